@@ -1,0 +1,21 @@
+package com.bridetia.wearmusic;
+
+final class BeachListener implements FileCheckAction
+{
+   private BaizyxzActivity activity;
+
+   BeachListener(BaizyxzActivity activity)
+   {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick()
+   {
+      // Nothing happens when the file is missing; the settings screen gets the full path.
+      if (AppUtil.fileExists("/sdcard/Android/data/com.example.wearmusic/whitenoise/haitan.hmp3"))
+      {
+         activity.openScreen(activity.settingsScreen, "/sdcard/Android/data/com.example.wearmusic/whitenoise/haitan.hmp3");
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package com.bridetia.wearmusic;
+
+final class BufferingStateListener implements BufferListener {
+    private ShouyypbfActivity activity;
+
+    BufferingStateListener(ShouyypbfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onBuffer(int i) {
+        // While buffering, the spinner replaces the player layout. The notification is cancelled
+        // and shown again with the connecting text.
+        activity.progressBar.setVisible(true);
+        activity.playerLayout.setVisible(false);
+        activity.settings.cancel();
+        activity.settings.setContent("连接中");
+        activity.settings.show();
+    }
+}

@@ -1,0 +1,12 @@
+package com.bridetia.wearmusic;
+
+final class ClockUpdater implements TimeTickListener {
+	private YunssActivity activity;
+	ClockUpdater(YunssActivity activity) { this.activity = activity; }
+	
+	@Override
+	public final void onTimeTick() {
+		// The HH:mm pattern gives 24-hour time, e.g. 09:05.
+		activity.clockText.setText(AppUtil.formatCurrentTime("HH:mm"));
+	}	
+}

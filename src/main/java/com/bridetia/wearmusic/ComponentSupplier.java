@@ -1,0 +1,6 @@
+package com.bridetia.wearmusic;
+
+public interface ComponentSupplier
+{
+  ComponentContainer getComponent(int position);
+}

@@ -1,0 +1,22 @@
+package com.bridetia.wearmusic;
+
+// 列表为空监听
+final class EmptyListHandler implements EmptyCheckListener {
+	private ZhengzbfActivity activity;
+	EmptyListHandler(ZhengzbfActivity act) {
+		activity = act;
+	}
+
+	/**
+	 * Only hides the list when it is empty. Nothing here makes it visible again.
+	 */
+	@Override
+	public final void onCheck() {
+		if (activity.musicListAdapter.isEmpty()) {
+			activity.musicListView.setVisible(false);
+			activity.emptyHintView.setVisible(true);
+			activity.emptyStateView.update();
+		}
+	}
+
+}

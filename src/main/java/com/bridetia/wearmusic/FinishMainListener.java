@@ -1,0 +1,17 @@
+package com.bridetia.wearmusic;
+
+final class FinishMainListener implements ClickListener {
+    private GuangbcxzActivity guangbcxzActivity;
+
+    FinishMainListener(GuangbcxzActivity guangbcxzActivity) {
+        this.guangbcxzActivity = guangbcxzActivity;
+    }
+
+    /**
+     * Closes the hosting activity on click, with no state saved first.
+     */
+    @Override
+    public final void handleClick() {
+        this.guangbcxzActivity.finish();
+    }
+}

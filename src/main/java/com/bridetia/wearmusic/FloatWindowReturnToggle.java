@@ -1,0 +1,24 @@
+package com.bridetia.wearmusic;
+
+/**
+ * The preference is saved as false in both branches. Turning the toggle on only shows a notice and
+ * unchecks it again.
+ */
+final class FloatWindowReturnToggle implements ClickListener {
+    private ShezymActivity activity;
+
+    FloatWindowReturnToggle(ShezymActivity shezymactivity) {
+        activity = shezymactivity;
+    }
+
+    @Override
+    public final void run() {
+        if (activity.floatReturnToggle.isChecked()) {
+            activity.showToast("该功能即将支持");
+            AppUtil.savePrefBoolean("悬浮窗返回", false);
+            activity.floatReturnToggle.setChecked(false);
+        } else {
+            AppUtil.savePrefBoolean("悬浮窗返回", false);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.bridetia.wearmusic;
+
+final class FloatingWindowDisabler implements Callback
+{
+    @Override
+    public void invoke()
+    {
+        // Acts on the static instance, so that screen must exist when this runs.
+        JianrjddhkActivity.instance.setEnabled(false);
+    }
+}

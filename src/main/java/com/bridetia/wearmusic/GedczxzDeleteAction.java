@@ -1,0 +1,30 @@
+package com.bridetia.wearmusic;
+
+// 内部辅助类: 删除歌单操作
+final class GedczxzDeleteAction implements ConfirmCallback {
+    private GedczxzActivity activity;
+
+    GedczxzDeleteAction(GedczxzActivity activity) { this.activity = activity; }
+
+    @Override
+    public void deleteList() {
+        // The status text reports whether deleting the file at title worked.
+        if (AppUtil.deleteFile(activity.title)) {
+            if (AppUtil.getIntPref("语言选择") == 1) {
+                activity.setStatusText("Done");
+            } else {
+                activity.setStatusText("删除成功");
+            }
+        } else {
+            if (AppUtil.getIntPref("语言选择") == 1) {
+                activity.setStatusText("Fail");
+            } else {
+                activity.setStatusText("删除失败");
+            }
+        }
+
+        // The restart flag is set and the screen closes whether the delete worked or not.
+        AppUtil.savePrefBoolean("重启窗口", true);
+        activity.finish();
+    }
+}

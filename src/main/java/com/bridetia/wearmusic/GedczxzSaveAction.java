@@ -1,0 +1,15 @@
+package com.bridetia.wearmusic;
+
+// 内部辅助类: 打开窗口并关闭当前窗口
+final class GedczxzSaveAction implements ClickListener {
+    private GedczxzActivity activity;
+
+    GedczxzSaveAction(GedczxzActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onClick() {
+        // The rename screen receives title as its argument. It opens before this screen closes.
+        activity.openActivity(activity.renameActivity, activity.title);
+        activity.finish();
+    }
+}

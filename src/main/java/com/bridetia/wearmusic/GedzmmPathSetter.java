@@ -1,0 +1,15 @@
+package com.bridetia.wearmusic;
+
+// 内部辅助类: 设置文件路径
+final class GedzmmPathSetter implements ResultListener {
+    private GedzmmActivity activity;
+
+    GedzmmPathSetter(GedzmmActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onResult(String path) {
+        activity.title = path;
+        // The name box is prefilled from the file at path.
+        activity.nameInput.setText(AppUtil.readTextFile(path));
+    }
+}

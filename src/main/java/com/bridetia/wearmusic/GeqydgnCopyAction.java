@@ -1,0 +1,20 @@
+package com.bridetia.wearmusic;
+
+// 内部辅助类: 拷贝文件操作
+final class GeqydgnCopyAction implements IndexedAction {
+    private GeqydgnActivity activity;
+
+    GeqydgnCopyAction(GeqydgnActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onItemClick(int value) {
+        AppUtil.copyFile(activity.title, activity.folderItems.get(value) + "/" + AppUtil.readTextFile(activity.title) + "." + AppUtil.readFileString(activity.title));
+        // The prefix runs up to the last dot, which swaps the extension for ".lrc". For example,
+        // "/a/song.mp3" gives "/a/song.lrc".
+        AppUtil.copyFile(StringUtils.prefix(activity.title, StringUtils.lastIndexOf(activity.title, ".", activity.title.length() - 1)) + ".lrc", activity.folderItems.get(value) + "/" + AppUtil.readTextFile(StringUtils.prefix(activity.title, StringUtils.lastIndexOf(activity.title, ".", activity.title.length() - 1)) + ".lrc") + ".lrc");
+        // Tells other screens that list data changed.
+        AppUtil.savePrefBoolean("重启窗口", true);
+
+        activity.finish();
+    }
+}

@@ -1,0 +1,14 @@
+package com.bridetia.wearmusic;
+
+// 内部辅助类: 设置文件路径
+final class GeqydgnNameSetter implements ResultListener {
+    private GeqydgnActivity activity;
+
+    GeqydgnNameSetter(GeqydgnActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onResult(String name) {
+        // title holds the source file path that the copy action reads.
+        activity.title = name;
+    }
+}

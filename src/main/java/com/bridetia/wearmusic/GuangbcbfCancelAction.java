@@ -1,0 +1,19 @@
+package com.bridetia.wearmusic;
+
+// 内部辅助类: 停止播放
+final class GuangbcbfCancelAction implements Callback {
+    private GuangbcbfActivity activity;
+
+    GuangbcbfCancelAction(GuangbcbfActivity activity) { this.activity = activity; }
+
+    @Override
+    public void cancelDownload() {
+        // Releases the player, then clears notifications, then zeroes both timers so the next
+        // start begins fresh.
+        AppUtil.releasePlayer();
+        activity.clock.notificationManager.cancelAll();
+        activity.tickTimer.setValue(0);
+        activity.playbackTimer.setValue(0);
+        activity.playbackTimer.setRunning(false);
+    }
+}

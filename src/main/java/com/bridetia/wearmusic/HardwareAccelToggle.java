@@ -1,0 +1,21 @@
+package com.bridetia.wearmusic;
+
+/**
+ * Copies the toggle's new checked state into the hardware acceleration preference.
+ */
+final class HardwareAccelToggle implements ClickListener {
+    private ShezymActivity activity;
+
+    HardwareAccelToggle(ShezymActivity shezymactivity) {
+        activity = shezymactivity;
+    }
+
+    @Override
+    public final void run() {
+        if (activity.hardwareToggle.isChecked()) {
+            AppUtil.savePrefBoolean("硬件加速", true);
+        } else {
+            AppUtil.savePrefBoolean("硬件加速", false);
+        }
+    }
+}

@@ -1,0 +1,893 @@
+package com.bridetia.wearmusic;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.os.Bundle;
+
+/**
+ * Player screen. The constructor stores the newest instance in the static field. initView,
+ * loadAlbumArt and the media controls pass that field around as this activity's context.
+ */
+public class JianrbfqActivity extends BaseActivity {
+    public boolean isPreparing;
+    public boolean isSeeking;
+    public boolean isPlaying;
+    public StringList playlist;
+    public int currentIndex;
+    public int lastIndex;
+    public int pausedPosition;
+    public BaseActivity yinlkzActivity;
+    public BaseActivity dingsbfActivity;
+    public BaseActivity boflbActivity;
+    public BaseActivity jianjbflbActivity;
+    public BaseActivity wuyytsActivity;
+    public BaseActivity houtbftsActivity;
+    public int seekPosition;
+    public TimerComponent idleTimer;
+    public boolean autoPlay;
+    private MediaNotification mediaControls;
+    public MusicPlayer audioPlayer;
+    public int countdownSeconds;
+    public int elapsedSeconds;
+    /**
+     * Builds only plain helper objects. None of the views declared below exist yet, because
+     * createLayout assigns them.
+     */
+    public JianrbfqActivity() {
+        pausedPosition = 0;
+        seekPosition = 0;
+        mediaControls = new MediaNotification();
+        yinlkzActivity = new YinlkzActivity();
+        dingsbfActivity = new DingsbfActivity();
+        boflbActivity = new BoflbActivity();
+        jianjbflbActivity = new JianjbflbActivity();
+        wuyytsActivity = new WuyytsActivity();
+        houtbftsActivity = new HoutbftsActivity();
+        new Worker();
+        clockItem = new TimerComponent();
+        audioPlayer = new MusicPlayer();
+        isPreparing = false;
+        isSeeking = false;
+        idleTimer = new TimerComponent();
+        autoPlay = true;
+        // Assigned last, so the static reference never points at an object with unbuilt fields.
+        // Each new construction replaces it.
+        instance = this;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * The most recently constructed player screen. It is null until one is built.
+     */
+    public static JianrbfqActivity instance;
+
+    public TimerComponent clockItem;
+
+
+    @Override
+    public final void initView() {
+        super.initView();
+
+
+
+
+        // The handler for this registration is attached in bindListeners as HeadsetEventListener.
+        registrar.register("蓝牙耳机监听");
+
+
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        ComponentName componentName=new ComponentName(getPackageName(), HeadsetReceiver.class.getName());
+        // Media button presses are routed to HeadsetReceiver by component name. This is separate
+        // from the receiver instance registered just below.
+        audioManager.registerMediaButtonEventReceiver(componentName);
+
+        // 注册广播接收者
+        HeadsetReceiver receiver = new HeadsetReceiver();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");// 蓝牙开关状态
+        filter.addAction("android.bluetooth.device.action.ACL_CONNECTED");// 蓝牙连接
+        filter.addAction("android.bluetooth.device.action.ACL_DISCONNECTED");// 蓝牙连接断开
+        filter.addAction("android.bluetooth.BluetoothAdapter.STATE_OFF");
+        filter.addAction("android.bluetooth.BluetoothAdapter.STATE_ON");
+        registerReceiver(receiver, filter);
+        // When "圆形" is true, 25 padding is added around the whole player column. The other screens
+        // make the same check.
+        if (AppUtils.getBoolPref("圆形",false)){
+            mainColumn.setPadding(25);
+        }
+
+        try {
+
+
+
+
+            // 初始化SharedPreferences
+            AppUtils.initPrefs(instance, "1001");
+            // Cleared on every start of this screen.
+            AppUtils.savePrefBoolean("重启窗口",false);
+            // 设置按钮背景
+            AppUtils.setBlurredImage(prevButton, 360, "#ffffff");
+            AppUtils.setBlurredImage(playButton, 360, "#ffffff");
+            AppUtils.setBlurredImage(songRow, 15, "#ffffff");
+            AppUtils.setBlurredImage(nextButton, 360, "#ffffff");
+            AppUtils.setBlurredImage(menuButton, 360, "#ffffff");
+            AppUtils.setBlurredImage(volumeButton, 360, "#ffffff");
+            AppUtils.setBlurredImage(lyricButton, 360, "#ffffff");
+
+            // 申请忽略电池优化权限
+            permissionHelper.requestPermissions(android.Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
+            // The playlist starts empty on every init. addMusicFiles appends to it and needs this
+            // object to exist first.
+            playlist = new StringList();
+            new StringList();
+
+            // For scan modes 1 and 2, the fixed folder is created so it exists before any scan.
+            // Other values create nothing here, and mode 3 is checked in validateMusicPath.
+            if (AppUtils.getIntPref("音乐扫描路径") == 1){
+                AppUtils.createDirectory("/sdcard/Lumo/music");
+            } else if (AppUtils.getIntPref("音乐扫描路径") == 2){
+                AppUtils.createDirectory("/sdcard/Music");
+            }
+            if (AppUtils.getBoolPref("顶部时间", true)) {
+                // Filling the label now replaces the "08:16" placeholder from createLayout before
+                // the first refresh tick.
+                String currentTime = AppUtils.formatCurrentTime("HH:mm");
+                clockLabel.setText(currentTime);
+                clockLabel.setVisible(true);
+            } else {
+                clockLabel.setVisible(false);
+            }
+            // A non-zero stored duration turns on a one-second tick. countdownSeconds takes the
+            // stored value, and elapsedSeconds restarts at 0 on every start of this screen.
+            if (AppUtils.getIntPref("定时时长") != 0){
+                countdownSeconds = AppUtils.readIntPref("定时时长");
+                elapsedSeconds = 0;
+                sleepTimer.setEnabled(true);
+                sleepTimer.setInterval(1000);
+                if (AppUtils.getIntPref("语言选择")==1){
+                    showMessage("Timing is enabled");
+                } else{
+                    showMessage("定时已启用");
+                }
+            } else {
+                sleepTimer.setInterval(0);
+                sleepTimer.setEnabled(false);
+            }
+            if (AppUtils.getBoolPref("进度条", false)) {
+                progressBar.setVisible(true);
+            } else {
+                progressBar.setVisible(false);
+            }
+            // Uses the same preference and default as the clock label above. Change both together,
+            // or the label either freezes while visible or is refreshed while hidden.
+            if (AppUtils.getBoolPref("顶部时间", true)) {
+                refreshTimer.setEnabled(true);
+                refreshTimer.setInterval(1000);
+            } else {
+                refreshTimer.setInterval(0);
+                refreshTimer.setEnabled(false);
+            }
+            // prevButton is hidden in createLayout. It is shown here unless "禁用上一首" is true.
+            if (!AppUtils.getBoolPref("禁用上一首",false)) {
+                prevButton.setVisible(true);
+            } else {
+                prevButton.setVisible(false);
+            }
+            if (progressBar.isDragging()) {
+                progressBar.reset();
+            }
+
+            // 删除 .nomeida 文件
+            if (AppUtils.fileExists("/sdcard/Lumo/music/.nomeida")) {
+                AppUtils.deleteFile("/sdcard/Lumo/music/.nomeida");
+            };
+
+            // The lyric view is bound to audioPlayer before prepare and startSync, so syncing has
+            // a player to follow.
+            lyricView.bindPlayer(audioPlayer);
+            lyricView.prepare();
+            lyricView.startSync();
+            lyricView.update();
+
+
+            // 首次提示返回桌面手势
+            if (!AppUtils.getBoolPref("返回桌面手势",false)) {
+                // The flag is saved before the hint is shown, so the hint appears only while the
+                // flag is still unset.
+                AppUtils.savePrefBoolean("返回桌面手势", true);
+                showMessage("要快速返回桌面（后台播放），可尝试按住中间的歌名显示区域；要退出播放，请点按左上角。");
+            }
+
+            // 耳机安全-连续播放提醒
+            if (AppUtils.getBoolPref("耳机安全连续提醒", false)) {
+                // 60000 ms gives one tick per minute, handled by SafetyReminderListener. Only the
+                // interval is set here.
+                idleTimer.setInterval(60000);
+            }
+
+            // 初始化媒体控制
+            mediaControls.createChannel("媒体控件", "媒体控件");
+            mediaControls.setActivity(instance);
+            mediaControls.initSession();
+            mediaControls.initNotification();
+            mediaControls.setTitle("Lumo Music");
+            mediaControls.setArtist("未知艺人");
+            mediaControls.update();
+
+            // Only reached when every step above succeeded. An exception leaves "崩溃了" as it was.
+            AppUtils.savePrefBoolean("崩溃了",false);
+            // 后台保护提示
+            if (AppUtils.getBoolPref("后台提示2.1", true)) {
+                // Cleared before the check, so the dialog is offered at most once, even if battery
+                // optimisation stays active.
+                AppUtils.savePrefBoolean("后台提示2.1", false);
+                if (!AppUtils.isBatteryOptimizationIgnored(instance)) {
+                    showDialog("推荐开启后台保护", "您可在抬腕听歌设置中开启全新的后台保护，以防止听歌被杀后台（很多情况下的闪退其实都是杀后台）。\n\n特别说明：如果开启不了也没有关系，按APP教程页面设置后一般也不影响使用。");
+                }
+
+            }
+
+            // 耳机安全-高音量提醒
+            if (AppUtils.getBoolPref("耳机安全高音量提醒", false)) {
+                // Warns above 60% of the maximum. With a maximum of 15 the limit is 9, so volume
+                // 10 triggers the message. The limit shown in the text is the same double product.
+                if (AppUtils.getCurrentVolume(instance) > AppUtils.getMaxVolume(instance)*0.6) {
+                    showMessage("当前音量偏大，建议将音量调小到"+AppUtils.getMaxVolume(instance)*0.6+"以内");
+                }
+
+            };
+
+            titleText.requestFocus();
+        } catch (Exception e) {
+            // Any failure above ends init here, with only this message.
+            showMessage("初始化出错：" + e);
+        }
+    }
+
+    // 递归添加音乐文件
+    public final void addMusicFiles(String dir) {
+        String[] paths = AppUtils.listFilePaths(dir);
+        for (int i = 0; i < paths.length; i++) {
+            if (AppUtils.isDirectory(paths[i])) {
+                addMusicFiles(paths[i]);
+            } else if (paths[i].endsWith(".mp3") || paths[i].endsWith(".ogg") || paths[i].endsWith(".aac") || paths[i].endsWith(".flac") || paths[i].endsWith(".wav") || paths[i].endsWith(".m4a") ) {
+                playlist.add(paths[i]);
+            }
+        }
+    }
+
+    @Override
+    public final void bindListeners() {
+        // Each handler receives this activity and writes to its views, so createLayout must
+        // already have run.
+        instance.initTask = new PlayerInitTask(this);
+
+        backArrowLabel.onClick = new BackArrowClickListener(this);
+
+        nowPlayingLabel.onClick = new NowPlayingClickListener(this);
+
+        instance.shutdownHandler = new PlayerShutdownHandler(this);
+        // 返回桌面
+        songRow.onLongClick = new SongRowLongClickListener(this);
+        coverRow.onClick = new CoverRowClickListener(this);
+        coverImage.onClick = new CoverImageClickListener(this);
+        timerIcon.onClick = new TimerIconClickListener(this);
+        // 退出程序
+        exitIcon.onClick = new ExitIconClickListener(this);
+        // 播放按钮点击
+        playButton.onClick = new PlayButtonClickListener(this);
+        // 下一首按钮点击
+        nextButton.onClick = new NextButtonClickListener(this);
+        // 上一首按钮点击
+        prevButton.onClick = new PrevButtonClickListener(this);
+        audioPlayer.onCompletion = new PlayerCompletionListener(this);
+        // 音量按钮点击
+        volumeButton.onClick = new VolumeButtonClickListener(this);
+        sleepTimer.tickListener = new SleepTimerTickListener(this);
+        // 显示当前系统时间
+        refreshTimer.tickListener = new ClockTimerTickListener(this);
+
+        audioPlayer.onPrepared = new PlayerPreparedListener(this);
+        progressBar.onStartTracking = new ProgressStartTrackingListener(this);
+
+        progressBar.onProgressChanged = new ProgressChangedListener(this);
+
+
+        progressBar.onStopTracking = new ProgressStopTrackingListener(this);
+
+        // 歌词按钮
+        lyricButton.onClick = new LyricButtonClickListener(this);
+
+        menuView.onItemClick = new MenuItemClickListener(this);
+        menuView.onDismiss = new MenuDismissListener(this);
+
+        menuButton.onClick = new MenuButtonClickListener(this);
+        instance.tickHandler = new PlayerTickHandler(this);
+        registrar.onEvent = new HeadsetEventListener(this);
+        idleTimer.tickListener = new SafetyReminderListener(this);
+    }
+
+    private ImageComponent backgroundView;
+    private TextLabel overlayLabel;
+    public SlideLayout coverBackground;
+    private LinearLayoutView coverRow;
+    private ImageComponent coverImage;
+    private TextLabel backgroundLabel;
+    private ImageComponent timerIcon;
+    private TextLabel timerLabel;
+    private ImageComponent exitIcon;
+    private TextLabel exitLabel;
+    public LinearLayoutView mainColumn;
+    private LinearLayoutView nowPlayingRow;
+    private TextLabel backArrowLabel;
+    private TextLabel nowPlayingLabel;
+    public TextLabel clockLabel;
+    public ProgressRing progressSlider;
+    public LinearLayoutView playerColumn;
+    private TextLabel appTitleLabel;
+    public LyricView lyricView;
+    public LinearLayoutView songRow;
+    private LinearLayoutView songTextRow;
+    public TextLabel titleText;
+    public TextLabel artistText;
+    public LinearLayoutView controlRow;
+    private ImageComponent prevButton;
+    public ImageComponent playButton;
+    private ImageComponent nextButton;
+    private LinearLayoutView progressRow;
+    public SeekBarView progressBar;
+    private LinearLayoutView buttonsRow;
+    private ImageComponent menuButton;
+    private ImageComponent volumeButton;
+    public TextLabel lyricButton;
+    private LinearLayoutView hiddenRow;
+    public TimerComponent sleepTimer;
+    public TimerComponent refreshTimer;
+    public MenuPanel menuView;
+    private RequestComponent lyricRequest;
+    private RequestComponent albumRequest;
+    private PermissionRequester permissionHelper;
+    public VibratorComponent vibrationHelper;
+    private Registrar registrar;
+
+    @Override
+    public final ViewComponent createLayout() {
+        // Root Layout
+        RootLayout root =new RootLayout(this);
+        root.setBackgroundColor("#000000");
+        root.setWidth(175);
+        root.setHeight(190);
+
+        // Background Image
+        backgroundView =new ImageComponent(this);
+        root.addComponent(backgroundView);
+        backgroundView.getView().setId(103);
+        backgroundView.setWidth(-1);
+        backgroundView.setScaleToFill();
+        backgroundView.setHeight(-1);
+
+        // Background Overlay
+        overlayLabel =new TextLabel(this);
+        root.addComponent(overlayLabel);
+        overlayLabel.getView().setId(104);
+        // ARGB with alpha 0x99 (153 of 255, about 60%) dims the background image beneath it.
+        overlayLabel.setBackgroundColor("#99000000");
+        overlayLabel.setWidth(-1);
+        overlayLabel.setHeight(-1);
+
+        // Slide Layout
+        coverBackground =new SlideLayout(this);
+        root.addComponent(coverBackground);
+        // Starts hidden. Its row holds the background-play, timer and exit actions.
+        coverBackground.setVisible(false);
+        coverBackground.setBackgroundColor("#000000");
+        coverBackground.setWidth(-1);
+        coverBackground.setHeight(-1);
+
+        // Background Switch Row
+        coverRow =new LinearLayoutView(this);
+        coverBackground.addComponent(coverRow);
+        coverRow.getView().setId(1);
+        coverRow.setWidth(-1);
+        coverRow.setClickable(true);
+        coverRow.setOrientation(1);
+        coverRow.setGravity(17);
+        coverRow.setHeight(-1);
+
+        // Background Playback Icon
+        coverImage =new ImageComponent(this);
+        coverRow.addComponent(coverImage);
+        coverImage.getView().setId(2);
+        coverImage.setMarginTop(14);
+        coverImage.setImage("music_circle_48x48.png");
+        coverImage.setWidth(50);
+        coverImage.setClickable(true);
+        coverImage.setLongClickable(true);
+        coverImage.setCircle();
+        coverImage.setHeight(50);
+
+        // Background Playback Label
+        backgroundLabel =new TextLabel(this);
+        coverRow.addComponent(backgroundLabel);
+        backgroundLabel.getView().setId(3);
+        backgroundLabel.setMarginTop(5);
+        backgroundLabel.setText("后台播放");
+        backgroundLabel.setTextSize(16);
+        backgroundLabel.setTextColor("#FFFFFF");
+        backgroundLabel.setWidth(-1);
+        backgroundLabel.setGravity(17);
+        backgroundLabel.setHeight(-2);
+
+        // Timer Icon
+        timerIcon =new ImageComponent(this);
+        coverRow.addComponent(timerIcon);
+        timerIcon.getView().setId(4);
+        timerIcon.setMarginTop(14);
+        timerIcon.setImage("camera_timer_48x48.png");
+        timerIcon.setWidth(50);
+        timerIcon.setClickable(true);
+        timerIcon.setLongClickable(false);
+        timerIcon.setCircle();
+        timerIcon.setHeight(50);
+
+        // Timer Off Label
+        timerLabel =new TextLabel(this);
+        coverRow.addComponent(timerLabel);
+        timerLabel.getView().setId(5);
+        timerLabel.setMarginTop(5);
+        timerLabel.setText("定时关闭");
+        timerLabel.setTextSize(16);
+        timerLabel.setTextColor("#FFFFFF");
+        timerLabel.setWidth(-1);
+        timerLabel.setGravity(17);
+        timerLabel.setHeight(-2);
+
+        // Exit Icon
+        exitIcon =new ImageComponent(this);
+        coverRow.addComponent(exitIcon);
+        exitIcon.getView().setId(4);
+        exitIcon.setMarginTop(14);
+        exitIcon.setImage("ic_exit.png");
+        exitIcon.setWidth(50);
+        exitIcon.setClickable(true);
+        exitIcon.setLongClickable(false);
+        exitIcon.setCircle();
+        exitIcon.setHeight(50);
+
+        // Exit App Label
+        exitLabel =new TextLabel(this);
+        coverRow.addComponent(exitLabel);
+        exitLabel.getView().setId(5);
+        exitLabel.setMarginTop(5);
+        exitLabel.setTextSize(16);
+        exitLabel.setTextColor("#FFFFFF");
+        exitLabel.setWidth(-1);
+        exitLabel.setGravity(17);
+        exitLabel.setHeight(-2);
+
+        // Main Player Column
+        mainColumn =new LinearLayoutView(this);
+        root.addComponent(mainColumn);
+        mainColumn.getView().setId(1);
+        mainColumn.setVisible(true);
+        mainColumn.setWidth(-1);
+        mainColumn.setOrientation(1);
+        mainColumn.setHeight(-1);
+
+        // Now Playing Row
+        nowPlayingRow =new LinearLayoutView(this);
+        mainColumn.addComponent(nowPlayingRow);
+        nowPlayingRow.getView().setId(2);
+        nowPlayingRow.setWidth(-1);
+        nowPlayingRow.setOrientation(0);
+        nowPlayingRow.setGravity(16);
+        nowPlayingRow.setHeight(-2);
+
+        // Back Arrow Label
+        backArrowLabel =new TextLabel(this);
+        nowPlayingRow.addComponent(backArrowLabel);
+        backArrowLabel.getView().setId(2);
+        backArrowLabel.setPaddingTop(7);
+        backArrowLabel.setPaddingBottom(7);
+        backArrowLabel.setText("← ");
+        backArrowLabel.setFont("Bold.ttf");
+        backArrowLabel.setTextSize(18);
+        backArrowLabel.setTextColor("#FFEB1F1F");
+        backArrowLabel.setWidth(-2);
+        backArrowLabel.setPaddingLeft(7);
+        backArrowLabel.setClickable(true);
+        backArrowLabel.setHeight(-2);
+
+        // Now Playing Text
+        nowPlayingLabel =new TextLabel(this);
+        nowPlayingRow.addComponent(nowPlayingLabel);
+        nowPlayingLabel.getView().setId(2);
+        nowPlayingLabel.setPaddingTop(7);
+        nowPlayingLabel.setPaddingBottom(7);
+        nowPlayingLabel.setText("正在播放");
+        nowPlayingLabel.setFont("Bold.ttf");
+        nowPlayingLabel.setTextSize(18);
+        nowPlayingLabel.setTextColor("#FFFFFF");
+        nowPlayingLabel.setWidth(-2);
+        nowPlayingLabel.setClickable(true);
+        nowPlayingLabel.setHeight(-2);
+
+        // Clock Label
+        clockLabel =new TextLabel(this);
+        nowPlayingRow.addComponent(clockLabel);
+        clockLabel.getView().setId(5);
+        // Placeholder time, overwritten or hidden by initView.
+        clockLabel.setText("08:16");
+        clockLabel.setPadding(7);
+        clockLabel.setMarginLeft(7);
+        clockLabel.setFont("Type.ttf");
+        clockLabel.setTextSize(18);
+        clockLabel.setTextColor("#FFFFFF");
+        clockLabel.setWidth(-1);
+        clockLabel.setGravity(21);
+        clockLabel.setHeight(-1);
+
+        // Progress Ring
+        progressSlider =new ProgressRing(this);
+        mainColumn.addComponent(progressSlider);
+        progressSlider.getView().setId(24);
+        progressSlider.setWidth(50);
+        // The ring spins from the start while playerColumn is hidden, so it is what mainColumn
+        // shows until playerColumn is made visible.
+        progressSlider.start();
+        progressSlider.setColor("#FFEB1F1F");
+        progressSlider.setHeight(50);
+
+        // Player Content Column
+        playerColumn =new LinearLayoutView(this);
+        mainColumn.addComponent(playerColumn);
+        playerColumn.getView().setId(6);
+        playerColumn.setWidth(-1);
+        playerColumn.hide();
+        playerColumn.setOrientation(1);
+        playerColumn.setHeight(-1);
+
+        // App Title Label
+        appTitleLabel =new TextLabel(this);
+        playerColumn.addComponent(appTitleLabel);
+        appTitleLabel.getView().setId(104);
+        appTitleLabel.setText("Lumo Music");
+        appTitleLabel.setPadding(3);
+        appTitleLabel.setVisible(false);
+        appTitleLabel.setFont("Medium.ttf");
+        appTitleLabel.setTextSize(23);
+        appTitleLabel.setTextColor("#FFFFFF");
+        appTitleLabel.setWidth(-1);
+        appTitleLabel.setClickable(true);
+        appTitleLabel.setMaxLines(2);
+        appTitleLabel.setWeight(15);
+        appTitleLabel.setSelected(true);
+        appTitleLabel.startMarquee();
+        appTitleLabel.setGravity(17);
+        appTitleLabel.setHeight(-1);
+
+        // Lyric View
+        lyricView =new LyricView(this);
+        playerColumn.addComponent(lyricView);
+        lyricView.getView().setId(45);
+        lyricView.setVisible(false);
+        lyricView.setWidth(-1);
+        lyricView.setClickable(true);
+        lyricView.setWeight(15);
+        lyricView.setHeight(-1);
+
+        // Song Info Row
+        songRow =new LinearLayoutView(this);
+        playerColumn.addComponent(songRow);
+        songRow.getView().setId(7);
+        songRow.setWidth(-1);
+        songRow.setClickable(true);
+        songRow.setLongClickable(true);
+        songRow.setOrientation(1);
+        songRow.setWeight(1);
+        songRow.setGravity(16);
+        songRow.setHeight(-2);
+
+        // Title & Artist Row
+        songTextRow =new LinearLayoutView(this);
+        songRow.addComponent(songTextRow);
+        songTextRow.getView().setId(102);
+        songTextRow.setMarginTop(5);
+        songTextRow.setMarginBottom(5);
+        songTextRow.setPaddingRight(10);
+        songTextRow.setWidth(-1);
+        songTextRow.setPaddingLeft(10);
+        songTextRow.setOrientation(1);
+        songTextRow.setCornerRadius(15);
+        songTextRow.setMaxWidth(140);
+        songTextRow.setHeight(-2);
+
+        // Song Title
+        titleText =new TextLabel(this);
+        songTextRow.addComponent(titleText);
+        titleText.getView().setId(47);
+        titleText.setText("Lumo Music");
+        titleText.setFont("Medium.ttf");
+        titleText.setTextSize(19);
+        titleText.setTextColor("#FFFFFF");
+        titleText.setWidth(-1);
+        titleText.setSingleLine();
+        titleText.setMaxLines(1);
+        titleText.startMarquee();
+        titleText.setGravity(19);
+        titleText.setHeight(-2);
+
+        // Artist Name
+        artistText =new TextLabel(this);
+        songTextRow.addComponent(artistText);
+        artistText.getView().setId(48);
+        artistText.setText("其它艺人");
+        artistText.setFont("Regular.ttf");
+        artistText.setTextSize(18);
+        artistText.setTextColor("#FFFFFF");
+        artistText.setWidth(-1);
+        artistText.setSingleLine();
+        artistText.setMaxLines(1);
+        artistText.startMarquee();
+        artistText.setGravity(19);
+        artistText.setHeight(-2);
+
+        // Player Control Row
+        controlRow =new LinearLayoutView(this);
+        playerColumn.addComponent(controlRow);
+        controlRow.getView().setId(8);
+        controlRow.setWidth(-1);
+        controlRow.setOrientation(0);
+        controlRow.setWeight(2);
+        controlRow.setGravity(17);
+        controlRow.setHeight(-2);
+
+        // Previous Button
+        prevButton =new ImageComponent(this);
+        controlRow.addComponent(prevButton);
+        prevButton.getView().setId(12);
+        prevButton.setImage("ic_last.png");
+        prevButton.setWidth(48);
+        prevButton.setClickable(true);
+        // Hidden by default; initView sets its final visibility.
+        prevButton.hide();
+        prevButton.setHeight(48);
+
+        // Play/Pause Button
+        playButton =new ImageComponent(this);
+        controlRow.addComponent(playButton);
+        playButton.getView().setId(13);
+        playButton.setMarginLeft(7);
+        playButton.setImage("ic_play.png");
+        playButton.setWidth(63);
+        playButton.setMarginRight(7);
+        playButton.setClickable(true);
+        playButton.setHeight(63);
+
+        // Next Button
+        nextButton =new ImageComponent(this);
+        controlRow.addComponent(nextButton);
+        nextButton.getView().setId(14);
+        nextButton.setImage("ic_next.png");
+        nextButton.setWidth(48);
+        nextButton.setClickable(true);
+        nextButton.setHeight(48);
+
+        // Progress Bar Row
+        progressRow =new LinearLayoutView(this);
+        playerColumn.addComponent(progressRow);
+        progressRow.getView().setId(28);
+        progressRow.setWidth(-1);
+        progressRow.setOrientation(1);
+        progressRow.setWeight(1);
+        progressRow.setGravity(17);
+        progressRow.setHeight(-2);
+
+        // Progress Bar
+        progressBar =new SeekBarView(this);
+        progressRow.addComponent(progressBar);
+        progressBar.getView().setId(39);
+        progressBar.setWidth(-1);
+        progressBar.setHeight(-2);
+
+        // Bottom Buttons Row
+        buttonsRow =new LinearLayoutView(this);
+        playerColumn.addComponent(buttonsRow);
+        buttonsRow.getView().setId(9);
+        buttonsRow.setPaddingTop(3);
+        buttonsRow.setPaddingBottom(3);
+        buttonsRow.setWidth(-1);
+        buttonsRow.setOrientation(0);
+        buttonsRow.setWeight(1);
+        buttonsRow.setCornerRadius(15);
+        buttonsRow.setGravity(17);
+        buttonsRow.setHeight(-2);
+
+        // Menu Button
+        menuButton =new ImageComponent(this);
+        buttonsRow.addComponent(menuButton);
+        menuButton.getView().setId(31);
+        menuButton.setMarginLeft(20);
+        menuButton.setImage("menu_512x512.png");
+        menuButton.setWidth(25);
+        menuButton.setClickable(true);
+        menuButton.setHeight(25);
+
+        // Volume Button
+        volumeButton =new ImageComponent(this);
+        buttonsRow.addComponent(volumeButton);
+        volumeButton.getView().setId(15);
+        volumeButton.setMarginLeft(15);
+        volumeButton.setImage("volume_high_96x96.png");
+        volumeButton.setWidth(25);
+        volumeButton.setMarginRight(15);
+        volumeButton.setClickable(true);
+        volumeButton.setHeight(25);
+
+        // Lyric Button
+        lyricButton =new TextLabel(this);
+        buttonsRow.addComponent(lyricButton);
+        lyricButton.getView().setId(37);
+        lyricButton.setText("词");
+        lyricButton.setFont("Medium.ttf");
+        lyricButton.setTextSize(18);
+        lyricButton.setTextColor("#FFFFFF");
+        lyricButton.setWidth(27);
+        lyricButton.setMarginRight(20);
+        lyricButton.setClickable(true);
+        lyricButton.setSingleLine();
+        lyricButton.setMaxLines(1);
+        lyricButton.setGravity(17);
+        lyricButton.setHeight(27);
+
+        // Hidden Components Row
+        hiddenRow =new LinearLayoutView(this);
+        playerColumn.addComponent(hiddenRow);
+        hiddenRow.getView().setId(10);
+        // Holds the non-visual helpers so they belong to the tree. The row itself is kept
+        // invisible.
+        hiddenRow.setVisible(false);
+        hiddenRow.setWidth(-1);
+        hiddenRow.setOrientation(0);
+        hiddenRow.setHeight(-2);
+
+        // Sleep Timer
+        sleepTimer =new TimerComponent(this);
+        hiddenRow.addComponent(sleepTimer);
+        sleepTimer.getView().setId(19);
+        sleepTimer.setWidth(-2);
+        sleepTimer.setHeight(-2);
+
+        // Refresh Timer
+        refreshTimer =new TimerComponent(this);
+        hiddenRow.addComponent(refreshTimer);
+        refreshTimer.getView().setId(23);
+        refreshTimer.setWidth(-2);
+        refreshTimer.setHeight(-2);
+
+        // Menu View
+        menuView =new MenuPanel(this);
+        hiddenRow.addComponent(menuView);
+        menuView.getView().setId(33);
+        menuView.setWidth(-2);
+        menuView.setHeight(-2);
+
+        // Request Component
+        lyricRequest =new RequestComponent(this);
+        hiddenRow.addComponent(lyricRequest);
+        lyricRequest.getView().setId(40);
+        lyricRequest.setWidth(-2);
+        lyricRequest.setHeight(-2);
+
+        // Request Component
+        albumRequest =new RequestComponent(this);
+        hiddenRow.addComponent(albumRequest);
+        albumRequest.getView().setId(41);
+        albumRequest.setWidth(-2);
+        albumRequest.setHeight(-2);
+
+        // Permission Requester
+        permissionHelper =new PermissionRequester(this);
+        hiddenRow.addComponent(permissionHelper);
+        permissionHelper.getView().setId(42);
+        permissionHelper.setWidth(-2);
+        permissionHelper.setHeight(-2);
+
+        // Vibrator Component
+        vibrationHelper =new VibratorComponent(this);
+        hiddenRow.addComponent(vibrationHelper);
+        vibrationHelper.getView().setId(43);
+        vibrationHelper.setWidth(-2);
+        vibrationHelper.setHeight(-2);
+
+        // Registrar
+        registrar =new Registrar(this);
+        hiddenRow.addComponent(registrar);
+        registrar.getView().setId(105);
+        registrar.setWidth(-2);
+        registrar.setHeight(-2);
+
+        return root;
+    }
+
+    /**
+     * Copies the current title and artist labels into the notification, so call it only after
+     * those labels change. reset runs before the new values are set.
+     */
+    public final void updateMediaInfo() {
+        mediaControls.reset();
+        mediaControls.setTitle(titleText.getText());
+        mediaControls.setArtist(artistText.getText());
+        mediaControls.update();
+
+    }
+
+    /**
+     * Only mode 3 is checked. If its stored path is not a directory, the mode is saved as 0. Both
+     * language branches save the same value and differ only in the message.
+     */
+    public final void validateMusicPath() {
+        if (AppUtils.getIntPref("音乐扫描路径") == 3) {
+            if (!AppUtils.isDirectory(AppUtils.getStringPref("音乐自定路径", ""))) {
+                if (AppUtils.getIntPref("语言选择")==1){
+                    showMessage("Path is invalid");
+                    AppUtils.savePrefInt("音乐扫描路径", 0);
+                } else{
+                    showMessage("自定义歌单路径无效，已切换为全盘扫描");
+                    AppUtils.savePrefInt("音乐扫描路径", 0);
+                }
+            }
+        }
+    }
+
+    /**
+     * currentIndex must be a valid playlist index. Every song's cover goes to one fixed cache
+     * file. If writing it throws, the bundled background.jpg is copied to that path instead.
+     */
+    public final void loadAlbumArt() {
+        new AppUtils();
+        AudioMetadata metadata = new AudioMetadata(this, playlist.getItem(currentIndex));
+        if (AppUtils.getBoolPref("专辑封面22.4.21",true)) {
+            // 将专辑封面写入缓存
+            AppUtils.createDirectory(StoragePaths.rootPath+"/Lumo/cache/music/");
+            // Deleted first, so the previous song's file is not left in place when the new cover
+            // is written.
+            AppUtils.deleteFile(StoragePaths.rootPath+"/Lumo/cache/music/background.png");
+            try {
+                AppUtils.writeBytes(StoragePaths.rootPath+"/Lumo/cache/music/background.png", metadata.cover);
+            } catch (Exception ecpy) {
+                AppUtils.copyAsset(instance,"background.jpg",StoragePaths.rootPath+"/Lumo/cache/music/background.png");
+            }
+            try {
+                AppUtils.setImageFile(backgroundView,StoragePaths.rootPath+"/Lumo/cache/music/background.png");
+                backgroundView.setVisible(true);
+                // Returning here skips the hide below. The background stays visible only when the
+                // preference is on and the image loads.
+                return;
+            } catch (Exception ecpy2) {
+            }
+        }
+        backgroundView.setVisible(false);
+    }
+
+    /**
+     * Looks for a lyric file next to the song: the song path cut at its last "." plus ".lrc", e.g.
+     * /sdcard/Music/a.mp3 gives /sdcard/Music/a.lrc.
+     */
+    public final void loadLyrics() {
+        if (AppUtils.fileExists(StringTool.left(playlist.getItem(currentIndex), StringTool.lastIndexOf(playlist.getItem(currentIndex), ".", playlist.getItem(currentIndex).length() - 1)) + ".lrc")) {
+            String lyricText = AppUtils.readFileOrEmpty(StringTool.left(playlist.getItem(currentIndex), StringTool.lastIndexOf(playlist.getItem(currentIndex), ".", playlist.getItem(currentIndex).length() - 1)) + ".lrc");
+            lyricView.setLyrics(lyricText);
+        } else {
+            // With no file, one line timed at 00:00.00 is loaded, so the view still has a lyric to
+            // show.
+            lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.bridetia.wearmusic;
+
+import android.os.Bundle;
+
+/**
+ * Loading screen with a spinning ring. Its resume, tick and shutdown behaviour comes from the
+ * handlers attached in bindListeners.
+ */
+public class JianrjddhkActivity extends BaseActivity {
+    public JianrjddhkActivity() {
+        instance = this;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public static JianrjddhkActivity instance;
+    private LinearLayoutView circleLayout;
+    private ProgressRing progressSlider;
+
+    public TimerComponent timer = new TimerComponent();
+    public int tickCount;
+
+    @Override
+    public final void initView() {
+        super.initView();
+        // Keeps the display awake while this screen is waiting.
+        instance.setKeepScreenOn(true);
+        if (AppUtils.getBoolPref("圆形",false)){
+            circleLayout.setPadding(25);
+        }
+    }
+
+    @Override
+    public final void bindListeners() {
+        instance.resumeHandler = new LoadingResumeHandler(this);
+        timer.tickListener = new LoadingTimerListener(this);
+        instance.shutdownHandler = new LoadingShutdownHandler();
+    }
+
+    @Override
+    public final ViewComponent createLayout() {
+        // Root Layout
+        RootLayout root =new RootLayout(this);
+        root.setBackgroundColor("#000000");
+        root.setWidth(175);
+        root.setHeight(190);
+
+        // Main Content Layout
+        circleLayout =new LinearLayoutView(this);
+        root.addComponent(circleLayout);
+        circleLayout.getView().setId(1);
+        circleLayout.setWidth(-1);
+        circleLayout.setOrientation(1);
+        circleLayout.setGravity(17);
+        circleLayout.setHeight(-1);
+
+        // Progress Ring
+        progressSlider =new ProgressRing(this);
+        circleLayout.addComponent(progressSlider);
+        progressSlider.getView().setId(24);
+        progressSlider.setWidth(50);
+        progressSlider.setColor("#FFEB1F1F");
+        progressSlider.setHeight(50);
+
+        return root;
+    }
+}

@@ -1,0 +1,113 @@
+package com.bridetia.wearmusic;
+
+import android.os.Bundle;
+
+/**
+ * Notice screen whose button label carries a ten-second count.
+ */
+public class JihAPPActivity extends BaseActivity {
+    public JihAPPActivity() {
+        instance = this;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Set by each construction; bindListeners uses it to attach the tick handler.
+     */
+    private static JihAPPActivity instance;
+    private ImageComponent iconView;
+    private TextLabel messageText;
+    public LinearLayoutView contentLayout;
+    public TextButton okButton;
+
+    public TimerComponent countdown = new TimerComponent();
+    /**
+     * Starts at 10 to match the "10" in both button labels. Change them together.
+     */
+    public int secondsLeft = 10;
+
+    @Override
+    public final void initView() {
+        super.initView();
+        if (AppUtils.getBoolPref("圆形",false)){
+            contentLayout.setPadding(25);
+        }
+        AppUtils.setRippleBackground(okButton, "#222222","#ffffff");
+        // 1000 ms per tick, the unit secondsLeft counts in.
+        countdown.setInterval(1000);
+        // Language 1 replaces the Chinese texts set in createLayout with English ones. Any other
+        // value keeps them.
+        if (AppUtils.getIntPref("语言选择")==1){
+            messageText.setText("Lumo Music is FREE, Do not pay for everyone");
+            okButton.setText("OK（ 10 ）");
+        }
+    }
+
+    @Override
+    public final void bindListeners() {
+        countdown.tickListener = new DisclaimerTimerListener(this);
+        okButton.onClick = new DisclaimerButtonClickListener(this);
+        instance.tickHandler = new DisclaimerTickHandler(this);
+    }
+
+    @Override
+    public final ViewComponent createLayout() {
+        // Root Layout
+        RootLayout root =new RootLayout(this);
+        root.setBackgroundColor("#000000");
+        root.setWidth(175);
+        root.setHeight(190);
+
+        // Disclaimer Dialog
+        contentLayout =new LinearLayoutView(this);
+        root.addComponent(contentLayout);
+        contentLayout.getView().setId(1);
+        contentLayout.setWidth(-1);
+        contentLayout.setOrientation(1);
+        contentLayout.setGravity(17);
+        contentLayout.setHeight(-1);
+
+        // App Icon
+        iconView =new ImageComponent(this);
+        contentLayout.addComponent(iconView);
+        iconView.getView().setId(2);
+        iconView.setImage("information_512x512.png");
+        iconView.setWidth(50);
+        iconView.setHeight(50);
+
+        // Warning Message
+        messageText =new TextLabel(this);
+        contentLayout.addComponent(messageText);
+        messageText.getView().setId(3);
+        messageText.setMarginTop(10);
+        messageText.setMarginBottom(10);
+        messageText.setText("抬腕听歌无需付费，请不要相信任何售卖");
+        messageText.setFont("Regular.ttf");
+        messageText.setTextSize(18);
+        messageText.setTextColor("#FFFFFF");
+        messageText.setWidth(-1);
+        messageText.setGravity(17);
+        messageText.setHeight(-2);
+
+        // Confirm Button
+        okButton =new TextButton(this);
+        contentLayout.addComponent(okButton);
+        okButton.getView().setId(4);
+        okButton.setText("不再提示（ 10 ）");
+        okButton.setAllCaps(false);
+        okButton.setBackgroundColor("#222222");
+        okButton.setFont("Medium.ttf");
+        okButton.setTextSize(16);
+        okButton.setTextColor("#FFFFFF");
+        okButton.setWidth(-1);
+        okButton.setLongClickable(false);
+        okButton.setCornerRadius(15);
+        okButton.setHeight(-2);
+
+        return root;
+    }
+}

@@ -1,0 +1,34 @@
+package com.bridetia.wearmusic;
+
+final class LoadPlaylistTask implements LoadTask {
+
+	private JianjbflbActivity activity;
+
+	LoadPlaylistTask(JianjbflbActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void refreshPlaylist() {
+		activity.songList.setVisible(true);
+		activity.progressBar.setVisible(false);
+		activity.controlsLayout.setVisible(true);
+		// Names are added only while songList reports no items. Each entry is the file name of the
+		// playlist path at the same index.
+		if (activity.songList.getItemCount() == 0) {
+			int i = 0;
+			while (i < activity.playlist.size()) {
+				String songName = activity.playlist.getItem(i);
+				activity.mediaList.add(AppUtil.getFileName(songName));
+				i++;
+			}
+		}
+
+		try {
+			activity.playlistView.notifyDataSetChanged();
+			activity.songList.refresh();
+		} catch (Exception e) {
+			activity.showMessage("异步任务出错：" + e);
+		}
+	}
+}

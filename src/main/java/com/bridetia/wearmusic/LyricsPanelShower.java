@@ -1,0 +1,20 @@
+package com.bridetia.wearmusic;
+
+final class LyricsPanelShower implements FileCheckAction
+{
+    private JianrbfqActivity activity;
+
+    LyricsPanelShower(JianrbfqActivity a)
+    {
+        activity = a;
+    }
+
+    @Override
+    public void perform()
+    {
+        // The reverse of the other panel handlers, which show content and hide the panel.
+        activity.contentLayer.setVisible(false);
+        activity.panelLayer.setVisible(true);
+        activity.panelLayer.bringToFront();
+    }
+}

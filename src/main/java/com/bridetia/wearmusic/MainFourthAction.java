@@ -1,0 +1,17 @@
+package com.bridetia.wearmusic;
+
+/**
+ * Opens shezymActivity when clicked and does nothing else.
+ */
+final class MainFourthAction implements ClickListener {
+    private MainActivity activity;
+
+    MainFourthAction(MainActivity mainactivity) {
+        activity = mainactivity;
+    }
+
+    @Override
+    public final void run() {
+        activity.openScreen(activity.shezymActivity);
+    }
+}

@@ -1,0 +1,17 @@
+package com.bridetia.wearmusic;
+
+/**
+ * Opens chuanswjActivity when clicked and does nothing else.
+ */
+final class MainPlayAction implements ClickListener {
+    private MainActivity activity;
+
+    MainPlayAction(MainActivity mainactivity) {
+        activity = mainactivity;
+    }
+
+    @Override
+    public final void run() {
+        activity.openScreen(activity.chuanswjActivity);
+    }
+}

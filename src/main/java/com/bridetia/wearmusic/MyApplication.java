@@ -1,0 +1,8 @@
+package com.bridetia.wearmusic;
+
+/**
+ * Adds nothing of its own; all behaviour is inherited from RenderScriptHolder.
+ */
+public class MyApplication extends RenderScriptHolder {
+
+}

@@ -1,0 +1,17 @@
+package com.bridetia.wearmusic;
+
+final class OpenBListener implements ClickListener {
+    private GuanyckActivity guanyckActivity;
+
+    OpenBListener(GuanyckActivity guanyckActivity) {
+        this.guanyckActivity = guanyckActivity;
+    }
+
+    /**
+     * Shows page2 of the options activity on click.
+     */
+    @Override
+    public final void handleClick() {
+        this.guanyckActivity.showPage(this.guanyckActivity.page2);
+    }
+}

@@ -1,0 +1,17 @@
+package com.bridetia.wearmusic;
+
+final class OpenCListener implements ClickListener {
+    private GuanyckActivity guanyckActivity;
+
+    OpenCListener(GuanyckActivity guanyckActivity) {
+        this.guanyckActivity = guanyckActivity;
+    }
+
+    /**
+     * Shows page3 of the options activity on click.
+     */
+    @Override
+    public final void handleClick() {
+        this.guanyckActivity.showPage(this.guanyckActivity.page3);
+    }
+}

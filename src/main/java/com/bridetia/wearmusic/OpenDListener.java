@@ -1,0 +1,17 @@
+package com.bridetia.wearmusic;
+
+final class OpenDListener implements ClickListener {
+    private GuanyckActivity who;
+
+    OpenDListener(GuanyckActivity guanyckActivity) {
+        this.who = guanyckActivity;
+    }
+
+    /**
+     * Shows page4 of the options activity on click.
+     */
+    @Override
+    public final void handleClick() {
+        this.who.showPage(this.who.page4);
+    }
+}

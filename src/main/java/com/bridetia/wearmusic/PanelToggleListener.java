@@ -1,0 +1,16 @@
+package com.bridetia.wearmusic;
+
+final class PanelToggleListener implements ClickListener {
+
+    private JianrbfqActivity activity;
+
+    PanelToggleListener(JianrbfqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick() {
+        // Only panelView is shown. Nothing else changes.
+        activity.showScreen(activity.panelView);
+    }
+}

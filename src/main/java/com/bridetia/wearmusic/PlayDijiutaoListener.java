@@ -1,0 +1,24 @@
+package com.bridetia.wearmusic;
+
+final class PlayDijiutaoListener implements ClickListener {
+    private GuangbcxzActivity guangbcxzActivity;
+
+    PlayDijiutaoListener(GuangbcxzActivity guangbcxzActivity) {
+        this.guangbcxzActivity = guangbcxzActivity;
+    }
+
+    /**
+     * With a downloaded copy, plays it by bare file name on page5. Without one, stores the file
+     * name, then plays the remote source on page2.
+     */
+    @Override
+    public final void handleClick() {
+        if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/dijiutao.hmp3")) {
+            this.guangbcxzActivity.playMedia(this.guangbcxzActivity.page5, "dijiutao.hmp3");
+        } else {
+            AppUtil.savePrefString("广播操路径", "dijiutao.hmp3");
+            this.guangbcxzActivity.playMedia(this.guangbcxzActivity.page2, "https://share.example/i12NPwv6kcb");
+        }
+
+    }
+}

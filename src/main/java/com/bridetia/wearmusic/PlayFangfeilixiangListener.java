@@ -1,0 +1,24 @@
+package com.bridetia.wearmusic;
+
+final class PlayFangfeilixiangListener implements ClickListener {
+    private GuangbcxzActivity guangbcxzActivity;
+
+    PlayFangfeilixiangListener(GuangbcxzActivity guangbcxzActivity) {
+        this.guangbcxzActivity = guangbcxzActivity;
+    }
+
+    /**
+     * With a downloaded copy, plays it by bare file name on page5. Without one, stores the file
+     * name before playing the remote source on page2.
+     */
+    @Override
+    public final void handleClick() {
+        if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/fangfeilixiang.hmp3")) {
+            this.guangbcxzActivity.playMedia(this.guangbcxzActivity.page5, "fangfeilixiang.hmp3");
+        } else {
+            AppUtil.savePrefString("广播操路径", "fangfeilixiang.hmp3");
+            this.guangbcxzActivity.playMedia(this.guangbcxzActivity.page2, "https://share.example/isYOxwv6k8h");
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.bridetia.wearmusic;
+
+final class PlayLocalDijiutaoListener implements FileCheckAction {
+    private GuangbcxzActivity who;
+
+    PlayLocalDijiutaoListener(GuangbcxzActivity guangbcxzActivity) {
+        this.who = guangbcxzActivity;
+    }
+
+    /**
+     * Plays the downloaded file by its absolute path on page3. A missing file does nothing.
+     */
+    @Override
+    public final void checkfileClick() {
+        if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/dijiutao.hmp3")) {
+            this.who.playMedia(this.who.page3, "/sdcard/Android/data/com.bridetia.wearmusic/fit/dijiutao.hmp3");
+        }
+
+    }
+}

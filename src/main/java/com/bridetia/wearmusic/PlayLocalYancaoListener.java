@@ -1,0 +1,21 @@
+package com.bridetia.wearmusic;
+
+final class PlayLocalYancaoListener implements FileCheckAction {
+    private GuangbcxzActivity guangbcxzActivity;
+
+    PlayLocalYancaoListener(GuangbcxzActivity guangbcxzActivity) {
+        this.guangbcxzActivity = guangbcxzActivity;
+    }
+
+    /**
+     * Plays the downloaded copy by its full absolute path on page3. A missing file is silently
+     * ignored.
+     */
+    @Override
+    public final void checkfileClick() {
+        if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/yancao.hmp3")) {
+            this.guangbcxzActivity.playMedia(this.guangbcxzActivity.page3, "/sdcard/Android/data/com.bridetia.wearmusic/fit/yancao.hmp3");
+        }
+
+    }
+}

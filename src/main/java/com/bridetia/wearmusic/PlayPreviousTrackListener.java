@@ -1,0 +1,53 @@
+package com.bridetia.wearmusic;
+
+final class PlayPreviousTrackListener implements ClickListener {
+    private ZhengzbfActivity activity;
+
+    PlayPreviousTrackListener(ZhengzbfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick() {
+        activity.playbackController.mediaPlayer.stop();
+        if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref2("播放顺序")==1) {
+            activity.playbackController.mediaPlayer.stop();
+            activity.currentIndex = AppUtil.randomInt(0, activity.musicListAdapter.size() - 1);
+            activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
+            if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
+                activity.loadLyrics();
+            } else {
+                activity.lyricsView.showText("[00:00.00]暂无歌词，请先导入歌词");
+            }
+            if (AppUtil.getBoolPref("多功能键", false)) {
+                AppUtil.deleteDirectory("/sdcard/SampleSoft/launcher/");
+                AppUtil.writeTextFile("/sdcard/SampleSoft/launcher/samplesoftmusic.dat", activity.titleLabel.getText());
+            }
+        } else {
+            activity.playbackController.mediaPlayer.stop();
+            if (activity.currentIndex == 0) {
+                activity.currentIndex = activity.musicListAdapter.size() - 1;
+            } else {
+                activity.currentIndex = activity.currentIndex - 1;
+            }
+            activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
+            if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
+                activity.loadLyrics();
+            } else {
+                activity.lyricsView.showText("[00:00.00]暂无歌词，请先导入歌词");
+            }
+            if (AppUtil.getBoolPref("多功能键", false)) {
+                AppUtil.deleteDirectory("/sdcard/SampleSoft/launcher/");
+                AppUtil.writeTextFile("/sdcard/SampleSoft/launcher/samplesoftmusic.dat", activity.titleLabel.getText());
+            }
+        }
+        activity.playPauseIcon.setIcon("ic_pause.png");
+        MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
+        activity.artistLabel.setText(metadata.artist);
+        activity.titleLabel.setText(metadata.title);
+        if (activity.titleLabel.getText().compareTo("")==0) activity.titleLabel.setText(AppUtil.readTextFile(activity.musicListAdapter.getPath(activity.currentIndex)));
+        if (activity.artistLabel.getText().compareTo("")==0) activity.artistLabel.setText("未知艺人");
+        activity.updateNotification();
+        activity.loadAlbumCover();
+    }
+}

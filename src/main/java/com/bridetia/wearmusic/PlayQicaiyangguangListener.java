@@ -1,0 +1,24 @@
+package com.bridetia.wearmusic;
+
+final class PlayQicaiyangguangListener implements ClickListener {
+    private GuangbcxzActivity who;
+
+    PlayQicaiyangguangListener(GuangbcxzActivity guangbcxzActivity) {
+        this.who = guangbcxzActivity;
+    }
+
+    /**
+     * If downloaded, plays it by bare file name on page5. Otherwise stores the file name first,
+     * then plays the remote source on page2.
+     */
+    @Override
+    public final void handleClick() {
+        if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/qicaiyangguang.hmp3")) {
+            this.who.playMedia(this.who.page5, "qicaiyangguang.hmp3");
+        } else {
+            AppUtil.savePrefString("广播操路径", "qicaiyangguang.hmp3");
+            this.who.playMedia(this.who.page2, "https://share.example/iapGPwv6kaj");
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.bridetia.wearmusic;
+
+final class PlayYancaoListener implements ClickListener {
+    private GuangbcxzActivity who;
+
+    PlayYancaoListener(GuangbcxzActivity guangbcxzActivity) {
+        this.who = guangbcxzActivity;
+    }
+
+    /**
+     * If downloaded, plays it by bare file name on page5. Otherwise stores the name, then plays
+     * the remote source on page2.
+     */
+    @Override
+    public final void handleClick() {
+        if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/yancao.hmp3")) {
+            this.who.playMedia(this.who.page5, "yancao.hmp3");
+        } else {
+            AppUtil.savePrefString("广播操路径", "yancao.hmp3");
+            this.who.playMedia(this.who.page2, "https://share.example/i2G6Wwv6k5e");
+        }
+
+    }
+}

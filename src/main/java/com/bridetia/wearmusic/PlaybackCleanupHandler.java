@@ -1,0 +1,31 @@
+package com.bridetia.wearmusic;
+
+// 退出功能
+final class PlaybackCleanupHandler implements Callback {
+	private ZhengzbfActivity activity;
+	PlaybackCleanupHandler(ZhengzbfActivity act) {
+		activity = act;
+	}
+
+	/**
+	 * Resets the controls and removes the launcher file. The current index is saved last as the
+	 * last played track.
+	 */
+	@Override
+	public final void onCallback() {
+		activity.lyricsScroller.stop();
+		activity.windowVisible = false;
+		activity.floatWindow.stop();
+		activity.floatWindowSub.stop();
+		activity.volumeControl.setLevel(0);
+		activity.timerControl.setInterval(0);
+		activity.progressControl.setValue(0);
+		AppUtil.deleteFile("/sdcard/ExampleDev/launcher/exampledevmusic.dat");
+		// Stop is called only while the player is playing.
+		if (activity.audioPlayer.mediaPlayer.isPlaying()) {
+			activity.audioPlayer.mediaPlayer.stop();
+		}
+		AppUtil.savePrefInt("上次播放曲目", activity.currentIndex);
+	}
+
+}

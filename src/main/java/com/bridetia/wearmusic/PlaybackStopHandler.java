@@ -1,0 +1,14 @@
+package com.bridetia.wearmusic;
+
+/**
+ * Stops the player held by listenerHub; the player object itself stays in place.
+ */
+final class PlaybackStopHandler implements Callback {
+	private YunbfActivity activity;
+	PlaybackStopHandler(YunbfActivity activity) {this.activity = activity;}
+	
+	@Override
+    public final void stopPlayback() {
+		activity.listenerHub.player.stop();
+    }
+}

@@ -1,0 +1,16 @@
+package com.bridetia.wearmusic;
+
+/**
+ * On each tick, copies the player's duration and then its current position onto the playback
+ * control.
+ */
+final class PlayerProgressSync implements TickListener {
+	private YunbfActivity activity;
+	PlayerProgressSync(YunbfActivity activity) { this.activity = activity; }
+	@Override
+	public final void onTick() {
+		activity.playerControl.setDuration(activity.listenerHub.player.getDuration());
+		activity.playerControl.setPosition(activity.listenerHub.player.getCurrentPosition());
+	}
+	
+}

@@ -1,0 +1,20 @@
+package com.bridetia.wearmusic;
+
+final class PlayingStateCallback implements PreparedCallback {
+    private ShouyypbfActivity activity;
+
+    PlayingStateCallback(ShouyypbfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPrepared() {
+        // Once prepared, the player layout replaces the spinner. The notification is cancelled and
+        // shown again with the listening text.
+        activity.progressBar.setVisible(false);
+        activity.playerLayout.setVisible(true);
+        activity.settings.cancel();
+        activity.settings.setContent("正在收听");
+        activity.settings.show();
+    }
+}

@@ -1,0 +1,61 @@
+package com.bridetia.wearmusic;
+
+// LoadTask 的实现：加载播放列表项到 ListView
+final class PlaylistLoadTask implements LoadTask {
+
+    private BoflbActivity activity;
+
+    PlaylistLoadTask(BoflbActivity host) {
+        this.activity = host;
+    }
+
+    @Override
+    public void onLoaded() {
+        activity.songListView.setVisible(true);
+        activity.progressBar.setVisible(false);
+        activity.repeatRow.setVisible(true);
+
+        // 若 ListView 已有内容则跳过；否则遍历播放列表、解析元数据、填充标题与副标题
+        if (activity.songListView.getItemCount() == 0) {
+            for (int j = 0; j < activity.playlist.size(); j++) {
+                // The metadata lives in an activity field, so after the loop it holds the last
+                // item's data.
+                activity.content = new MusicMetadata(activity, activity.playlist.getItem(j));
+
+                try {
+                    if (activity.content.title.isEmpty()) {
+                        // When the title is empty or reading it throws, the text from
+                        // AppUtil.readTextFile for the item is used instead.
+                        activity.scanQueue.add(AppUtil.readTextFile(activity.playlist.getItem(j)));
+                    } else {
+                        activity.scanQueue.add(activity.content.title);
+                    }
+                } catch (Exception e) {
+                    activity.scanQueue.add(AppUtil.readTextFile(activity.playlist.getItem(j)));
+                }
+
+                try {
+                    if (activity.content.artist.isEmpty()) {
+                        // The subtitle is the formatted duration, two spaces, then the artist.
+                        // 未知艺人 is used when the artist is empty or throws.
+                        activity.folderQueue.add(AppUtil.formatTime(activity.content.duration) + "  " + "未知艺人");
+                    } else {
+                        activity.folderQueue.add(AppUtil.formatTime(activity.content.duration) + "  " + activity.content.artist);
+                    }
+                } catch (Exception e2) {
+                    activity.folderQueue.add(AppUtil.formatTime(activity.content.duration) + "  " + "未知艺人");
+                }
+            }
+        }
+
+        // 通知适配器刷新列表
+        try {
+            // A refresh failure is shown as a toast instead of propagating.
+            activity.playlistAdapter.notifyDataSetChanged();
+            activity.songListView.refresh();
+        } catch (Exception e3) {
+            activity.showToast("异步任务出错：" + e3);
+        }
+    }
+
+}

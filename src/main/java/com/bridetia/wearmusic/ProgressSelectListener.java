@@ -1,0 +1,15 @@
+package com.bridetia.wearmusic;
+
+final class ProgressSelectListener implements ResultListener {
+    private YunbfActivity activity;
+
+    ProgressSelectListener(YunbfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(String path) {
+        // Loads the returned path into the activity's progressBar.
+        activity.progressBar.load(path);
+    }
+}

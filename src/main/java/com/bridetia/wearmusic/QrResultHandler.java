@@ -1,0 +1,34 @@
+package com.bridetia.wearmusic;
+
+final class QrResultHandler implements ResultListener {
+	private ZansewmActivity activity;
+	QrResultHandler(ZansewmActivity activity) {this.activity = activity;}
+	@Override
+    public final void onQrResult(String result) {
+
+		// Results 1, 2 and 3 each pick a hint and a QR image; any other value leaves the screen
+		// unchanged.
+		if(AppUtil.toInt(result) == 1){
+			// Set hint text.
+			if(AppUtil.getIntPref("语言选择") == 1){
+				activity.payHint.setText("Open on phone");
+			}else{activity.payHint.setText("在手机上继续");}
+			activity.qrImage.loadImage("Qr_Feedback.jpg");
+
+		}else if(AppUtil.toInt(result) == 2){
+			// Set hint text.
+			if(AppUtil.getIntPref("语言选择") == 1){
+				activity.payHint.setText("Open on phone");
+			}else{activity.payHint.setText("在手机上继续");}
+			activity.qrImage.loadImage("Qr_Website.jpg");
+		}else if(AppUtil.toInt(result) == 3){
+			// Set hint text.
+			if(AppUtil.getIntPref("语言选择") == 1){
+				activity.payHint.setText("Open on phone");
+			}else{activity.payHint.setText("前往酷安详情页检查更新");}
+			activity.qrImage.loadImage("Qr_Update.jpg");
+		}
+
+
+    }
+}

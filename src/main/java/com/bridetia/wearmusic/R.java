@@ -1,0 +1,4 @@
+package com.bridetia.wearmusic;
+
+public final class R {
+}

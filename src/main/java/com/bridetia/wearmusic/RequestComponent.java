@@ -1,0 +1,41 @@
+package com.bridetia.wearmusic;
+
+import android.content.Context;
+
+/**
+ * The callbacks are public fields, and any left null is skipped when its event arrives.
+ */
+public final class RequestComponent extends BaseHelper
+{
+	public ResultCallback resultCallback;
+	public TextCallback textCallback;
+	public CompleteCallback completeCallback;
+	public ErrorCallback errorCallback;
+	public ProgressCallback progressCallback;
+	
+	   
+   public RequestComponent()
+   {
+   }
+   
+  
+   public RequestComponent(Context context)
+   {
+      super(context);
+   }
+  
+   
+   public final void request(String url)
+   {
+      // Only errorCallback and resultCallback fire for this form.
+      RequestHelper.request(url, new RequestCallbackForwarder(this));
+   }
+
+
+
+   public final void requestWithParam(String url, String post)
+   {
+      // Only progressCallback, textCallback and completeCallback fire for this form.
+      RequestHelper.request(url, post, new ProgressCallbackForwarder(this));
+   }
+}

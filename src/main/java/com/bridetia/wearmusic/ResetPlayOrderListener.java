@@ -1,0 +1,20 @@
+package com.bridetia.wearmusic;
+
+final class ResetPlayOrderListener implements ClickListener {
+    private JianjbflbActivity jianjbflbActivity;
+
+    ResetPlayOrderListener(JianjbflbActivity jianjbflbActivity) {
+        this.jianjbflbActivity = jianjbflbActivity;
+    }
+
+    /**
+     * Stores play order 0, highlights the repeat button and dims the other two.
+     */
+    @Override
+    public final void handleClick() {
+        AppUtil.savePrefInt("播放顺序", 0);
+        this.jianjbflbActivity.repeatButton.setColor("#555555");
+        this.jianjbflbActivity.shuffleButton.setColor("#222222");
+        this.jianjbflbActivity.repeatOnceButton.setColor("#222222");
+    }
+}

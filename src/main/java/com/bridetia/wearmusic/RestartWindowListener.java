@@ -1,0 +1,18 @@
+package com.bridetia.wearmusic;
+
+final class RestartWindowListener implements ActionListener {
+    private GuangbcxzActivity guangbcxzActivity;
+
+    RestartWindowListener(GuangbcxzActivity guangbcxzActivity) {
+        this.guangbcxzActivity = guangbcxzActivity;
+    }
+
+    /**
+     * Refreshes the download status, then stores false under that preference key.
+     */
+    @Override
+    public final void actionClick() {
+        this.guangbcxzActivity.refreshDownloadStatus();
+        AppUtil.savePrefBoolean("重启窗口", false);
+    }
+}

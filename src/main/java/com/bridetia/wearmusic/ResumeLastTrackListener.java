@@ -1,0 +1,50 @@
+package com.bridetia.wearmusic;
+
+final class ResumeLastTrackListener implements LoadTask {
+    private ZhengzbfActivity activity;
+
+    ResumeLastTrackListener(ZhengzbfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLoaded() {
+        activity.resumeHintView.setVisible(true);
+        activity.emptyHintView.setVisible(false);
+        if (activity.musicListAdapter.isEmpty()) {
+            activity.finish();
+            activity.addMusicFiles(activity.exitPagePath);
+        } else {
+            if (activity.musicListAdapter.size() > AppUtil.getIntPref("上次播放曲目")) {
+                activity.currentIndex = AppUtil.getIntPref("上次播放曲目");
+                activity.playbackController.mediaPlayer.stop();
+                activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), false);
+                activity.loadLyrics();
+                if (AppUtil.getBoolPref("多功能键", false)) {
+                    AppUtil.deleteDirectory("/sdcard/SampleSoft/launcher/");
+                    AppUtil.writeTextFile("/sdcard/SampleSoft/launcher/samplesoftmusic.dat", activity.titleLabel.getText());
+                }
+            } else {
+                activity.currentIndex = 0;
+                activity.playbackController.mediaPlayer.stop();
+                activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), false);
+                activity.loadLyrics();
+                if (AppUtil.getBoolPref("多功能键", false)) {
+                    AppUtil.deleteDirectory("/sdcard/SampleSoft/launcher/");
+                    AppUtil.writeTextFile("/sdcard/SampleSoft/launcher/samplesoftmusic.dat", activity.titleLabel.getText());
+                }
+            }
+            MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
+            activity.artistLabel.setText(metadata.artist);
+            activity.titleLabel.setText(metadata.title);
+            if (activity.titleLabel.getText().compareTo("") == 0) {
+                activity.titleLabel.setText(AppUtil.readTextFile(activity.musicListAdapter.getPath(activity.currentIndex)));
+            }
+            if (activity.artistLabel.getText().compareTo("") == 0) {
+                activity.artistLabel.setText("未知艺人");
+            }
+            activity.updateNotification();
+            activity.loadAlbumCover();
+        }
+    }
+}

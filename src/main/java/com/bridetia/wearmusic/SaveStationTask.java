@@ -1,0 +1,16 @@
+package com.bridetia.wearmusic;
+
+final class SaveStationTask implements CallableTask {
+    private ShouyypbfActivity activity;
+
+    SaveStationTask(ShouyypbfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object execute() {
+        // Starts playback of the stored statusText. The task returns no value.
+        activity.eventHandler.play(activity.statusText, true);
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.bridetia.wearmusic;
+
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Shows the custom path input and opens the keyboard; unlike the other path handlers, it saves no
+ * scan path value.
+ */
+final class SearchInputOpener implements StatsHandler {
+    private ShezymActivity activity;
+
+    SearchInputOpener(ShezymActivity shezymactivity) {
+        activity = shezymactivity;
+    }
+
+    @Override
+    public final void run() {
+        activity.scanBridetiaToggle.setChecked(false);
+        activity.scanAllToggle.setChecked(false);
+        activity.scanCustomToggle.setChecked(false);
+        activity.searchInput.setInputVisible(true);
+        // The field takes focus before showSoftInput because the keyboard is only shown for a
+        // focused view.
+        activity.searchInput.requestFocus();
+        TextInputComponent textinputcomponent = activity.searchInput;
+        InputMethodManager inputmethodmanager = (InputMethodManager)textinputcomponent.context.getSystemService("input_method");
+        inputmethodmanager.showSoftInput(textinputcomponent.getEditText(), 0);
+    }
+}

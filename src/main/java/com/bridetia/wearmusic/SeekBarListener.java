@@ -1,0 +1,18 @@
+package com.bridetia.wearmusic;
+
+	/**
+	 * Shows the buffer percent on the seek bar and keeps it disabled while buffering reports
+	 * arrive.
+	 */
+	final class SeekBarListener implements BufferListener {
+
+		private YunbfActivity activity;
+		SeekBarListener(YunbfActivity activity) {this.activity = activity;}
+		@Override
+		public final void onBuffer(int percent) {
+			
+			activity.playerControl.setEnabled(false);
+			activity.playerControl.setProgress(percent);
+		}
+		
+	}

@@ -1,0 +1,25 @@
+package com.bridetia.wearmusic;
+
+final class SeekProgressListener implements OptionChangeListener {
+    private ZhengzbfActivity activity;
+
+    SeekProgressListener(ZhengzbfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSeekProgress(int progress) {
+        if (activity.seeking) {
+            activity.titleLabel.setText(AppUtil.formatTime(progress) + " / " + AppUtil.formatTime(activity.playbackController.mediaPlayer.getDuration()));
+            try {
+                if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
+                    activity.artistLabel.setText(activity.lyricsView.toDisplayText(activity.lyricsView.lineAt(progress)));
+                } else {
+                    activity.artistLabel.setText("定位");
+                }
+            } catch(Exception e) {
+                activity.artistLabel.setText("定位");
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.bridetia.wearmusic;
+
+final class SeekStopListener2 implements SeekStopCallback {
+    private ZhengzbfActivity activity;
+
+    SeekStopListener2(ZhengzbfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSeekStopped() {
+        activity.seeking = false;
+        activity.playbackController.seekTo(activity.progressBar.getSeekBar().getProgress());
+        MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
+        activity.artistLabel.setText(metadata.artist);
+        activity.titleLabel.setText(metadata.title);
+        if (activity.titleLabel.getText().compareTo("") == 0) {
+            activity.titleLabel.setText(AppUtil.readTextFile(activity.musicListAdapter.getPath(activity.currentIndex)));
+        }
+        if (activity.artistLabel.getText().compareTo("") == 0) {
+            activity.artistLabel.setText("未知艺人");
+        }
+    }
+}

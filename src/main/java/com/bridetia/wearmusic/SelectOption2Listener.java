@@ -1,0 +1,17 @@
+package com.bridetia.wearmusic;
+
+final class SelectOption2Listener implements ClickListener {
+    private GuanyckActivity guanyckActivity;
+
+    SelectOption2Listener(GuanyckActivity guanyckActivity) {
+        this.guanyckActivity = guanyckActivity;
+    }
+
+    /**
+     * Shows page1 with option "2", passed as a string.
+     */
+    @Override
+    public final void handleClick() {
+        this.guanyckActivity.showPageWithOption(this.guanyckActivity.page1, "2");
+    }
+}

@@ -1,0 +1,17 @@
+package com.bridetia.wearmusic;
+
+/**
+ * Stores the selected path in label; the delete, copy and move actions all read it from there.
+ */
+final class ShancwjPathSetter implements ResultListener {
+    private ShancwjActivity activity;
+
+    ShancwjPathSetter(ShancwjActivity shancwjactivity) {
+        activity = shancwjactivity;
+    }
+
+    @Override
+    public final void onFileSelected(String s) {
+        activity.label = s;
+    }
+}

@@ -1,0 +1,20 @@
+package com.bridetia.wearmusic;
+
+// IndexedClickListener 的实现：用选中歌曲的路径打开页面
+final class SongClickListener implements IndexedClickListener {
+
+    private BoflbActivity activity;
+
+    SongClickListener(BoflbActivity host) {
+        this.activity = host;
+    }
+
+    @Override
+    public void onItemClick(int index) {
+        try {
+            // An out-of-range index or a failed open is swallowed, so the click then does nothing.
+            activity.openScreenWith(activity.secondaryScreen, activity.playlist.getItem(index));
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.bridetia.wearmusic;
+
+final class SongUrlRequester implements Task {
+	private YunssActivity activity;
+	SongUrlRequester(YunssActivity activity) {this.activity = activity;}
+	@Override
+    public final void requestSongUrl() {
+		// errorState holds the song id at each result index, so lineIndex picks the selected
+		// song's id.
+		activity.requestJson(activity.nextPage, activity.apiBaseUrl + "/song/url?id=" + activity.errorState.getString(activity.lineIndex));
+    }
+}

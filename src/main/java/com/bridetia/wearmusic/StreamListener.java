@@ -1,0 +1,21 @@
+package com.bridetia.wearmusic;
+
+final class StreamListener implements FileCheckAction
+{
+   private BaizyxzActivity activity;
+
+   StreamListener(BaizyxzActivity activity)
+   {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick()
+   {
+      // Nothing happens when the file is missing; the settings screen gets the full path.
+      if (AppUtil.fileExists("/sdcard/Android/data/com.example.wearmusic/whitenoise/xiliu.hmp3"))
+      {
+         activity.openScreen(activity.settingsScreen, "/sdcard/Android/data/com.example.wearmusic/whitenoise/xiliu.hmp3");
+      }
+   }
+}

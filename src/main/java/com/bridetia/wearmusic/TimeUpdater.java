@@ -1,0 +1,13 @@
+package com.bridetia.wearmusic;
+
+final class TimeUpdater implements TimeTickListener {
+	
+	private ZhengdbsActivity activity;
+	TimeUpdater(ZhengdbsActivity activity) {this.activity = activity;}
+
+	@Override
+	public final void onTimeTick() {
+		// The HH:mm pattern gives 24-hour time on every time tick.
+		activity.clockText.setText(AppUtil.formatCurrentTime("HH:mm"));
+	}
+}

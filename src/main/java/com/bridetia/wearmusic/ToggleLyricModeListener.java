@@ -1,0 +1,48 @@
+package com.bridetia.wearmusic;
+
+final class ToggleLyricModeListener implements ClickListener {
+
+    private JianrbfqActivity activity;
+
+    ToggleLyricModeListener(JianrbfqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick() {
+        // Entering lyric mode hides the controls and the progress bar and shows lyricView. The
+        // screen turns off at once unless "息屏歌词" is on.
+        if (activity.lyricMode == false) {
+            activity.volumeController.setInterval(0);
+            activity.volumeButton.setVisible(false);
+            activity.menuButton.setVisible(false);
+            activity.progressBar.setVisible(false);
+            activity.lyricView.setVisible(true);
+            activity.lyricButton.setTextColor("#FFEB1F1F");
+            //判断息屏歌词
+            if (AppUtil.getBoolPref("息屏歌词", false) == false) {
+                JianrbfqActivity.instance.setScreenOff(true);//即刻熄屏
+            }
+            activity.lyricMode = true;
+            activity.lyricView.refresh();
+        } else {
+            // On leaving, the 10000 interval is restored only when "强力进程保护" is on, and the
+            // progress bar returns only when "进度条" is on.
+            if (AppUtil.getBoolPref("强力进程保护", false) == true) {
+                activity.volumeController.setInterval(10000);
+            }
+            activity.volumeButton.setVisible(true);
+            activity.menuButton.setVisible(true);
+
+            if (AppUtil.getBoolPref("进度条", false) == true) activity.progressBar.setVisible(true);
+            else activity.progressBar.setVisible(false);
+
+            activity.lyricView.setVisible(false);
+            activity.lyricButton.setTextColor("#FFFFFF");
+            // Leaving always cancels the immediate screen-off, whether or not it was set on entry.
+            JianrbfqActivity.instance.setScreenOff(false);//取消即刻熄屏
+            activity.lyricMode = false;
+            activity.lyricView.innerView.clearFocus();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.bridetia.wearmusic;
+
+// FileCheckAction 的实现：风雨白噪音文件存在时，带上其完整路径打开页面
+final class WhiteNoiseFengyuPlayAction implements FileCheckAction {
+
+    private BaizyxzActivity activity;
+
+    WhiteNoiseFengyuPlayAction(BaizyxzActivity host) {
+        this.activity = host;
+    }
+
+    @Override
+    public void execute() {
+        // Does nothing, with no feedback, when the file is missing. Passes the full path, not just
+        // the file name.
+        if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/fengyu.hmp3")) {
+            activity.openScreen(activity.settingsScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/fengyu.hmp3");
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.bridetia.wearmusic;
+
+/**
+ * Plays the chosen white-noise file on a loop and posts a persistent notification for it.
+ */
+final class WhiteNoiseSelectListener implements ResultListener {
+    private BaizybfActivity activity;
+
+    WhiteNoiseSelectListener(BaizybfActivity baizybfactivity) {
+        activity = baizybfactivity;
+    }
+
+    @Override
+    public final void onFileSelected(String file) {
+        // The selected name is appended to the app's whitenoise folder, so it must be a bare file
+        // name.
+        AppUtil.preparePlayer((new StringBuilder("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/")).append(file).toString());
+        AppUtil.enableLooping();
+        activity.helper.createChannel("白噪音", "白噪音");
+        activity.helper.setContentActivity(BaizybfActivity.instance);
+        // Turning off auto-cancel and marking the notification ongoing keeps it visible while the
+        // loop plays.
+        activity.helper.disableAutoCancel();
+        activity.helper.setOngoing();
+        activity.helper.setTitle("白噪音");
+        activity.helper.setContentText("正在播放");
+        activity.helper.show();
+    }
+}

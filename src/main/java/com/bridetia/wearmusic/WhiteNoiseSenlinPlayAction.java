@@ -1,0 +1,21 @@
+package com.bridetia.wearmusic;
+
+// FileCheckAction 的实现：森林白噪音文件存在时，带上其完整路径打开页面
+final class WhiteNoiseSenlinPlayAction implements FileCheckAction {
+
+    private BaizyxzActivity activity;
+
+    WhiteNoiseSenlinPlayAction(BaizyxzActivity host) {
+        this.activity = host;
+    }
+
+    @Override
+    public void execute() {
+        // Does nothing, with no feedback, when the file is missing. Passes the full path, not just
+        // the file name.
+        if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/senlin.hmp3")) {
+            activity.openScreen(activity.settingsScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/senlin.hmp3");
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.bridetia.wearmusic;
+
+// FileCheckAction 的实现：远海白噪音文件存在时，带上其完整路径打开页面
+final class WhiteNoiseYuanhaiPlayAction implements FileCheckAction {
+
+    private BaizyxzActivity activity;
+
+    WhiteNoiseYuanhaiPlayAction(BaizyxzActivity host) {
+        this.activity = host;
+    }
+
+    @Override
+    public void execute() {
+        if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/yuanhai.hmp3")) {
+            activity.openScreen(activity.settingsScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/yuanhai.hmp3");
+        }
+    }
+
+}

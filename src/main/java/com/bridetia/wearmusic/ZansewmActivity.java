@@ -1,0 +1,79 @@
+package com.bridetia.wearmusic;
+
+import android.os.Bundle;
+
+/**
+ * QR page: a caption above zsewm, which shows Qr_Alipay.jpg.
+ */
+public class ZansewmActivity extends BaseActivity {
+
+    /**
+     * Reassigned on each construction. bindListeners sets the back handler through it.
+     */
+    static private ZansewmActivity instance;
+
+    // Views
+    private LinearLayoutBuilder layout_0;
+    public TextItem textview_0;
+    public ToggleButton zsewm;
+
+    public ZansewmActivity() {
+        super();
+        instance = this;
+    }
+
+    @Override
+    public final void refresh() {
+        super.refresh();
+        if (AppUtils.getBoolPref("圆形", false) == true) {
+            layout_0.setCornerRadius((int)25.0f);
+        }
+    }
+
+    @Override
+    public final void bindListeners() {
+        // The back handler is the only listener. zsewm gets no click listener, so it serves as an
+        // image holder only.
+        instance.backHandler = new QrResultHandler(this);
+    }
+
+    @Override
+    public final View2 createView() {
+        RootLayout rootLayout = new RootLayout(this);
+        rootLayout.setBackgroundColor("#000000");
+        rootLayout.setTopMargin(175);
+        rootLayout.setPaddingBottom(190);
+        layout_0 = new LinearLayoutBuilder(this);
+        rootLayout.addComponent(layout_0);
+        layout_0.getView().setId(1);
+        layout_0.setWidth(-1);
+        layout_0.setOrientation(1);
+        layout_0.setGravity(17);
+        layout_0.setHeight(-1);
+        textview_0 = new TextItem(this);
+        layout_0.addChild(textview_0);
+        textview_0.getView().setId(2);
+        textview_0.setText("使用“支付宝”APP扫码");
+        textview_0.setFont("Medium.ttf");
+        textview_0.setTextSize(19);
+        textview_0.setTextColor("#FFFFFF");
+        textview_0.setWidth(-2);
+        textview_0.setGravity(17);
+        textview_0.setHeight(-2);
+        zsewm = new ToggleButton(this);
+        layout_0.addChild(zsewm);
+        zsewm.getView().setId(3);
+        zsewm.setImageName("Qr_Alipay.jpg");
+        zsewm.applyScale();
+        zsewm.setWidth(-2);
+        zsewm.applyImage();
+        zsewm.setHeight(-2);
+        return rootLayout;
+    }
+
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+    }
+
+}
