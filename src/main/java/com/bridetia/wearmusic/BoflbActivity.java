@@ -46,7 +46,7 @@ public class BoflbActivity extends BaseActivity {
     }
 
     @Override
-    public final View2 buildLayout() {
+    public final ViewFactory buildLayout() {
         RootLayout root = new RootLayout(this);
         root.setBackgroundColor("#000000");
         root.setWidth(175);

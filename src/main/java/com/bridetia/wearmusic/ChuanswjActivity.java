@@ -25,7 +25,7 @@ public class ChuanswjActivity extends BaseActivity {
     }
 
     @Override
-    public final View2 buildLayout() {
+    public final ViewFactory buildLayout() {
         RootLayout root = new RootLayout(this);
         root.setBackgroundColor("#000000");
         root.setWidth(175);

@@ -357,7 +357,7 @@ public class JianrbfqActivity extends BaseActivity {
     private Registrar registrar;
 
     @Override
-    public final ViewComponent createLayout() {
+    public final ViewFactory createLayout() {
         // Root Layout
         RootLayout root =new RootLayout(this);
         root.setBackgroundColor("#000000");

@@ -41,7 +41,7 @@ public class JianrjddhkActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewComponent createLayout() {
+    public final ViewFactory createLayout() {
         // Root Layout
         RootLayout root =new RootLayout(this);
         root.setBackgroundColor("#000000");

@@ -55,7 +55,7 @@ public class JihAPPActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewComponent createLayout() {
+    public final ViewFactory createLayout() {
         // Root Layout
         RootLayout root =new RootLayout(this);
         root.setBackgroundColor("#000000");

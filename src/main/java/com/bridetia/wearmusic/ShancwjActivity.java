@@ -65,7 +65,7 @@ public class ShancwjActivity extends BaseActivity {
     }
 
     @Override
-    public final View2 createLayout() {
+    public final ViewFactory createLayout() {
         // The root uses a fixed 175 by 190 size instead of filling its parent.
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");

@@ -26,11 +26,11 @@ public class ShezhtbhActivity extends BaseActivity {
     public final void initListeners() {
         // Only the confirm button gets a listener. The QR image and the footer icon are never made
         // clickable here.
-        this.confirmButton.clickListener = new ShezhtbhConfirmClickListener(this);
+        this.confirmButton.clickListener = new ShezhtbhPrivacyAck(this);
     }
 
     @Override
-    public final View2 createLayout() {
+    public final ViewFactory createLayout() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);

@@ -124,7 +124,7 @@ public class ShezymActivity extends BaseActivity {
     }
 
     @Override
-    public final View2 createLayout() {
+    public final ViewFactory createLayout() {
         // View tree: root holds headerLayout. headerLayout holds the top bar (back button and
         // time) and then headerImage. headerImage holds contentLayout, which holds every settings
         // row. Within each parent, children appear in the order of these a(...) calls.

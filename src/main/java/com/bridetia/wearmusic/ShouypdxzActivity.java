@@ -120,7 +120,7 @@ public class ShouypdxzActivity extends BaseActivity {
     }
 
     @Override
-    public final View2 createLayout() {
+    public final ViewFactory createLayout() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);

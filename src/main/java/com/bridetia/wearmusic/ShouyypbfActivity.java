@@ -85,7 +85,7 @@ public class ShouyypbfActivity extends BaseActivity {
     }
 
     @Override
-    public final View2 createLayout() {
+    public final ViewFactory createLayout() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);

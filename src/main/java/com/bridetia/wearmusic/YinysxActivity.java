@@ -74,7 +74,7 @@ public class YinysxActivity extends BaseActivity {
     }
 
     @Override
-    public final View2 createView() {
+    public final ViewFactory createView() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setTopMargin(175);

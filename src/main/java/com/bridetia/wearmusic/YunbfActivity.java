@@ -62,7 +62,7 @@ public class YunbfActivity extends BaseActivity {
     }
 
     @Override
-    public final View2 createView() {
+    public final ViewFactory createView() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setTopMargin(175);

@@ -119,7 +119,7 @@ public class YunssActivity extends BaseActivity {
     }
 
     @Override
-    public final View2 createView() {
+    public final ViewFactory createView() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setTopMargin(175);

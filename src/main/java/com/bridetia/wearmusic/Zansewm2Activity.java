@@ -36,7 +36,7 @@ public class Zansewm2Activity extends BaseActivity {
     }
 
     @Override
-    public final View2 createView() {
+    public final ViewFactory createView() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setTopMargin(175);

@@ -38,7 +38,7 @@ public class ZansewmActivity extends BaseActivity {
     }
 
     @Override
-    public final View2 createView() {
+    public final ViewFactory createView() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setTopMargin(175);

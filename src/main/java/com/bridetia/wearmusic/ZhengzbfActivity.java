@@ -414,7 +414,7 @@ public class ZhengzbfActivity extends BaseActivity {
 	 * root.
 	 */
 	@Override
-	public final View2 buildLayout() {
+	public final ViewFactory buildLayout() {
 		RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);

@@ -53,7 +53,7 @@ public class ZhuckActivity extends BaseActivity {
     }
     
     @Override
-    public final BaseWidget buildLayout() {
+    public final ViewFactory buildLayout() {
         RootLayout root = new RootLayout(this);
         root.setBackgroundColor("#000000");
         // The root has a fixed width of 175. Every child uses width -1 or a fixed size, so they

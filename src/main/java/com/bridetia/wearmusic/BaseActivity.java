@@ -1,0 +1,259 @@
+package com.bridetia.wearmusic;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+/**
+ * A page. onCreate builds the root component from the layout hook, shows it, then runs the init
+ * hooks and the listener hooks; a page overrides one name of each. Other pages are opened by
+ * passing an object of their class, with an optional String that reaches the opened page's data
+ * hook once its listeners are bound.
+ */
+public class BaseActivity extends Activity {
+    static final String EXTRA_DATA = "data";
+
+    // The String the page was opened with.
+    public ResultListener dataListener;
+    public ResultListener actionListener;
+    public ResultListener backHandler;
+    public ResultListener backListener;
+    public ResultListener onResumeAction;
+    public ResultListener resumeHandler;
+    public ResultListener resultListener;
+    // Lifecycle steps.
+    public EmptyCheckListener onStartAction;
+    public EmptyCheckListener startListener;
+    public EmptyCheckListener emptyListHandler;
+    public EmptyCheckListener emptyListListener;
+    public EmptyCheckListener initTask;
+    public ActionListener startupCallback;
+    public ActionListener startupHandler;
+    public ActionListener tickHandler;
+    public ActionListener resumeListener;
+    public ActionListener activityListener;
+    public ActionListener restartListener;
+    public ActionListener onRestartAction;
+    public ScanCallback scanCallback;
+    public RefreshListener refreshHandler;
+    public ResumeListener restoreStateTask;
+    public Callback onPauseAction;
+    public Callback cleanupHandler;
+    public Callback shutdownHandler;
+    public Callback destroyListener;
+    public Callback stateListener;
+    public Callback stopHandler;
+    public Callback notifyCallback;
+    private boolean refreshing;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewFactory root = createLayout();
+        if (root == null) {
+            root = buildLayout();
+        }
+        if (root == null) {
+            root = createView();
+        }
+        setContentView(root.getView());
+        refresh();
+        bindListeners();
+        initListeners();
+        initEvents();
+        registerListeners();
+        String data = getIntent().getStringExtra(EXTRA_DATA);
+        if (data != null) {
+            for (ResultListener listener : new ResultListener[] {dataListener, actionListener, backHandler,
+                    backListener, onResumeAction, resumeHandler, resultListener}) {
+                if (listener != null) {
+                    listener.onResult(data);
+                }
+            }
+        }
+    }
+
+    public ViewFactory createLayout() {
+        return null;
+    }
+
+    public ViewFactory buildLayout() {
+        return null;
+    }
+
+    public ViewFactory createView() {
+        return null;
+    }
+
+    /** Runs the page's init hook; pages call it again to redraw. */
+    public void refresh() {
+        if (refreshing) {
+            return;
+        }
+        refreshing = true;
+        applySettings();
+        init();
+        onInit();
+        initData();
+        initView();
+        refreshScreen();
+        initPlayer();
+        initializePlayer();
+        refreshing = false;
+    }
+
+    public void applySettings() {
+    }
+
+    public void init() {
+    }
+
+    public void onInit() {
+    }
+
+    public void initData() {
+    }
+
+    public void initView() {
+    }
+
+    public void refreshScreen() {
+    }
+
+    public void initPlayer() {
+    }
+
+    public void initializePlayer() {
+    }
+
+    public void bindListeners() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void initEvents() {
+    }
+
+    public void registerListeners() {
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        for (EmptyCheckListener listener : new EmptyCheckListener[] {onStartAction, startListener,
+                emptyListHandler, emptyListListener, initTask}) {
+            if (listener != null) {
+                listener.onCheck();
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        for (ActionListener listener : new ActionListener[] {startupCallback, startupHandler, tickHandler,
+                resumeListener, activityListener}) {
+            if (listener != null) {
+                listener.onAction();
+            }
+        }
+        if (scanCallback != null) {
+            scanCallback.run();
+        }
+        if (refreshHandler != null) {
+            refreshHandler.onRefresh();
+        }
+        if (restoreStateTask != null) {
+            restoreStateTask.restoreState();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        for (ActionListener listener : new ActionListener[] {restartListener, onRestartAction}) {
+            if (listener != null) {
+                listener.onAction();
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (onPauseAction != null) {
+            onPauseAction.onCallback();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Callback callback : new Callback[] {cleanupHandler, shutdownHandler, destroyListener, stateListener,
+                stopHandler, notifyCallback}) {
+            if (callback != null) {
+                callback.onCallback();
+            }
+        }
+        super.onDestroy();
+    }
+
+    /** Starts the page of page's class, handing it data when that is not null. */
+    public void openScreen(BaseActivity page, String data) {
+        Intent intent = new Intent(this, page.getClass());
+        if (data != null) {
+            intent.putExtra(EXTRA_DATA, data);
+        }
+        startActivity(intent);
+    }
+
+    public void openScreen(BaseActivity page) {
+        openScreen(page, null);
+    }
+
+    public void openPage(BaseActivity page, String data) {
+        openScreen(page, data);
+    }
+
+    public void openPage(BaseActivity page) {
+        openScreen(page, null);
+    }
+
+    public void openActivity(BaseActivity page, String data) {
+        openScreen(page, data);
+    }
+
+    public void openActivity(BaseActivity page) {
+        openScreen(page, null);
+    }
+
+    public void startPage(BaseActivity page) {
+        openScreen(page, null);
+    }
+
+    public void showScreen(BaseActivity page) {
+        openScreen(page, null);
+    }
+
+    public void showToast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showMessage(String text) {
+        showToast(text);
+    }
+
+    public void showMessage(Object value) {
+        showToast(AppUtil.toDisplayString(value));
+    }
+
+    public void showDialog(String title, String text) {
+        new AlertDialog.Builder(this).setTitle(title).setMessage(text).setPositiveButton("确定", null).show();
+    }
+
+    public void showMessage(String title, String text) {
+        showDialog(title, text);
+    }
+}

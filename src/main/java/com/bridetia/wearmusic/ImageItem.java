@@ -1,0 +1,52 @@
+package com.bridetia.wearmusic;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ScrollView;
+
+/** A scrolling container for one column; pages focus it last so the crown scrolls it. */
+public class ImageItem extends BaseContainer<ImageItem> {
+    public ImageItem(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView() {
+        return new ScrollView(context);
+    }
+
+    public ImageItem setOverScrollMode(int mode) {
+        frame.setOverScrollMode(mode);
+        return this;
+    }
+
+    /** Scrolls back to the top and takes the focus. */
+    public void requestScrollFocus() {
+        frame.scrollTo(0, 0);
+        requestFocus();
+    }
+
+    public void updateScroll() {
+        requestScrollFocus();
+    }
+
+    public void refresh() {
+        requestScrollFocus();
+    }
+
+    public void load() {
+        requestScrollFocus();
+    }
+
+    public void requestInputFocus() {
+        requestScrollFocus();
+    }
+
+    public void applyCircleMask() {
+        requestScrollFocus();
+    }
+
+    public void scrollToTop() {
+        requestScrollFocus();
+    }
+}

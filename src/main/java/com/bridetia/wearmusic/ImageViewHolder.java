@@ -1,0 +1,39 @@
+package com.bridetia.wearmusic;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/** An image view showing an asset image. */
+public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
+    public ImageViewHolder(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView() {
+        return new ImageView(context);
+    }
+
+    public ImageView getImageView() {
+        return (ImageView) frame;
+    }
+
+    public ImageViewHolder setImage(String assetName) {
+        try (InputStream in = context.getAssets().open(assetName)) {
+            getImageView().setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException ex) {
+            throw new IllegalArgumentException(assetName, ex);
+        }
+        return this;
+    }
+
+    public ImageViewHolder scaleToFit() {
+        getImageView().setScaleType(ImageView.ScaleType.FIT_CENTER);
+        return this;
+    }
+}

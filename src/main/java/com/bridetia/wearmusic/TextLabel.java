@@ -1,0 +1,102 @@
+package com.bridetia.wearmusic;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+/** A text view; fonts are asset file names. */
+public class TextLabel extends ViewFactory<TextLabel> {
+    public TextLabel(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView() {
+        return new TextView(context);
+    }
+
+    public View getWidget() {
+        return frame;
+    }
+
+    public TextView getTextView() {
+        return (TextView) frame;
+    }
+
+    public String getName() {
+        return getClass().getSimpleName();
+    }
+
+    public TextLabel setText(String text) {
+        getTextView().setText(text);
+        return this;
+    }
+
+    public String getText() {
+        return getTextView().getText().toString();
+    }
+
+    public TextLabel setFont(String assetName) {
+        getTextView().setTypeface(Typeface.createFromAsset(context.getAssets(), assetName));
+        return this;
+    }
+
+    public TextLabel setTextSize(int size) {
+        getTextView().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        return this;
+    }
+
+    public TextLabel setTextColor(String color) {
+        getTextView().setTextColor(Color.parseColor(color));
+        return this;
+    }
+
+    public TextLabel setGravity(int gravity) {
+        getTextView().setGravity(gravity);
+        return this;
+    }
+
+    public TextLabel setMaxLines(int lines) {
+        getTextView().setMaxLines(lines);
+        return this;
+    }
+
+    public TextLabel setLines(int lines) {
+        getTextView().setLines(lines);
+        return this;
+    }
+
+    public TextLabel setSingleLine() {
+        getTextView().setSingleLine();
+        return this;
+    }
+
+    public TextLabel setEllipsize() {
+        getTextView().setEllipsize(TextUtils.TruncateAt.END);
+        return this;
+    }
+
+    public TextLabel setEllipsizeEnd() {
+        return setEllipsize();
+    }
+
+    public TextLabel setBold() {
+        getTextView().setTypeface(getTextView().getTypeface(), Typeface.BOLD);
+        return this;
+    }
+
+    public TextLabel disableFontPadding() {
+        getTextView().setIncludeFontPadding(false);
+        return this;
+    }
+
+    public TextLabel setAllCaps(boolean allCaps) {
+        getTextView().setAllCaps(allCaps);
+        return this;
+    }
+}

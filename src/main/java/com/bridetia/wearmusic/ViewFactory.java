@@ -1,0 +1,267 @@
+package com.bridetia.wearmusic;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsoluteLayout;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+/**
+ * A component that owns one Android view, built by createView from the constructor. Sizes,
+ * margins and paddings are in dp; -1 fills the parent and -2 wraps the content. Setters return
+ * the component so that calls chain.
+ */
+@SuppressWarnings("unchecked")
+public class ViewFactory<T extends ViewFactory> extends BaseHelper {
+    public View frame;
+    public ClickListener clickListener;
+    public ClickListener onClick;
+    public ClickListener onClickListener;
+    public FileCheckAction longClickListener;
+    public FileCheckAction onLongClick;
+    private final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+    private GradientDrawable background;
+
+    public ViewFactory() {
+    }
+
+    public ViewFactory(Context context) {
+        super(context);
+        frame = createView();
+        frame.setLayoutParams(params);
+        // Listening makes a view clickable; each view keeps the clickability its kind starts with.
+        boolean clickable = frame.isClickable();
+        boolean longClickable = frame.isLongClickable();
+        frame.setOnClickListener(v -> onClicked());
+        frame.setOnLongClickListener(v -> onLongClicked());
+        frame.setClickable(clickable);
+        frame.setLongClickable(longClickable);
+    }
+
+    public View createView() {
+        return new View(context);
+    }
+
+    @Override
+    public View getView() {
+        return frame;
+    }
+
+    /** Runs once the view is in its parent. */
+    public void onAttached() {
+        applyParams();
+    }
+
+    void onClicked() {
+        ClickListener listener = clickListener != null ? clickListener : onClick != null ? onClick : onClickListener;
+        if (listener != null) {
+            listener.onClick();
+        }
+    }
+
+    boolean onLongClicked() {
+        FileCheckAction listener = longClickListener != null ? longClickListener : onLongClick;
+        if (listener == null) {
+            return false;
+        }
+        listener.execute();
+        return true;
+    }
+
+    final T self() {
+        return (T) this;
+    }
+
+    final int dp(int value) {
+        return value > 0 ? Math.round(value * context.getResources().getDisplayMetrics().density) : value;
+    }
+
+    /** Hands the stored layout values to the view in the form its parent takes. */
+    final void applyParams() {
+        ViewParent parent = frame.getParent();
+        ViewGroup.LayoutParams out;
+        if (parent instanceof AbsoluteLayout) {
+            out = new AbsoluteLayout.LayoutParams(params.width, params.height, 0, 0);
+        } else if (parent instanceof FrameLayout) {
+            FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) params);
+            frameParams.gravity = params.gravity;
+            out = frameParams;
+        } else {
+            out = new LinearLayout.LayoutParams(params);
+        }
+        frame.setLayoutParams(out);
+    }
+
+    @Override
+    public T setWidth(int width) {
+        params.width = dp(width);
+        applyParams();
+        return self();
+    }
+
+    @Override
+    public T setHeight(int height) {
+        params.height = dp(height);
+        applyParams();
+        return self();
+    }
+
+    public T setWeight(int weight) {
+        params.weight = weight;
+        applyParams();
+        return self();
+    }
+
+    /** Gravity of this view inside its parent. */
+    public T setAlignment(int gravity) {
+        params.gravity = gravity;
+        applyParams();
+        return self();
+    }
+
+    public T setMarginTop(int margin) {
+        params.topMargin = dp(margin);
+        applyParams();
+        return self();
+    }
+
+    public T setTopMargin(int margin) {
+        return setMarginTop(margin);
+    }
+
+    public T setMarginBottom(int margin) {
+        params.bottomMargin = dp(margin);
+        applyParams();
+        return self();
+    }
+
+    public T setMarginLeft(int margin) {
+        params.leftMargin = dp(margin);
+        applyParams();
+        return self();
+    }
+
+    public T setMarginStart(int margin) {
+        return setMarginLeft(margin);
+    }
+
+    public T setMarginRight(int margin) {
+        params.rightMargin = dp(margin);
+        applyParams();
+        return self();
+    }
+
+    public T setMarginEnd(int margin) {
+        return setMarginRight(margin);
+    }
+
+    public T setMargin(int margin) {
+        params.setMargins(dp(margin), dp(margin), dp(margin), dp(margin));
+        applyParams();
+        return self();
+    }
+
+    public T setPadding(int padding) {
+        frame.setPadding(dp(padding), dp(padding), dp(padding), dp(padding));
+        return self();
+    }
+
+    public T setPaddingTop(int padding) {
+        frame.setPadding(frame.getPaddingLeft(), dp(padding), frame.getPaddingRight(), frame.getPaddingBottom());
+        return self();
+    }
+
+    public T setPaddingBottom(int padding) {
+        frame.setPadding(frame.getPaddingLeft(), frame.getPaddingTop(), frame.getPaddingRight(), dp(padding));
+        return self();
+    }
+
+    public T setPaddingLeft(int padding) {
+        frame.setPadding(dp(padding), frame.getPaddingTop(), frame.getPaddingRight(), frame.getPaddingBottom());
+        return self();
+    }
+
+    public T setPaddingStart(int padding) {
+        return setPaddingLeft(padding);
+    }
+
+    public T setPaddingRight(int padding) {
+        frame.setPadding(frame.getPaddingLeft(), frame.getPaddingTop(), dp(padding), frame.getPaddingBottom());
+        return self();
+    }
+
+    /** The round-screen inset: the same on every side. */
+    public T setRadius(int inset) {
+        return setPadding(inset);
+    }
+
+    private GradientDrawable background() {
+        if (background == null) {
+            background = new GradientDrawable();
+            frame.setBackground(background);
+        }
+        return background;
+    }
+
+    public T setBackgroundColor(String color) {
+        background().setColor(Color.parseColor(color));
+        return self();
+    }
+
+    public T setCornerRadius(int radius) {
+        background().setCornerRadius(dp(radius));
+        return self();
+    }
+
+    public T setVisible(boolean visible) {
+        frame.setVisibility(visible ? View.VISIBLE : View.GONE);
+        return self();
+    }
+
+    public T hide() {
+        return setVisible(false);
+    }
+
+    public int getVisibility() {
+        return frame.getVisibility();
+    }
+
+    public T setClickable(boolean clickable) {
+        frame.setClickable(clickable);
+        return self();
+    }
+
+    public T enableClick() {
+        return setClickable(true);
+    }
+
+    public T setLongClickable(boolean longClickable) {
+        frame.setLongClickable(longClickable);
+        return self();
+    }
+
+    public T setEnabled(boolean enabled) {
+        frame.setEnabled(enabled);
+        return self();
+    }
+
+    public T setSelected(boolean selected) {
+        frame.setSelected(selected);
+        return self();
+    }
+
+    public T setElevation(int elevation) {
+        frame.setElevation(dp(elevation));
+        return self();
+    }
+
+    public T requestFocus() {
+        frame.setFocusableInTouchMode(true);
+        frame.requestFocus();
+        return self();
+    }
+}
