@@ -41,7 +41,7 @@ import java.util.List;
  * Static helpers shared by the activities. Preference and player state live in static fields, so
  * initPrefs must run before any preference call, and only one player exists at a time.
  */
-public final class AppUtil {
+public class AppUtil {
     private static SharedPreferences prefs;
     private static SharedPreferences.Editor prefsEditor;
     public static MediaPlayer player;
@@ -690,5 +690,21 @@ public final class AppUtil {
 
         player.setOnPreparedListener(new PreparedListener2());
         player.setOnCompletionListener(new CompletionListener2());
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return getBoolPref(key, defaultValue);
+    }
+
+    public static int getInt(String key) {
+        return getIntPref(key);
+    }
+
+    public static void setPressColors(ViewFactory viewFactory, String pressedColor, String releasedColor) {
+        setDualRippleBackground(viewFactory, pressedColor, releasedColor);
+    }
+
+    public static void setRippleBackground(ViewFactory viewFactory, String pressedColor, String releasedColor) {
+        setDualRippleBackground(viewFactory, pressedColor, releasedColor);
     }
 }

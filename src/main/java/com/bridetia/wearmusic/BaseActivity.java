@@ -33,12 +33,12 @@ public class BaseActivity extends Activity {
     public ActionListener startupHandler;
     public ActionListener tickHandler;
     public ActionListener resumeListener;
-    public ActionListener activityListener;
     public ActionListener restartListener;
     public ActionListener onRestartAction;
     public ScanCallback scanCallback;
     public RefreshListener refreshHandler;
     public ResumeListener restoreStateTask;
+    public Callback activityListener;
     public Callback onPauseAction;
     public Callback cleanupHandler;
     public Callback shutdownHandler;
@@ -155,10 +155,13 @@ public class BaseActivity extends Activity {
     protected void onResume() {
         super.onResume();
         for (ActionListener listener : new ActionListener[] {startupCallback, startupHandler, tickHandler,
-                resumeListener, activityListener}) {
+                resumeListener}) {
             if (listener != null) {
                 listener.onAction();
             }
+        }
+        if (activityListener != null) {
+            activityListener.onCallback();
         }
         if (scanCallback != null) {
             scanCallback.run();
@@ -235,6 +238,14 @@ public class BaseActivity extends Activity {
 
     public void showScreen(BaseActivity page) {
         openScreen(page, null);
+    }
+
+    public void showPage(BaseActivity page) {
+        openScreen(page, null);
+    }
+
+    public void showPageWithOption(BaseActivity page, String option) {
+        openScreen(page, option);
     }
 
     public void showToast(String text) {

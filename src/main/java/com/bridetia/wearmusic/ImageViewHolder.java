@@ -32,8 +32,36 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
         return this;
     }
 
+    public ImageViewHolder setImageAsset(String assetName) {
+        return setImage(assetName);
+    }
+
+    public ImageViewHolder loadImage(String assetName) {
+        return setImage(assetName);
+    }
+
+    public ImageViewHolder setImageName(String assetName) {
+        return setImage(assetName);
+    }
+
     public ImageViewHolder scaleToFit() {
         getImageView().setScaleType(ImageView.ScaleType.FIT_CENTER);
         return this;
+    }
+
+    public ImageViewHolder scaleFitCenter() {
+        return scaleToFit();
+    }
+
+    public ImageViewHolder fitImage() {
+        return scaleToFit();
+    }
+
+    public ImageViewHolder applyScale() {
+        return scaleToFit();
+    }
+
+    public ImageViewHolder applyImage() {
+        return scaleToFit();
     }
 }

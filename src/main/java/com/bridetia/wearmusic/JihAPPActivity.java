@@ -19,16 +19,16 @@ public class JihAPPActivity extends BaseActivity {
      * Set by each construction; bindListeners uses it to attach the tick handler.
      */
     private static JihAPPActivity instance;
-    private ImageComponent iconView;
+    private ImageViewHolder iconView;
     private TextLabel messageText;
-    public LinearLayoutView contentLayout;
-    public TextButton okButton;
+    public LinearLayoutBuilder contentLayout;
+    public AboutItem okButton;
 
-    public TimerComponent countdown = new TimerComponent();
+    public ClockItem timer = new ClockItem();
     /**
      * Starts at 10 to match the "10" in both button labels. Change them together.
      */
-    public int secondsLeft = 10;
+    public int countdown = 10;
 
     @Override
     public final void initView() {
@@ -37,8 +37,8 @@ public class JihAPPActivity extends BaseActivity {
             contentLayout.setPadding(25);
         }
         AppUtils.setRippleBackground(okButton, "#222222","#ffffff");
-        // 1000 ms per tick, the unit secondsLeft counts in.
-        countdown.setInterval(1000);
+        // 1000 ms per tick, the unit countdown counts in.
+        timer.setInterval(1000);
         // Language 1 replaces the Chinese texts set in createLayout with English ones. Any other
         // value keeps them.
         if (AppUtils.getIntPref("语言选择")==1){
@@ -49,9 +49,9 @@ public class JihAPPActivity extends BaseActivity {
 
     @Override
     public final void bindListeners() {
-        countdown.tickListener = new DisclaimerTimerListener(this);
-        okButton.onClick = new DisclaimerButtonClickListener(this);
-        instance.tickHandler = new DisclaimerTickHandler(this);
+        timer.tickListener = new CountdownTicker(this);
+        okButton.onClick = new PaidWarningDismisser(this);
+        instance.tickHandler = new RoundCornerTicker(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class JihAPPActivity extends BaseActivity {
         root.setHeight(190);
 
         // Disclaimer Dialog
-        contentLayout =new LinearLayoutView(this);
+        contentLayout =new LinearLayoutBuilder(this);
         root.addComponent(contentLayout);
         contentLayout.getView().setId(1);
         contentLayout.setWidth(-1);
@@ -72,7 +72,7 @@ public class JihAPPActivity extends BaseActivity {
         contentLayout.setHeight(-1);
 
         // App Icon
-        iconView =new ImageComponent(this);
+        iconView =new ImageViewHolder(this);
         contentLayout.addComponent(iconView);
         iconView.getView().setId(2);
         iconView.setImage("information_512x512.png");
@@ -94,7 +94,7 @@ public class JihAPPActivity extends BaseActivity {
         messageText.setHeight(-2);
 
         // Confirm Button
-        okButton =new TextButton(this);
+        okButton =new AboutItem(this);
         contentLayout.addComponent(okButton);
         okButton.getView().setId(4);
         okButton.setText("不再提示（ 10 ）");

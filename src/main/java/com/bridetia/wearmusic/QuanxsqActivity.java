@@ -43,7 +43,7 @@ public class QuanxsqActivity extends BaseActivity {
     @Override
     public final void initListeners() {
         // The title is clickable and has its own handler, separate from the exit button's.
-        exitButton.clickListener = new QuanxsqExitAction(this);
+        exitButton.clickListener = new QuanxsqRefreshFirst(this);
         titleText.clickListener = new QuanxsqRefreshSecond(this);
     }
 

@@ -5,5 +5,10 @@ package com.bridetia.wearmusic;
  */
 public interface ResultCallback
 {
-   void onResult(String result);
+   default void onResult(String result) {
+      resulthandle(result);
+   }
+
+   default void resulthandle(String result) {
+   }
 }

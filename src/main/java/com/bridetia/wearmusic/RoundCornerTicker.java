@@ -14,6 +14,6 @@ final class RoundCornerTicker implements ActionListener
     {
         // Padding of 25 applies only when "圆形" is set; otherwise padding is left untouched.
         if (AppUtil.getBoolPref("圆形", false))
-            activity.rootLayout.setPadding(25);
+            activity.contentLayout.setPadding(25);
     }
 }

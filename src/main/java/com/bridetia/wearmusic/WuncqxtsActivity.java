@@ -26,7 +26,7 @@ public class WuncqxtsActivity extends BaseActivity {
 	}
     @Override
 	public final void bindListeners() {
-		instance.activityListener = new WuncqxtsActivityListener(this);
+		instance.activityListener = new RefreshCallback(this);
 	}
     @Override
 	public final ViewFactory buildLayout() {

@@ -122,8 +122,8 @@ public class YunssActivity extends BaseActivity {
     public final ViewFactory createView() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
-        rootLayout.setTopMargin(175);
-        rootLayout.setPaddingBottom(190);
+        rootLayout.setWidth(175);
+        rootLayout.setHeight(190);
         layout_4 = new LinearLayoutBuilder(this);
         rootLayout.addComponent(layout_4);
         layout_4.getView().setId(1);

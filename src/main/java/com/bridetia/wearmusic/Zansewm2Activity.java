@@ -39,8 +39,8 @@ public class Zansewm2Activity extends BaseActivity {
     public final ViewFactory createView() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
-        rootLayout.setTopMargin(175);
-        rootLayout.setPaddingBottom(-1);
+        rootLayout.setWidth(175);
+        rootLayout.setHeight(-1);
         layout_5 = new LinearLayoutBuilder(this);
         rootLayout.addComponent(layout_5);
         layout_5.getView().setId(1);

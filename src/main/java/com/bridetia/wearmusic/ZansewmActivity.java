@@ -41,8 +41,8 @@ public class ZansewmActivity extends BaseActivity {
     public final ViewFactory createView() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
-        rootLayout.setTopMargin(175);
-        rootLayout.setPaddingBottom(190);
+        rootLayout.setWidth(175);
+        rootLayout.setHeight(190);
         layout_0 = new LinearLayoutBuilder(this);
         rootLayout.addComponent(layout_0);
         layout_0.getView().setId(1);

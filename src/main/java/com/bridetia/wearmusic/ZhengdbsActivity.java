@@ -105,8 +105,8 @@ public class ZhengdbsActivity extends BaseActivity {
     public final ViewFactory createView() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
-        rootLayout.setTopMargin(175);
-        rootLayout.setPaddingBottom(-1);
+        rootLayout.setWidth(175);
+        rootLayout.setHeight(-1);
         layout_7 = new LinearLayoutBuilder(this);
         rootLayout.addComponent(layout_7);
         layout_7.getView().setId(1);
