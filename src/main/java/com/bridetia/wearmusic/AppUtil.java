@@ -707,4 +707,27 @@ public class AppUtil {
     public static void setRippleBackground(ViewFactory viewFactory, String pressedColor, String releasedColor) {
         setDualRippleBackground(viewFactory, pressedColor, releasedColor);
     }
+
+    public static void applyClickColors(ViewFactory viewFactory, String pressedColor, String releasedColor) {
+        setDualRippleBackground(viewFactory, pressedColor, releasedColor);
+    }
+
+    /** Makes the folder and any missing parents. */
+    public static boolean createDirectory(String path) {
+        return new File(path).mkdirs();
+    }
+
+    /** The file's name without its folder and extension: "/a/b.mp3" gives "b". */
+    public static String getFileName(String path) {
+        String name = new File(path).getName();
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
+    /** The extension without its dot: "/a/b.mp3" gives "mp3"; "" when there is none. */
+    public static String getFileExtension(String path) {
+        String name = new File(path).getName();
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(dot + 1) : "";
+    }
 }

@@ -11,6 +11,6 @@ final class ApplySavedSelectionListener implements ClickListener {
 	@Override
 	public final void onClick() {
 		// This only switches to tertiaryScreen. No preference is read or written here.
-		activity.showScreen(activity.tertiaryScreen);
+		activity.showScreen(activity._act_Gedxzq);
 	}
 }

@@ -240,6 +240,14 @@ public class BaseActivity extends Activity {
         openScreen(page, null);
     }
 
+    public void openScreenWith(BaseActivity page, String data) {
+        openScreen(page, data);
+    }
+
+    public void bindSongItem(BaseActivity page, String data) {
+        openScreen(page, data);
+    }
+
     public void showPage(BaseActivity page) {
         openScreen(page, null);
     }
@@ -250,6 +258,10 @@ public class BaseActivity extends Activity {
 
     public void showToast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public void setStatusText(String text) {
+        showToast(text);
     }
 
     public void showMessage(String text) {

@@ -21,15 +21,15 @@ public class BoflbActivity extends BaseActivity {
     private ToggleButton formatListButton;
     private TextItem libraryLabel;
     public MenuView menuBar;
-    public SongList scanQueue;
-    public SongList playlist;
-    public PlaylistAdapter playlistAdapter;
-    public SongList folderQueue;
+    public StringList scanQueue;
+    public StringList playlist;
+    public TaggedComponentListAdapter playlistAdapter;
+    public StringList folderQueue;
     public SongListView songListView;
     private ClockItem ticker;
     public MusicMetadata content;
     public TextItem clockView;
-    public ProgressSlider progressBar;
+    public ProgressComponent progressBar;
     public BaseActivity secondaryScreen;
     public BaseActivity tertiaryScreen;
 
@@ -39,8 +39,8 @@ public class BoflbActivity extends BaseActivity {
      */
     public BoflbActivity() {
         instance = this;
-        scanQueue = new SongList();
-        folderQueue = new SongList();
+        scanQueue = new StringList();
+        folderQueue = new StringList();
         secondaryScreen = new ShancwjActivity();
         tertiaryScreen = new GedxzqActivity();
     }
@@ -89,7 +89,7 @@ public class BoflbActivity extends BaseActivity {
         clockView.setWidth(-1);
         clockView.setGravity(21);
         clockView.setHeight(-1);
-        progressBar = new ProgressSlider(this);
+        progressBar = new ProgressComponent(this);
         rootRow.addView(progressBar);
         progressBar.getView().setId(24);
         progressBar.setWidth(50);
@@ -187,10 +187,10 @@ public class BoflbActivity extends BaseActivity {
             // Every call creates a fresh playlist, so anything addMusicFromPath collected before
             // is discarded. addMusicFromPath needs this line to have run first, or playlist is
             // null.
-            playlist = new SongList();
-            new SongList();
+            playlist = new StringList();
+            new StringList();
             // The list view is backed by scanQueue, not by the playlist rebuilt above.
-            playlistAdapter = new PlaylistAdapter(scanQueue);
+            playlistAdapter = new TaggedComponentListAdapter(scanQueue);
             songListView.setAdapter(playlistAdapter);
             AppUtils.setPressColors(formatListButton,"#222222","#ffffff");
             if (AppUtils.getBoolPref("顶部时间",true)) {

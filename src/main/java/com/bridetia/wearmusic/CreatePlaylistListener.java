@@ -11,8 +11,8 @@ final class CreatePlaylistListener implements ClickListener {
     public final void onClick() {
         // The folder is created only when missing. The activity then finishes, since the toast
         // asks the user to re-enter the list. Otherwise only a toast appears.
-        if (!AppUtil.fileExists("/sdcard/ExampleStudio/music/新建歌单/")) {
-            AppUtil.createDirectory("/sdcard/ExampleStudio/music/新建歌单/");
+        if (!AppUtil.fileExists("/sdcard/BrideTia/music/新建歌单/")) {
+            AppUtil.createDirectory("/sdcard/BrideTia/music/新建歌单/");
             if (AppUtil.getIntPref("语言选择") == 1) {
                 this.activity.showToast("The list was created successfully, please re-enter the list");
             } else {

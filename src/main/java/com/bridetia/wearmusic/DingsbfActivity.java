@@ -15,7 +15,7 @@ public class DingsbfActivity extends BaseActivity {
     private LinearLayoutBuilder sliderRow;
     public TextItem timerValueLabel;
     private TextItem sliderHintLabel;
-    public SliderBar timerSlider;
+    public SeekBarView timerSlider;
     private TextItem backLabel;
     private ClockItem footerTimer;
     public DingsbfActivity() {
@@ -94,7 +94,7 @@ public class DingsbfActivity extends BaseActivity {
         sliderHintLabel.setWidth(-1);
         sliderHintLabel.setGravity(17);
         sliderHintLabel.setHeight(-2);
-        timerSlider = new SliderBar(this);
+        timerSlider = new SeekBarView(this);
         sliderRow.addView(timerSlider);
         timerSlider.getView().setId(13);
         timerSlider.setMarginTop(7);

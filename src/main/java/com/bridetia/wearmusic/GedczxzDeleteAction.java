@@ -9,7 +9,7 @@ final class GedczxzDeleteAction implements ConfirmCallback {
     @Override
     public void deleteList() {
         // The status text reports whether deleting the file at title worked.
-        if (AppUtil.deleteFile(activity.title)) {
+        if (AppUtil.deleteDirectory(activity.title)) {
             if (AppUtil.getIntPref("语言选择") == 1) {
                 activity.setStatusText("Done");
             } else {

@@ -8,12 +8,12 @@ import android.os.Bundle;
  */
 public class GedxzqActivity extends BaseActivity {
     private static GedxzqActivity instance;
-    public SongList songs;
+    public StringList songs;
     /**
      * Backing list of the adapter; created once per screen and, unlike songs, never replaced in
      * init.
      */
-    public SongList songItems = new SongList();
+    public StringList songItems = new StringList();
     public ComponentListAdapter listAdapter;
     public BaseActivity playlistActivity = new WugdtsActivity();
     /**
@@ -21,7 +21,7 @@ public class GedxzqActivity extends BaseActivity {
      * GedczxzActivity.instance at that copy.
      */
     public BaseActivity songMenuActivity = new GedczxzActivity();
-    public ProgressSlider headerText;
+    public ProgressComponent headerText;
     public MenuView footerBar;
     private LinearLayoutBuilder rootGroup;
     private LinearLayoutBuilder backRow;
@@ -46,7 +46,7 @@ public class GedxzqActivity extends BaseActivity {
             this.backLabel.setText("← Mylist");
         }
         // songs is replaced on every init, dropping entries collected earlier.
-        this.songs = new SongList();
+        this.songs = new StringList();
         // The adapter exists only after init, so initEvents, which sets its provider, must run
         // after init.
         this.listAdapter = new ComponentListAdapter(this.songItems);
@@ -107,7 +107,7 @@ public class GedxzqActivity extends BaseActivity {
         // line.
         this.createButton.setPadding(3).setImage("btn_create.png").setWidth(-2).setMargin(7).setClickable(true).setAdjustViewBounds(true).imageView.setLayerType(2, null);
         this.createButton.enablePressEffect().setHeight(-2);
-        this.headerText = new ProgressSlider(this);
+        this.headerText = new ProgressComponent(this);
         this.rootGroup.addView(this.headerText);
         this.headerText.getView().setId(23);
         this.headerText.setWidth(50).setColor("#FFEB1F1F").setHeight(50);

@@ -16,7 +16,7 @@ final class GedxzqCreateListAction implements ClickListener {
                 activity.showToast("已有一个 <新建歌单>");
             } 
         } else {
-            AppUtil.deleteDirectory("/sdcard/BrideTia/music/新建歌单/");
+            AppUtil.createDirectory("/sdcard/BrideTia/music/新建歌单/");
             if (AppUtil.getIntPref("语言选择") == 1) {
                 activity.showToast("The list was created successfully, please re-enter the list");
             } else {

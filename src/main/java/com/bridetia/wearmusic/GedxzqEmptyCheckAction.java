@@ -13,7 +13,7 @@ final class GedxzqEmptyCheckAction implements EmptyCheckListener {
         if (activity.songs.isEmpty()) {
             activity.songList.setVisible(false);
             activity.headerText.setVisible(true);
-            AppUtil.deleteDirectory(DefaultPaths.basePath + "/BrideTia/music/");
+            AppUtil.createDirectory(DefaultPaths.basePath + "/BrideTia/music/");
             activity.footerBar.showHint();
         }
     }

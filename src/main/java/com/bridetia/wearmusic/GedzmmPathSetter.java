@@ -10,6 +10,6 @@ final class GedzmmPathSetter implements ResultListener {
     public void onResult(String path) {
         activity.title = path;
         // The name box is prefilled from the file at path.
-        activity.nameInput.setText(AppUtil.readTextFile(path));
+        activity.nameInput.setText(AppUtil.getFileName(path));
     }
 }

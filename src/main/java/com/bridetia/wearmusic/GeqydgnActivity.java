@@ -7,19 +7,19 @@ import android.os.Bundle;
  */
 public class GeqydgnActivity extends BaseActivity {
     private static GeqydgnActivity instance;
-    public SongList folderItems;
+    public StringList folderItems;
     /**
      * The adapter's backing list; init never replaces it, while folderItems is rebuilt on every
      * init.
      */
-    public SongList songItems = new SongList();
+    public StringList songItems = new StringList();
     public String title;
     public ComponentListAdapter listAdapter;
     /**
      * Constructing this screen also constructs a WugdtsActivity.
      */
     public BaseActivity playlistActivity = new WugdtsActivity();
-    public ProgressSlider headerText;
+    public ProgressComponent headerText;
     public MenuView footerBar;
     private LinearLayoutBuilder rootGroup;
     private LinearLayoutBuilder backRow;
@@ -41,7 +41,7 @@ public class GeqydgnActivity extends BaseActivity {
         if (AppUtil.getIntPref("语言选择") == 1) {
             this.backLabel.setText("← Move to");
         }
-        this.folderItems = new SongList();
+        this.folderItems = new StringList();
         // Created in init, so initEvents, which sets the adapter's provider, must come after init.
         this.listAdapter = new ComponentListAdapter(this.songItems);
         this.folderList.setAdapter(this.listAdapter);
@@ -89,7 +89,7 @@ public class GeqydgnActivity extends BaseActivity {
         this.backRow.addView(this.backLabel);
         this.backLabel.getView().setId(2);
         this.backLabel.setText("← 移动到...").setPadding(7).setFont("Bold.ttf").setTextSize(18).setTextColor("#FFEB1F1F").setWidth(-2).setClickable(true).setHeight(-2);
-        this.headerText = new ProgressSlider(this);
+        this.headerText = new ProgressComponent(this);
         this.rootGroup.addView(this.headerText);
         this.headerText.getView().setId(23);
         this.headerText.setWidth(50).setColor("#FFEB1F1F").setHeight(50);

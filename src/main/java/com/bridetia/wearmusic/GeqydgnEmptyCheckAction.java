@@ -13,7 +13,7 @@ final class GeqydgnEmptyCheckAction implements EmptyCheckListener {
         if (activity.folderItems.isEmpty()) {
             activity.folderList.setVisible(false);
             activity.headerText.setVisible(true);
-            AppUtil.deleteDirectory(DefaultPaths.basePath + "/BrideTia/music/");
+            AppUtil.createDirectory(DefaultPaths.basePath + "/BrideTia/music/");
             activity.footerBar.showHint();
         }
     }

@@ -10,8 +10,11 @@ import java.io.InputStream;
 
 /** An image view showing an asset image. */
 public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
+    public ImageView imageView;
+
     public ImageViewHolder(Context context) {
         super(context);
+        imageView = (ImageView) frame;
     }
 
     @Override
@@ -42,6 +45,25 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
 
     public ImageViewHolder setImageName(String assetName) {
         return setImage(assetName);
+    }
+
+    public ImageViewHolder scaleCenterCrop() {
+        getImageView().setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return this;
+    }
+
+    public ImageViewHolder setAdjustViewBounds(boolean adjust) {
+        getImageView().setAdjustViewBounds(adjust);
+        return this;
+    }
+
+    /** Dims the image while it is pressed. */
+    public ImageViewHolder enablePressEffect() {
+        getImageView().setOnTouchListener((view, event) -> {
+            view.setAlpha(event.getAction() == android.view.MotionEvent.ACTION_DOWN ? 0.5f : 1f);
+            return false;
+        });
+        return this;
     }
 
     public ImageViewHolder scaleToFit() {

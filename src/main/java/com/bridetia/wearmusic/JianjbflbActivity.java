@@ -14,7 +14,7 @@ public class JianjbflbActivity extends BaseActivity
 	public ToggleButton button_sx;
 	private TextItem text1;
 	public TextItem text2;
-	public ProgressSlider seekbar1;
+	public ProgressComponent seekbar1;
 	public ToggleButton button_rp;
 	private ToggleButton button1;
 	private ClockItem clock1;
@@ -23,8 +23,8 @@ public class JianjbflbActivity extends BaseActivity
 	 * Only mediaList starts non-null; playlist stays null until initializePlayer runs, so
 	 * scanMusicFiles needs initializePlayer to have run first.
 	 */
-	public SongList playlist,mediaList = new SongList();
-	public PlaylistAdapter listAdapter;
+	public StringList playlist,mediaList = new StringList();
+	public TaggedComponentListAdapter listAdapter;
 	public BaseActivity _act_Shancwj = new ShancwjActivity();
 	public BaseActivity _act_Gedxzq = new GedxzqActivity();
 
@@ -83,7 +83,7 @@ public class JianjbflbActivity extends BaseActivity
 		text2.setGravity(21);
 		text2.setHeight(-1);
 
-		seekbar1 = new ProgressSlider(this);
+		seekbar1 = new ProgressComponent(this);
 		linear1.addComponent(seekbar1);
 		seekbar1.getView().setId(24);
 		seekbar1.setWidth(50);
@@ -187,7 +187,7 @@ public class JianjbflbActivity extends BaseActivity
 		_activity.emptyListListener = new EmptyListListener(this);
 		menuview.backgroundTask = new ScanMusicTask(this);
 		menuview.finishTask = new LoadPlaylistTask(this);
-		listAdapter.itemViewFactory = new MusicItemViewFactory(this);
+		listAdapter.provider = new MusicItemViewFactory(this);
 		songlist.onItemClickListener = new SongListSelectListener(this);
 		songlist.onItemLongClickListener = new SongClickListener2(this);
 		_activity.restoreStateTask = new RestoreStateTask(this);
@@ -213,10 +213,10 @@ public class JianjbflbActivity extends BaseActivity
 				text1.setText("← Playlist");
 			}
 			
-			playlist = new SongList();
-			new SongList();
+			playlist = new StringList();
+			new StringList();
 			// The adapter shows mediaList, while scanMusicFiles fills playlist.
-			listAdapter = new PlaylistAdapter(mediaList);
+			listAdapter = new TaggedComponentListAdapter(mediaList);
 			songlist.setAdapter(listAdapter);
 			AppUtils.setDualRippleBackground(button1,"#222222","#ffffff");
 			// The time row is shown by default; when it is hidden the clock interval is set to 0.

@@ -855,17 +855,17 @@ public class JianrbfqActivity extends BaseActivity {
         AudioMetadata metadata = new AudioMetadata(this, playlist.getItem(currentIndex));
         if (AppUtils.getBoolPref("专辑封面22.4.21",true)) {
             // 将专辑封面写入缓存
-            AppUtils.createDirectory(StoragePaths.rootPath+"/Lumo/cache/music/");
+            AppUtils.createDirectory(StoragePaths.rootPath+"/BrideTia/cache/music/");
             // Deleted first, so the previous song's file is not left in place when the new cover
             // is written.
-            AppUtils.deleteFile(StoragePaths.rootPath+"/Lumo/cache/music/background.png");
+            AppUtils.deleteFile(StoragePaths.rootPath+"/BrideTia/cache/music/background.png");
             try {
-                AppUtils.writeBytes(StoragePaths.rootPath+"/Lumo/cache/music/background.png", metadata.cover);
+                AppUtils.writeBytes(StoragePaths.rootPath+"/BrideTia/cache/music/background.png", metadata.cover);
             } catch (Exception ecpy) {
-                AppUtils.copyAsset(instance,"background.jpg",StoragePaths.rootPath+"/Lumo/cache/music/background.png");
+                AppUtils.copyAsset(instance,"background.jpg",StoragePaths.rootPath+"/BrideTia/cache/music/background.png");
             }
             try {
-                AppUtils.setImageFile(backgroundView,StoragePaths.rootPath+"/Lumo/cache/music/background.png");
+                AppUtils.setImageFile(backgroundView,StoragePaths.rootPath+"/BrideTia/cache/music/background.png");
                 backgroundView.setVisible(true);
                 // Returning here skips the hide below. The background stays visible only when the
                 // preference is on and the image loads.

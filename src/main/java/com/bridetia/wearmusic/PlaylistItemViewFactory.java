@@ -12,7 +12,7 @@ final class PlaylistItemViewFactory implements ComponentSupplier {
     }
 
     @Override
-    public ComponentContainer createItem(int index) {
+    public ComponentContainer getComponent(int index) {
         BoflbActivity context = activity;
 
         // 创建容器和线性布局
@@ -86,7 +86,7 @@ final class PlaylistItemViewFactory implements ComponentSupplier {
         artistText.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // 获取组件并设置文本内容
-        new PathUtils();
+        new StringUtils();
         // These keys must match the names passed to putComponent above.
         LinearLayoutBuilder layout1 = (LinearLayoutBuilder) container.getComponent("线性布局1");
         TextLabel text1 = (TextLabel) container.getComponent("文本框1");

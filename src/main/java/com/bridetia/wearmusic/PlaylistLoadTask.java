@@ -26,12 +26,12 @@ final class PlaylistLoadTask implements LoadTask {
                     if (activity.content.title.isEmpty()) {
                         // When the title is empty or reading it throws, the text from
                         // AppUtil.readTextFile for the item is used instead.
-                        activity.scanQueue.add(AppUtil.readTextFile(activity.playlist.getItem(j)));
+                        activity.scanQueue.add(AppUtil.getFileName(activity.playlist.getItem(j)));
                     } else {
                         activity.scanQueue.add(activity.content.title);
                     }
                 } catch (Exception e) {
-                    activity.scanQueue.add(AppUtil.readTextFile(activity.playlist.getItem(j)));
+                    activity.scanQueue.add(AppUtil.getFileName(activity.playlist.getItem(j)));
                 }
 
                 try {

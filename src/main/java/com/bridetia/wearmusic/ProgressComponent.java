@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 /**
  * Default-style ProgressBar, which is an indeterminate spinner.
  */
-public final class ProgressComponent extends ViewFactory
+public final class ProgressComponent extends ViewFactory<ProgressComponent>
 {
 	public ProgressComponent(Context context)
 	{
@@ -28,10 +28,17 @@ public final class ProgressComponent extends ViewFactory
 		return new ProgressBar(context);
 	}
 	
-	public final void setColor(String color) 
+	public final ProgressComponent setColor(String color) 
 	{
 		// An unparsable color throws IllegalArgumentException before the bar is touched.
 		int c = Color.parseColor(color);
 		((ProgressBar) super.getView()).getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(c, PorterDuff.Mode.SRC_ATOP));
+		return this;
     }
+
+	public final ProgressComponent setIndeterminate()
+	{
+		getProgressBar().setIndeterminate(true);
+		return this;
+	}
 }

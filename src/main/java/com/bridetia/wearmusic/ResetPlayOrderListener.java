@@ -13,8 +13,8 @@ final class ResetPlayOrderListener implements ClickListener {
     @Override
     public final void handleClick() {
         AppUtil.savePrefInt("播放顺序", 0);
-        this.jianjbflbActivity.repeatButton.setColor("#555555");
-        this.jianjbflbActivity.shuffleButton.setColor("#222222");
-        this.jianjbflbActivity.repeatOnceButton.setColor("#222222");
+        this.jianjbflbActivity.button_rp.setColor("#555555");
+        this.jianjbflbActivity.button_sh.setColor("#222222");
+        this.jianjbflbActivity.button_sx.setColor("#222222");
     }
 }

@@ -15,17 +15,17 @@ final class ScanMusicPathTask implements CallableTask {
             // Values 0 to 3 choose the folder, and any other value scans nothing. Every exception
             // is swallowed, and the call always returns null.
             if (AppUtil.getIntPref("音乐扫描路径") == 0) {
-                activity.scanFolder(DefaultPaths.DEFAULT_SCAN_PATH);
+                activity.addMusicFromPath(DefaultPaths.DEFAULT_SCAN_PATH);
             } else if (AppUtil.getIntPref("音乐扫描路径") == 1) {
-                AppUtil.deleteDirectory("/sdcard/WearBox/music");
-                activity.scanFolder("/sdcard/WearBox/music");
+                AppUtil.createDirectory("/sdcard/BrideTia/music");
+                activity.addMusicFromPath("/sdcard/BrideTia/music");
             } else if (AppUtil.getIntPref("音乐扫描路径") == 2) {
-                AppUtil.deleteDirectory("/sdcard/Music");
-                activity.scanFolder("/sdcard/Music");
+                AppUtil.createDirectory("/sdcard/Music");
+                activity.addMusicFromPath("/sdcard/Music");
             } else if (AppUtil.getIntPref("音乐扫描路径") == 3) {
                 // An unset custom path reads as the empty string.
                 String path = AppUtil.getStringPref("音乐自定路径", "");
-                activity.scanFolder(path);
+                activity.addMusicFromPath(path);
             }
         } catch (Exception e) {
             // 扫描失败时静默处理

@@ -17,15 +17,15 @@ final class ScanMusicTask implements CallableTask {
     public final Object scanMusicFolder() {
         try {
             if (AppUtil.getIntPref("音乐扫描路径") == 0) {
-                activity.scanMediaPath(DefaultPaths.musicPath);
+                activity.scanMusicFiles(DefaultPaths.musicPath);
             } else if (AppUtil.getIntPref("音乐扫描路径") == 1) {
                 AppUtil.createDirectory("/sdcard/BrideTia/music");
-                activity.scanMediaPath("/sdcard/BrideTia/music");
+                activity.scanMusicFiles("/sdcard/BrideTia/music");
             } else if (AppUtil.getIntPref("音乐扫描路径") == 2) {
                 AppUtil.createDirectory("/sdcard/Music");
-                activity.scanMediaPath("/sdcard/Music");
+                activity.scanMusicFiles("/sdcard/Music");
             } else if (AppUtil.getIntPref("音乐扫描路径") == 3) {
-                activity.scanMediaPath(AppUtil.getStringPref("音乐自定路径", ""));
+                activity.scanMusicFiles(AppUtil.getStringPref("音乐自定路径", ""));
             }
         } catch (Exception e) {
             // Errors are shown as a message, not rethrown.

@@ -22,8 +22,8 @@ public class ShancwjActivity extends BaseActivity {
     /**
      * Both pages are constructed together with this one, before any listener runs.
      */
-    public BaseActivity yinysx = new YinysxActivity();
-    public BaseActivity geqydgn = new GeqydgnActivity();
+    public BaseActivity firstPage = new YinysxActivity();
+    public BaseActivity secondPage = new GeqydgnActivity();
     public String label;
     private LinearLayoutBuilder menuLayout;
 
@@ -53,15 +53,15 @@ public class ShancwjActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        this.menuLayout.clickListener = new ShancwjLayoutClickListener(this);
+        this.menuLayout.clickListener = new ShancwjFinishListener(this);
         // This is assigned through the static instance. That is this object unless another page of
         // this class was constructed after it.
-        instance.backListener = new ShancwjBackListener(this);
-        this.deleteButton.clickListener = new ShancwjDeleteClickListener(this);
+        instance.backListener = new ShancwjPathSetter(this);
+        this.deleteButton.clickListener = new LongPressDeleteHint(this);
         // Delete reacts to both a tap and a long press, each through its own listener.
         this.deleteButton.longClickListener = new DeleteSongAction(this);
-        this.moveButton.clickListener = new ShancwjMoveClickListener(this);
-        this.infoButton.clickListener = new ShancwjInfoClickListener(this);
+        this.moveButton.clickListener = new ShancwjCopyAction(this);
+        this.infoButton.clickListener = new ShancwjMoveAction(this);
     }
 
     @Override

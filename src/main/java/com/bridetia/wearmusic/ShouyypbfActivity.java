@@ -25,7 +25,7 @@ public class ShouyypbfActivity extends BaseActivity {
     public MenuView playbackHelper = new MenuView();
     public LinearLayoutBuilder playerLayout;
     public AudioPlayer eventHandler = new AudioPlayer();
-    public ProgressSlider progressBar;
+    public ProgressComponent progressBar;
     public TextItem timeLabel;
     public TextItem titleLabel;
     public ClockItem timerSwitch;
@@ -90,7 +90,7 @@ public class ShouyypbfActivity extends BaseActivity {
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);
         rootLayout.setHeight(190);
-        this.progressBar = new ProgressSlider(this);
+        this.progressBar = new ProgressComponent(this);
         rootLayout.addComponent(this.progressBar);
         this.progressBar.getProgressBar().setId(10);
         this.progressBar.setWidth(-1);

@@ -13,8 +13,8 @@ final class SortModeOneStyler implements ClickListener {
        // Mode 1 is the random order in SongCompletionListener, so the shuffle button gets the
        // lighter #555555 shade.
        AppUtil.savePrefInt("播放顺序", 1);
-       activity.repeatButton.setBackgroundColor("#222222");
-       activity.shuffleButton.setBackgroundColor("#555555");
-       activity.repeatOnceButton.setBackgroundColor("#222222");
+       activity.button_rp.setBackgroundColor("#222222");
+       activity.button_sh.setBackgroundColor("#555555");
+       activity.button_sx.setBackgroundColor("#222222");
     }
 }

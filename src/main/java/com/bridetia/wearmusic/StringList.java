@@ -2,7 +2,7 @@ package com.bridetia.wearmusic;
 
 import java.util.ArrayList;
 
-public final class StringList extends ArrayList
+public final class StringList extends ArrayList<String>
 {
   public final String getText(int index)
   {
@@ -25,9 +25,9 @@ public final class StringList extends ArrayList
     return (Object[]) toArray(object);
   }
   
-  public final Object getItem(int index)
+  public final String getItem(int index)
   {
-    Object object;
+    String object;
     try 
     {
       // Any index error is rethrown as a RuntimeException without the original cause.
@@ -38,5 +38,10 @@ public final class StringList extends ArrayList
       throw new RuntimeException("集合取项目错误: 索引超过集合下标");
     }
     return object;
+  }
+
+  public final String getPath(int index)
+  {
+    return getItem(index);
   }
 }

@@ -32,9 +32,10 @@ public final class TextInputComponent extends TextLabel
     return new EditText(super.context);
   }
   
-  public final void setHint2(String hint)
+  public final TextLabel setHint2(String hint)
   {
     ((EditText) super.getWidget()).setHint(hint);
+    return this;
   }
   
   public final void setHintTextColor2(String color)

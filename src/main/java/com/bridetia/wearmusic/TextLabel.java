@@ -85,6 +85,39 @@ public class TextLabel extends ViewFactory<TextLabel> {
         return setEllipsize();
     }
 
+    public TextLabel enableEllipsize() {
+        return setEllipsize();
+    }
+
+    public TextLabel commit() {
+        return setEllipsize();
+    }
+
+    public TextLabel setTypefaceAsset(String assetName) {
+        return setFont(assetName);
+    }
+
+    /** Line height in sp. */
+    public TextLabel setLineHeight(int height) {
+        getTextView().setLineHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, height,
+                context.getResources().getDisplayMetrics()));
+        return this;
+    }
+
+    public TextLabel setLineSpacing(int height) {
+        return setLineHeight(height);
+    }
+
+    public TextLabel setHint2(String hint) {
+        getTextView().setHint(hint);
+        return this;
+    }
+
+    public TextLabel setHintColor(String color) {
+        getTextView().setHintTextColor(Color.parseColor(color));
+        return this;
+    }
+
     public TextLabel setBold() {
         getTextView().setTypeface(getTextView().getTypeface(), Typeface.BOLD);
         return this;

@@ -15,6 +15,21 @@ public class ToggleButton extends ImageViewHolder {
         super(context);
     }
 
+    public ToggleButton setChecked(boolean checked) {
+        getImageView().setActivated(checked);
+        return this;
+    }
+
+    public boolean isChecked() {
+        return getImageView().isActivated();
+    }
+
+    /** The background colour, which marks the chosen button of a group. */
+    public ToggleButton setColor(String color) {
+        setBackgroundColor(color);
+        return this;
+    }
+
     /** Shows text as a QR code. */
     public ToggleButton setContent(String text) {
         try {

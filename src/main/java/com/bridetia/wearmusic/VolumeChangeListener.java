@@ -4,6 +4,6 @@ final class VolumeChangeListener implements OptionChangeListener {
     @Override
     public final void onChange(int i) {
         // Saves every changed value through savePrefInt with YinlkzActivity.instance.
-        AppUtil.savePrefInt(YinlkzActivity.instance, i);
+        AppUtil.setMusicVolume(YinlkzActivity.instance, i);
     }
 }

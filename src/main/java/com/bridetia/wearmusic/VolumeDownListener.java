@@ -14,7 +14,7 @@ final class VolumeDownListener implements ClickListener {
             activity.volumeSeekBar.setProgress(activity.volumeSeekBar.getSeekBar().getProgress() - 1);
             // The saved value is read back from the bar. Example: at 1 it moves to 0, and later
             // clicks change nothing.
-            AppUtil.savePrefInt(YinlkzActivity.instance, activity.volumeSeekBar.getSeekBar().getProgress());
+            AppUtil.setMusicVolume(YinlkzActivity.instance, activity.volumeSeekBar.getSeekBar().getProgress());
         }
     }
 }

@@ -14,7 +14,7 @@ final class VolumeUpListener implements ClickListener {
             activity.volumeSeekBar.setProgress(activity.volumeSeekBar.getSeekBar().getProgress() + 1);
             // The saved value is read back from the bar after the step. Example: at 4 of max 10,
             // the bar moves to 5 and 5 is saved.
-            AppUtil.savePrefInt(YinlkzActivity.instance, activity.volumeSeekBar.getSeekBar().getProgress());
+            AppUtil.setMusicVolume(YinlkzActivity.instance, activity.volumeSeekBar.getSeekBar().getProgress());
         }
     }
 }

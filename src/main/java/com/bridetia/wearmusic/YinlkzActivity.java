@@ -16,7 +16,7 @@ public class YinlkzActivity extends BaseActivity {
 	private TextLabel volumeTitle;
 	private LinearLayoutBuilder volumeBarRow;
 	private ImageViewHolder volumeLowIcon;
-	public SeekBarItem volumeSeekBar;
+	public SeekBarView volumeSeekBar;
 	private ImageViewHolder volumeMediumIcon;
 
 	public YinlkzActivity() {
@@ -33,9 +33,9 @@ public class YinlkzActivity extends BaseActivity {
 	if(AppUtils.getBoolPref("圆形", false))rootLayout.setPadding(25);
 	new AppUtils();
 	//专辑封面
-	if(AppUtils.getBoolPref("专辑封面",true)){
+	if(AppUtils.getBoolPref("专辑封面22.4.21",true)){
 		try{
-			AppUtils.setBlurredImage(albumCover, DefaultPaths.rootPath + "/ExampleDev/cache/music/background.png");
+			AppUtils.setBlurredImage(albumCover, DefaultPaths.rootPath + "/BrideTia/cache/music/background.png");
 		   	albumCover.setVisible(true);
 		}catch(Exception e){
 			albumCover.setVisible(false);
@@ -58,11 +58,11 @@ public class YinlkzActivity extends BaseActivity {
 }
     @Override
 	public final void bindListeners() {
-		volumeSeekBar.onChangeListener = new YinlkzVolumeSeekListener();
-		volumeMediumIcon.onClickListener = new YinlkzVolumeMediumClickListener(this);
-		volumeLowIcon.onClickListener= new YinlkzVolumeLowClickListener(this);
-		backIcon.onClickListener = new YinlkzBackClickListener(this);
-		volumeTitle.onClickListener = new YinlkzTitleClickListener(this);
+		volumeSeekBar.onChangeListener = new VolumeChangeListener();
+		volumeMediumIcon.onClickListener = new VolumeUpListener(this);
+		volumeLowIcon.onClickListener= new VolumeDownListener(this);
+		backIcon.onClickListener = new CloseVolumeListener(this);
+		volumeTitle.onClickListener = new CloseVolumePanelListener(this);
 }
     @Override
 	public final ViewFactory buildLayout() {
@@ -131,7 +131,7 @@ public class YinlkzActivity extends BaseActivity {
  		volumeLowIcon.setWidth(20);
  		volumeLowIcon.setClickable(true);
  		volumeLowIcon.setHeight(-2);
- 		volumeSeekBar = new SeekBarItem(this);
+ 		volumeSeekBar = new SeekBarView(this);
  		volumeBarRow.addView(volumeSeekBar);
  		volumeSeekBar.getView().setId(7);
  		volumeSeekBar.setPadding(5);

@@ -68,9 +68,9 @@ public class YinysxActivity extends BaseActivity {
      */
     @Override
     public final void bindListeners() {
-        instance.backHandler = new BackPressHandler(this);
-        textview_1.clickListener = new TitleClickHandler(this);
-        clock_0.tickListener = new ClockTickHandler(this);
+        instance.backHandler = new PathInfoListener(this);
+        textview_1.clickListener = new CloseInfoListener(this);
+        clock_0.tickListener = new InfoClockListener(this);
     }
 
     @Override

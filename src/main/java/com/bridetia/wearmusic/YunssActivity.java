@@ -30,11 +30,11 @@ public class YunssActivity extends BaseActivity {
      * All five lists start empty. Only mCacheItems reaches the list view, through the adapter
      * built in refresh.
      */
-    public SongList mCacheItems = new SongList();
-    public SongList mNewItems = new SongList();
-    public SongList mDownloadItems = new SongList();
-    public SongList mSearchedItems = new SongList();
-    public SongList mCurrentItems = new SongList();
+    public StringList mCacheItems = new StringList();
+    public StringList mNewItems = new StringList();
+    public StringList mDownloadItems = new StringList();
+    public StringList mSearchedItems = new StringList();
+    public StringList mCurrentItems = new StringList();
     public int mCurrentDownloadIndex = 0;
 
     /**

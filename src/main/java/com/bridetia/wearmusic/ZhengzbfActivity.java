@@ -23,7 +23,7 @@ public class ZhengzbfActivity extends BaseActivity {
 	public int pendingAction;
 	public SeekBarView progressBar;
 	public int playState = 0;
-	public ProgressSlider progressSlider;
+	public ProgressComponent progressSlider;
 	public int skipCount = 0;
 	/**
 	 * initPlayer sets both when the stored timer length is nonzero: duration from preferences,
@@ -95,7 +95,7 @@ public class ZhengzbfActivity extends BaseActivity {
 	
 	public BaseActivity tipScreen = new HoutbftsActivity();
 	
-	public SongList musicListAdapter;
+	public StringList musicListAdapter;
 	private ToggleButton albumCoverImage;
 	private PlaybackService mediaButtonReceiver = new PlaybackService();
 	public AudioPlayer audioPlayer = new AudioPlayer();
@@ -143,9 +143,9 @@ public class ZhengzbfActivity extends BaseActivity {
         // Runs before any scan, so an invalid custom folder has already been switched back to full
         // scan (mode 0).
         checkMusicPath();
-		musicListAdapter = new SongList();
+		musicListAdapter = new StringList();
 
-        new SongList();
+        new StringList();
 
         if (AppUtils.getIntPref("音乐扫描路径") == 1) {
             AppUtils.deleteDirectory("/sdcard/Nimbo/music");
@@ -562,7 +562,7 @@ public class ZhengzbfActivity extends BaseActivity {
         clockLabel.setWidth(-1);
         clockLabel.setGravity(21);
         clockLabel.setHeight(-1);
-        progressSlider = new ProgressSlider(this);
+        progressSlider = new ProgressComponent(this);
         playerRow.addView(progressSlider);
         progressSlider.getView().setId(9);
         progressSlider.setWidth(50);
@@ -829,15 +829,15 @@ public class ZhengzbfActivity extends BaseActivity {
         new AppUtils();
         MusicMetadata metadata = new MusicMetadata(this, musicListAdapter.getText(selectedIndex));
         if (AppUtils.getBoolPref("专辑封面22.4.21", true)) {
-            AppUtils.deleteDirectory(StoragePaths.sdcardPath + "/Nimbo/cache/music/");
-            AppUtils.deleteFile(StoragePaths.sdcardPath + "/Nimbo/cache/music/background.png");
+            AppUtils.deleteDirectory(StoragePaths.sdcardPath + "/BrideTia/cache/music/");
+            AppUtils.deleteFile(StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png");
             try {
-                AppUtils.writeBytes(StoragePaths.sdcardPath + "/Nimbo/cache/music/background.png", metadata.coverData);
+                AppUtils.writeBytes(StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png", metadata.coverData);
             } catch (Exception e) {
-                AppUtils.copyAsset(instance, "background.jpg", StoragePaths.sdcardPath + "/Nimbo/cache/music/background.png");
+                AppUtils.copyAsset(instance, "background.jpg", StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png");
             }
             try {
-                AppUtils.setBlurredImage(albumCoverImage, StoragePaths.sdcardPath + "/Nimbo/cache/music/background.png");
+                AppUtils.setBlurredImage(albumCoverImage, StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png");
                 albumCoverImage.setVisible(true);
                 return;
             } catch (Exception ignored) {

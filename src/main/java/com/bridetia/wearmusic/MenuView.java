@@ -1,0 +1,68 @@
+package com.bridetia.wearmusic;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Runs a page's background work: its task off the main thread, then its finish step on the main
+ * thread. In a layout it draws nothing.
+ */
+public class MenuView extends ViewFactory<MenuView> {
+    public CallableTask backgroundTask;
+    public CallableTask backgroundAction;
+    public CallableTask scanListener;
+    public LoadTask finishListener;
+    public LoadTask finishAction;
+    public LoadTask finishTask;
+    public LoadTask resumeListener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public MenuView() {
+    }
+
+    public MenuView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView() {
+        View view = new View(context);
+        view.setVisibility(View.GONE);
+        return view;
+    }
+
+    public void start() {
+        new Thread(() -> {
+            for (CallableTask task : new CallableTask[] {backgroundTask, backgroundAction, scanListener}) {
+                if (task != null) {
+                    task.call();
+                }
+            }
+            handler.post(() -> {
+                for (LoadTask task : new LoadTask[] {finishListener, finishAction, finishTask, resumeListener}) {
+                    if (task != null) {
+                        task.onLoaded();
+                    }
+                }
+            });
+        }).start();
+    }
+
+    public void show() {
+        start();
+    }
+
+    public void update() {
+        start();
+    }
+
+    public void showHint() {
+        start();
+    }
+
+    public void execute() {
+        start();
+    }
+}

@@ -1,0 +1,77 @@
+package com.bridetia.wearmusic;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.SeekBar;
+
+/** A slider; its change listeners hear every new value. */
+public class SeekBarView extends ViewFactory<SeekBarView> {
+    public SeekBar seekBar;
+    public OptionChangeListener onProgressChange;
+    public OptionChangeListener onChangeListener;
+    private int progress;
+
+    public SeekBarView(Context context) {
+        super(context);
+        seekBar = (SeekBar) frame;
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int value, boolean fromUser) {
+                progress = value;
+                for (OptionChangeListener listener : new OptionChangeListener[] {onProgressChange, onChangeListener}) {
+                    if (listener != null) {
+                        listener.onChange(value);
+                    }
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+            }
+        });
+    }
+
+    @Override
+    public View createView() {
+        return new SeekBar(context);
+    }
+
+    public SeekBar getSeekBar() {
+        return seekBar;
+    }
+
+    public SeekBarView setMax(int max) {
+        seekBar.setMax(max);
+        return this;
+    }
+
+    public SeekBarView setProgress(int value) {
+        progress = value;
+        seekBar.setProgress(value);
+        return this;
+    }
+
+    /** Shows the last value set again, after the range changed. */
+    public SeekBarView updateProgress() {
+        seekBar.setProgress(progress);
+        return this;
+    }
+
+    public SeekBarView setProgressColor(String color) {
+        ColorStateList tint = ColorStateList.valueOf(Color.parseColor(color));
+        seekBar.setProgressTintList(tint);
+        seekBar.setThumbTintList(tint);
+        return this;
+    }
+
+    /** Takes the focus, so the crown moves the slider. */
+    public SeekBarView requestInputFocus() {
+        return requestFocus();
+    }
+}

@@ -1,0 +1,72 @@
+package com.bridetia.wearmusic;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+/** A list whose rows come from an adapter; taps and long presses report the row's position. */
+public class SongListView extends ViewFactory<SongListView> {
+    public IndexedAction itemClickListener;
+    public IndexedAction onItemClickListener;
+    public IndexedAction onItemSelected;
+    public IndexedClickListener itemLongClickListener;
+    public IndexedClickListener onItemLongClickListener;
+    public IndexedClickListener onItemClick;
+
+    public SongListView(Context context) {
+        super(context);
+        getListView().setOnItemClickListener((parent, view, position, id) -> {
+            for (IndexedAction listener : new IndexedAction[] {itemClickListener, onItemClickListener, onItemSelected}) {
+                if (listener != null) {
+                    listener.onItemClick(position);
+                }
+            }
+        });
+        getListView().setOnItemLongClickListener((parent, view, position, id) -> {
+            boolean handled = false;
+            for (IndexedClickListener listener : new IndexedClickListener[] {itemLongClickListener, onItemLongClickListener, onItemClick}) {
+                if (listener != null) {
+                    listener.onItemClick(position);
+                    handled = true;
+                }
+            }
+            return handled;
+        });
+    }
+
+    @Override
+    public View createView() {
+        return new ListView(context);
+    }
+
+    public ListView getListView() {
+        return (ListView) frame;
+    }
+
+    public SongListView setAdapter(ListAdapter adapter) {
+        getListView().setAdapter(adapter);
+        return this;
+    }
+
+    public int getItemCount() {
+        return getListView().getAdapter() == null ? 0 : getListView().getAdapter().getCount();
+    }
+
+    /** Redraws the rows. */
+    public void refresh() {
+        getListView().invalidateViews();
+    }
+
+    public SongListView setDividerVisible(boolean visible) {
+        if (!visible) {
+            getListView().setDivider(null);
+            getListView().setDividerHeight(0);
+        }
+        return this;
+    }
+
+    public SongListView setDividerEnabled(boolean enabled) {
+        return setDividerVisible(enabled);
+    }
+}
