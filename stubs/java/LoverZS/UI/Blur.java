@@ -8,11 +8,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class Blur {
-    /** Returns a blurred copy of source, or null for a null source. */
+    /** Returns a blurred copy of source; a null source throws NullPointerException. */
     public Bitmap blurBitmap(Context context, Bitmap source, float radius) {
-        if (source == null) {
-            return null;
-        }
         int width = source.getWidth();
         int height = source.getHeight();
         int r = Math.max(1, Math.round(radius));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AbsoluteLayout;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -34,12 +35,15 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
         frame = createView();
         frame.setLayoutParams(params);
         // Listening makes a view clickable; each view keeps the clickability its kind starts with.
-        boolean clickable = frame.isClickable();
-        boolean longClickable = frame.isLongClickable();
-        frame.setOnClickListener(v -> onClicked());
-        frame.setOnLongClickListener(v -> onLongClicked());
-        frame.setClickable(clickable);
-        frame.setLongClickable(longClickable);
+        // A list reports taps on its rows instead.
+        if (!(frame instanceof AdapterView)) {
+            boolean clickable = frame.isClickable();
+            boolean longClickable = frame.isLongClickable();
+            frame.setOnClickListener(v -> onClicked());
+            frame.setOnLongClickListener(v -> onLongClicked());
+            frame.setClickable(clickable);
+            frame.setLongClickable(longClickable);
+        }
     }
 
     public View createView() {

@@ -45,6 +45,18 @@ final class Screen {
         return null;
     }
 
+    /** The view just before the one showing text in its row, such as a label's icon. */
+    static View before(Activity activity, String text) {
+        View label = text(activity, text);
+        ViewGroup row = (ViewGroup) label.getParent();
+        return row.getChildAt(row.indexOfChild(label) - 1);
+    }
+
+    /** Whether the view, or a view inside it, shows text. */
+    static boolean rowShows(View row, String text) {
+        return find(row, text) != null;
+    }
+
     static void tap(Activity activity, String text) {
         text(activity, text).performClick();
         idle();
