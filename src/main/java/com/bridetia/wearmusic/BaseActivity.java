@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 /**
@@ -258,6 +259,23 @@ public class BaseActivity extends Activity {
 
     public void showToast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Keeps the screen on while a page works. */
+    public void setKeepScreenOn(boolean on) {
+        if (on) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+    }
+
+    public void setEnabled(boolean on) {
+        setKeepScreenOn(on);
+    }
+
+    public void setFinished(boolean on) {
+        setKeepScreenOn(on);
     }
 
     public void setStatusText(String text) {

@@ -18,7 +18,7 @@ final class CacheClearTask implements TimeTickListener {
             // When the folder is absent, startTime keeps its earlier value.
             activity.startTime = AppUtil.getFileSize(DefaultPaths.basePath + "/BrideTia/cache/") / 1024L;
         }
-        AppUtil.deleteFile((new StringBuilder(DefaultPaths.basePath)).append("/BrideTia/cache/").toString());
+        AppUtil.deleteDirectory((new StringBuilder(DefaultPaths.basePath)).append("/BrideTia/cache/").toString());
         activity.finish();
     }
 }

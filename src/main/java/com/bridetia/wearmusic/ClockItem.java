@@ -60,6 +60,10 @@ public class ClockItem extends ViewFactory<ClockItem> {
         return setInterval(interval);
     }
 
+    public ClockItem setProgress(int interval) {
+        return setInterval(interval);
+    }
+
     @Override
     public ClockItem setEnabled(boolean enabled) {
         this.enabled = enabled;

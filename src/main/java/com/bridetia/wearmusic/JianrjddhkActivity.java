@@ -17,11 +17,11 @@ public class JianrjddhkActivity extends BaseActivity {
     }
 
     public static JianrjddhkActivity instance;
-    private LinearLayoutView circleLayout;
-    private ProgressRing progressSlider;
+    private LinearLayoutBuilder circleLayout;
+    private ProgressComponent progressSlider;
 
-    public TimerComponent timer = new TimerComponent();
-    public int tickCount;
+    public ClockItem timer = new ClockItem();
+    public int selectedMode;
 
     @Override
     public final void initView() {
@@ -35,9 +35,9 @@ public class JianrjddhkActivity extends BaseActivity {
 
     @Override
     public final void bindListeners() {
-        instance.resumeHandler = new LoadingResumeHandler(this);
-        timer.tickListener = new LoadingTimerListener(this);
-        instance.shutdownHandler = new LoadingShutdownHandler();
+        instance.resumeHandler = new ScanResultHandler(this);
+        timer.tickListener = new CompatModeToggler(this);
+        instance.shutdownHandler = new FloatingWindowDisabler();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class JianrjddhkActivity extends BaseActivity {
         root.setHeight(190);
 
         // Main Content Layout
-        circleLayout =new LinearLayoutView(this);
+        circleLayout =new LinearLayoutBuilder(this);
         root.addComponent(circleLayout);
         circleLayout.getView().setId(1);
         circleLayout.setWidth(-1);
@@ -58,7 +58,7 @@ public class JianrjddhkActivity extends BaseActivity {
         circleLayout.setHeight(-1);
 
         // Progress Ring
-        progressSlider =new ProgressRing(this);
+        progressSlider =new ProgressComponent(this);
         circleLayout.addComponent(progressSlider);
         progressSlider.getView().setId(24);
         progressSlider.setWidth(50);
