@@ -15,6 +15,11 @@ public class AboutItem extends TextLabel {
         return new Button(context);
     }
 
+    public AboutItem setSelectable(boolean selectable) {
+        getButton().setTextIsSelectable(selectable);
+        return this;
+    }
+
     public Button getButton() {
         return (Button) frame;
     }

@@ -6,6 +6,6 @@ final class ResourceReleaseHandler implements ClickListener {
 	@Override
 	public final void onClick() {
 		// A click only calls update on footerView; nothing else changes here.
-		activity.footerView.update();
+		activity.vibrationHelper.vibrate();
 	}
 }

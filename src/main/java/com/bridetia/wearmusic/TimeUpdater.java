@@ -8,6 +8,6 @@ final class TimeUpdater implements TimeTickListener {
 	@Override
 	public final void onTimeTick() {
 		// The HH:mm pattern gives 24-hour time on every time tick.
-		activity.clockText.setText(AppUtil.formatCurrentTime("HH:mm"));
+		activity.textview_1.setText(AppUtil.formatCurrentTime("HH:mm"));
 	}
 }

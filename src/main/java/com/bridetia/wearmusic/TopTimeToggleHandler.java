@@ -17,7 +17,7 @@ final class TopTimeToggleHandler implements StatsHandler {
 			AppUtil.savePrefBoolean("整点报时", true);
 		} else {
 			// Otherwise the switch is flipped back off and nothing is saved.
-			activity.chimeSwitch.setChecked(false);
+			activity.switch_0.setChecked(false);
 			if(AppUtil.getIntPref("语言选择") == 1){
 				activity.showToast("Please turn on the time display first");
 			}else{activity.showToast("请先开启顶部时间");}

@@ -96,7 +96,7 @@ public class ZhengdbsActivity extends BaseActivity {
         switch_0.disableListener = new HourlyChimeDisabler();
         switch_1.disableListener = new HourlyVibrateDisabler();
         button_test_sound.clickListener = new MomentSoundPlayer();
-        button_test_vibrator.clickListener = new VibrationPreviewHandler(this);
+        button_test_vibrator.clickListener = new ResourceReleaseHandler(this);
         clock_4.tickListener = new TimeUpdater(this);
         textview_0.clickListener = new ZhengdbsCloseHandler(this);
     }

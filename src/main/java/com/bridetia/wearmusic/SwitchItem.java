@@ -1,0 +1,79 @@
+package com.bridetia.wearmusic;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Switch;
+
+/**
+ * A labelled on/off switch. A tap that turns it on runs the on listeners, one that turns it off
+ * the off listeners; setChecked from code runs none.
+ */
+public class SwitchItem extends TextLabel {
+    public ClickListener listener;
+    public StatsHandler onSwitchOn;
+    public StatsHandler toggleListener;
+    public ToggleOffHandler onSwitchOff;
+    public ToggleOffHandler disableListener;
+
+    public SwitchItem(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView() {
+        return new Switch(context);
+    }
+
+    public Switch getSwitch() {
+        return (Switch) frame;
+    }
+
+    @Override
+    void onClicked() {
+        super.onClicked();
+        if (listener != null) {
+            listener.onClick();
+        }
+        if (isChecked()) {
+            for (StatsHandler handler : new StatsHandler[] {onSwitchOn, toggleListener}) {
+                if (handler != null) {
+                    handler.onToggleOn();
+                }
+            }
+        } else {
+            for (ToggleOffHandler handler : new ToggleOffHandler[] {onSwitchOff, disableListener}) {
+                if (handler != null) {
+                    handler.onToggleOff();
+                }
+            }
+        }
+    }
+
+    public SwitchItem setChecked(boolean checked) {
+        getSwitch().setChecked(checked);
+        return this;
+    }
+
+    public SwitchItem setDefaultChecked(boolean checked) {
+        return setChecked(checked);
+    }
+
+    public boolean isChecked() {
+        return getSwitch().isChecked();
+    }
+
+    public SwitchItem setOnText(String text) {
+        getSwitch().setTextOn(text);
+        return this;
+    }
+
+    public SwitchItem setOffText(String text) {
+        getSwitch().setTextOff(text);
+        return this;
+    }
+
+    public SwitchItem setBoldText(boolean bold) {
+        getSwitch().setTypeface(getSwitch().getTypeface(), bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        return this;
+    }
+}

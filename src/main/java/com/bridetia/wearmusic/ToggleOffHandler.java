@@ -1,0 +1,6 @@
+package com.bridetia.wearmusic;
+
+/** A switch turned off. */
+public interface ToggleOffHandler {
+    void onToggleOff();
+}
