@@ -52,4 +52,8 @@ public final class AudioPlayer extends BaseHelper {
             e.printStackTrace();
         }
     }
+
+    public final void play(String dataSource, boolean autoPlay) {
+        setSourceAndPrepare(dataSource, autoPlay);
+    }
 }

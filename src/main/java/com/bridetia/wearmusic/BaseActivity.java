@@ -23,7 +23,6 @@ public class BaseActivity extends Activity {
     public ResultListener backListener;
     public ResultListener onResumeAction;
     public ResultListener resumeHandler;
-    public ResultListener resultListener;
     // Lifecycle steps.
     public EmptyCheckListener onStartAction;
     public EmptyCheckListener startListener;
@@ -35,6 +34,7 @@ public class BaseActivity extends Activity {
     public ActionListener tickHandler;
     public ActionListener resumeListener;
     public ActionListener restartListener;
+    public ActionListener resultListener;
     public ActionListener onRestartAction;
     public ScanCallback scanCallback;
     public RefreshListener refreshHandler;
@@ -68,7 +68,7 @@ public class BaseActivity extends Activity {
         String data = getIntent().getStringExtra(EXTRA_DATA);
         if (data != null) {
             for (ResultListener listener : new ResultListener[] {dataListener, actionListener, backHandler,
-                    backListener, onResumeAction, resumeHandler, resultListener}) {
+                    backListener, onResumeAction, resumeHandler}) {
                 if (listener != null) {
                     listener.onResult(data);
                 }
@@ -156,7 +156,7 @@ public class BaseActivity extends Activity {
     protected void onResume() {
         super.onResume();
         for (ActionListener listener : new ActionListener[] {startupCallback, startupHandler, tickHandler,
-                resumeListener}) {
+                resumeListener, resultListener}) {
             if (listener != null) {
                 listener.onAction();
             }
@@ -249,6 +249,14 @@ public class BaseActivity extends Activity {
         openScreen(page, data);
     }
 
+    public void playMedia(BaseActivity page, String data) {
+        openScreen(page, data);
+    }
+
+    public void playSound(BaseActivity page, String data) {
+        openScreen(page, data);
+    }
+
     public void showPage(BaseActivity page) {
         openScreen(page, null);
     }
@@ -270,12 +278,25 @@ public class BaseActivity extends Activity {
         }
     }
 
+    public void setLoading(boolean on) {
+        setKeepScreenOn(on);
+    }
+
+    public void setDownloading(boolean on) {
+        setKeepScreenOn(on);
+    }
+
     public void setEnabled(boolean on) {
         setKeepScreenOn(on);
     }
 
     public void setFinished(boolean on) {
         setKeepScreenOn(on);
+    }
+
+    /** The sleep timer ran out: the page closes, and its destroy step stops what it plays. */
+    public void onTimerFinished() {
+        finish();
     }
 
     public void setStatusText(String text) {

@@ -64,6 +64,18 @@ public class ClockItem extends ViewFactory<ClockItem> {
         return setInterval(interval);
     }
 
+    public ClockItem setValue(int interval) {
+        return setInterval(interval);
+    }
+
+    public ClockItem setRunning(boolean running) {
+        return setEnabled(running);
+    }
+
+    public ClockItem setChecked(boolean running) {
+        return setEnabled(running);
+    }
+
     @Override
     public ClockItem setEnabled(boolean enabled) {
         this.enabled = enabled;

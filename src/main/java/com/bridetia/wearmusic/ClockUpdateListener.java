@@ -2,9 +2,14 @@ package com.bridetia.wearmusic;
 
 final class ClockUpdateListener implements TimeTickListener {
     private GuangbcxzActivity guangbcxzActivity;
+    private ShouyypbfActivity activity;
 
     ClockUpdateListener(GuangbcxzActivity guangbcxzActivity) {
         this.guangbcxzActivity = guangbcxzActivity;
+    }
+
+    ClockUpdateListener(ShouyypbfActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -13,5 +18,15 @@ final class ClockUpdateListener implements TimeTickListener {
     @Override
     public final void clockhandlTimeTick() {
         this.guangbcxzActivity.timeText.setText(AppUtil.formatCurrentTime("HH:mm"));
+    }
+
+    @Override
+    public final void onTick() {
+        if (activity == null) {
+            clockhandlTimeTick();
+            return;
+        }
+        // Rewrites the clock label on each tick using the HH:mm pattern.
+        activity.timeLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
     }
 }

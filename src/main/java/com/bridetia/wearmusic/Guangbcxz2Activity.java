@@ -21,7 +21,7 @@ public class Guangbcxz2Activity extends BaseActivity {
     public boolean loading;
 
     public Guangbcxz2Activity() {
-        new HelpView();
+        new PermissionHelper();
         instance = this;
     }
 
@@ -33,7 +33,7 @@ public class Guangbcxz2Activity extends BaseActivity {
             this.rootGroup.setPadding(25);
         }
         // Deletes the fit folder under the app's external data directory on every init.
-        AppUtil.deleteDirectory("/sdcard/Android/data/com.brightlane.wearmusic/fit");
+        AppUtil.createDirectory("/sdcard/Android/data/com.bridetia.wearmusic/fit");
         // Keeps the display on while this screen is shown; nothing in init turns it back off.
         instance.setKeepScreenOn(true);
         this.downloadIcon.setImage("download_48x48.png");
@@ -51,9 +51,9 @@ public class Guangbcxz2Activity extends BaseActivity {
     @Override
     public final void initEvents() {
         instance.dataListener = new Guangbcxz2DownloadStarter(this);
-        this.cancelButton.progressListener = new Guangbcxz2ProgressListener(this);
-        this.cancelButton.completeListener = new Guangbcxz2DoneAction(this);
-        this.cancelButton.errorListener = new Guangbcxz2ErrorListener(this);
+        this.cancelButton.progressCallback = new Guangbcxz2ProgressListener(this);
+        this.cancelButton.completeCallback = new Guangbcxz2DoneAction(this);
+        this.cancelButton.textCallback = new Guangbcxz2ErrorListener(this);
         this.rootGroup.keyListener = new Guangbcxz2BackKeyListener(this);
     }
 

@@ -47,6 +47,20 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
         return setImage(assetName);
     }
 
+    public ImageViewHolder setIcon(String assetName) {
+        return setImage(assetName);
+    }
+
+    /** Shows the image in its own colours, with no tint. */
+    public ImageViewHolder setDefaultTint() {
+        getImageView().setImageTintList(null);
+        return this;
+    }
+
+    public ImageViewHolder applyTint() {
+        return setDefaultTint();
+    }
+
     public ImageViewHolder scaleCenterCrop() {
         getImageView().setScaleType(ImageView.ScaleType.CENTER_CROP);
         return this;

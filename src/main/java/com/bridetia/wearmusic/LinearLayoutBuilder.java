@@ -1,13 +1,26 @@
 package com.bridetia.wearmusic;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
 /** A row (orientation 0) or column (orientation 1) of components. */
 public class LinearLayoutBuilder extends BaseContainer<LinearLayoutBuilder> {
+    public KeyBackListener keyListener;
+
     public LinearLayoutBuilder(Context context) {
         super(context);
+        frame.setOnKeyListener((view, keyCode, event) -> {
+            if (event.getAction() != KeyEvent.ACTION_UP) {
+                return false;
+            }
+            if (keyListener == null) {
+                return false;
+            }
+            keyListener.onKeyBack(keyCode);
+            return true;
+        });
     }
 
     @Override
@@ -18,6 +31,15 @@ public class LinearLayoutBuilder extends BaseContainer<LinearLayoutBuilder> {
     public LinearLayoutBuilder setOrientation(int orientation) {
         ((LinearLayout) frame).setOrientation(orientation);
         return this;
+    }
+
+    /** Makes the row take taps. */
+    public LinearLayoutBuilder setRounded(boolean rounded) {
+        return setClickable(rounded);
+    }
+
+    public LinearLayoutBuilder fillParent() {
+        return setWidth(-1).setHeight(-1);
     }
 
     public LinearLayoutBuilder setGravity(int gravity) {

@@ -13,6 +13,7 @@ public class MenuView extends ViewFactory<MenuView> {
     public CallableTask backgroundTask;
     public CallableTask backgroundAction;
     public CallableTask scanListener;
+    public CallableTask callback;
     public LoadTask finishListener;
     public LoadTask finishAction;
     public LoadTask finishTask;
@@ -35,7 +36,7 @@ public class MenuView extends ViewFactory<MenuView> {
 
     public void start() {
         new Thread(() -> {
-            for (CallableTask task : new CallableTask[] {backgroundTask, backgroundAction, scanListener}) {
+            for (CallableTask task : new CallableTask[] {backgroundTask, backgroundAction, scanListener, callback}) {
                 if (task != null) {
                     task.call();
                 }

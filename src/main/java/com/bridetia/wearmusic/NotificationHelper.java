@@ -75,4 +75,16 @@ public final class NotificationHelper extends BaseHelper {
     public final void cancel() {
         notificationManager.cancel(notificationId);
     }
+
+    public final void setContext(Activity activity) {
+        setContentActivity(activity);
+    }
+
+    public final void create() {
+        disableAutoCancel();
+    }
+
+    public final void setContent(String text) {
+        setContentText(text);
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 /**
  * Horizontal bar; the setters ending in 2 forward to the ProgressBar.
  */
-public class ProgressBarComponent extends ViewFactory
+public class ProgressBarComponent extends ViewFactory<ProgressBarComponent>
 {		
 	public ProgressBarComponent(Context context)
 	{
@@ -51,4 +51,15 @@ public class ProgressBarComponent extends ViewFactory
   {
     return getProgressBar();
   }
+
+	public final ProgressBarComponent setIndeterminate(boolean indeterminate)
+	{
+		setIndeterminate2(indeterminate);
+		return this;
+	}
+
+	public final void setProgress(int progress)
+	{
+		setProgress2(progress);
+	}
 }

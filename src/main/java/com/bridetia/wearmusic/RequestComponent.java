@@ -38,4 +38,15 @@ public final class RequestComponent extends BaseHelper
       // Only progressCallback, textCallback and completeCallback fire for this form.
       RequestHelper.request(url, post, new ProgressCallbackForwarder(this));
    }
+
+   /** Saves url's body to the file at path. */
+   public final void download(String url, String path)
+   {
+      requestWithParam(url, path);
+   }
+
+   public final void startDownload(String url, String path)
+   {
+      requestWithParam(url, path);
+   }
 }

@@ -104,19 +104,19 @@ public class ShouypdxzActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        this.clockTimer.tickListener = new RadioClockTickListener(this);
-        this.backLabel.clickListener = new RadioBackClickListener(this);
+        this.clockTimer.tickListener = new HomeClockListener(this);
+        this.backLabel.clickListener = new CloseActivityListener(this);
         // Assigned through the static instance, which is this object unless a newer page of this
         // class was constructed.
-        instance.resultListener = new RadioResultListener(this);
+        instance.resultListener = new RadioStopListener(this);
         // Each station has its own listener class. Adding a station needs a row in createLayout, a
         // line in the English branch and a listener here.
-        this.voiceOfChinaRow.clickListener = new VoiceOfChinaClickListener(this);
-        this.businessRow.clickListener = new ChinaBusinessClickListener(this);
-        this.musicRow.clickListener = new MusicRadioClickListener(this);
-        this.trafficRow.clickListener = new ChinaTrafficClickListener(this);
-        this.literatureRow.clickListener = new LiteratureRadioClickListener(this);
-        this.readingRow.clickListener = new ReadingRadioClickListener(this);
+        this.voiceOfChinaRow.clickListener = new ZgzsStationListener(this);
+        this.businessRow.clickListener = new JjzsStationListener(this);
+        this.musicRow.clickListener = new YyzsStationListener(this);
+        this.trafficRow.clickListener = new GsgljtgbStationListener(this);
+        this.literatureRow.clickListener = new WyzsStationListener(this);
+        this.readingRow.clickListener = new YlgbStationListener(this);
     }
 
     @Override

@@ -73,15 +73,15 @@ public class ShouyypbfActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        instance.backListener = new PlayerBackListener(this);
-        this.playbackHelper.callback = new PlayerMenuCallback(this);
-        this.pauseButton.clickListener = new PlayerPauseClickListener(this);
-        instance.destroyListener = new PlayerDestroyListener(this);
-        this.timerSwitch.tickListener = new PlayerTimerTickListener(this);
-        this.volumeIcon.clickListener = new PlayerVolumeClickListener(this);
-        this.muteSwitch.tickListener = new PlayerClockTickListener(this);
-        this.eventHandler.bufferingListener = new PlayerBufferingListener(this);
-        this.eventHandler.preparedListener = new PlayerPreparedListener(this);
+        instance.backListener = new StationSelectListener(this);
+        this.playbackHelper.callback = new SaveStationTask(this);
+        this.pauseButton.clickListener = new CloseScreenListener(this);
+        instance.destroyListener = new StopPlaybackCallback(this);
+        this.timerSwitch.tickListener = new TimerCountdownListener(this);
+        this.volumeIcon.clickListener = new PageSwitchListener(this);
+        this.muteSwitch.tickListener = new ClockUpdateListener(this);
+        this.eventHandler.bufferingListener = new BufferingStateListener(this);
+        this.eventHandler.preparedListener = new PlayingStateCallback(this);
     }
 
     @Override

@@ -57,6 +57,12 @@ final class Screen {
         return find(row, text) != null;
     }
 
+    /** Taps the row that shows text, as a finger on the label does. */
+    static void tapRow(Activity activity, String text) {
+        ((View) text(activity, text).getParent()).performClick();
+        idle();
+    }
+
     static void tap(Activity activity, String text) {
         text(activity, text).performClick();
         idle();

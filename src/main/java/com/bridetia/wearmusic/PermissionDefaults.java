@@ -1,0 +1,7 @@
+package com.bridetia.wearmusic;
+
+/**
+ * Declares no members; PermissionHelper makes one and keeps nothing.
+ */
+final class PermissionDefaults {
+}
