@@ -69,7 +69,7 @@ public class BaizybfActivity extends BaseActivity {
 
         pauseIcon.clickListener = new BaizybfFinishListener(this);
 
-        instance.stateListener = new BaizybfPauseListener(this);
+        instance.stateListener = new TimerResetCallback(this);
 
         timerControl.tickListener = new BaizybfTimerTickListener(this);
 

@@ -36,7 +36,7 @@ public class Baizyxz2Activity extends BaseActivity {
         }
         // Runs at the start of every refresh, before the loading state, icon, progress bar and
         // label are reset.
-        AppUtil.deleteDirectory("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise");
+        AppUtil.createDirectory("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise");
         instance.setLoading(true);
         downloadIcon.setIcon("download_48x48.png");
         progressBar.setVisible(true);
@@ -54,7 +54,7 @@ public class Baizyxz2Activity extends BaseActivity {
     public final void bindListeners() {
         instance.actionListener = new DownloadLinkListener(this);
 
-        progressRow.progressCallback = new DownloadProgressListener(this);
+        progressRow.progressCallback = new Baizyxz2ProgressListener(this);
 
         progressRow.completeCallback = new DownloadCompleteListener(this);
 

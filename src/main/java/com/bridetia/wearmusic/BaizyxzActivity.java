@@ -78,7 +78,7 @@ public class BaizyxzActivity extends BaseActivity {
             rootLayout.setRadius(25);
         }
         // updateDownloadStates, called further down, checks for files inside this same directory.
-        AppUtil.deleteDirectory("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise");
+        AppUtil.createDirectory("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise");
         // "顶部时间" defaults to true. When it is false the label is hidden and refreshTimer gets
         // interval 0, the same value BaizybfActivity uses when its timer is off.
         if (AppUtil.getBoolPref("顶部时间", true)) {

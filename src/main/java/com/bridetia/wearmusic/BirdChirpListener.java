@@ -14,7 +14,7 @@ final class BirdChirpListener implements ClickListener
   {
     // If the file is present, the timer screen gets its name. Otherwise the name is saved before
     // the download screen opens.
-    if (AppUtil.fileExists("/sdcard/Android/data/com.example.wearmusic/whitenoise/niaoming.hmp3"))
+    if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/niaoming.hmp3"))
     {
       activity.openScreen(activity.timerScreen, "niaoming.hmp3");
     } else

@@ -61,6 +61,22 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
         return setDefaultTint();
     }
 
+    /** Clips the image to a circle. */
+    public ImageViewHolder setCircle(boolean circle) {
+        getImageView().setOutlineProvider(circle ? new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, android.graphics.Outline outline) {
+                outline.setOval(0, 0, view.getWidth(), view.getHeight());
+            }
+        } : android.view.ViewOutlineProvider.BACKGROUND);
+        getImageView().setClipToOutline(circle);
+        return this;
+    }
+
+    public ImageViewHolder applyIcon() {
+        return scaleToFit();
+    }
+
     public ImageViewHolder scaleCenterCrop() {
         getImageView().setScaleType(ImageView.ScaleType.CENTER_CROP);
         return this;

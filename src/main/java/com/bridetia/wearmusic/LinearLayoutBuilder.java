@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 /** A row (orientation 0) or column (orientation 1) of components. */
 public class LinearLayoutBuilder extends BaseContainer<LinearLayoutBuilder> {
     public KeyBackListener keyListener;
+    public KeyBackListener touchListener;
 
     public LinearLayoutBuilder(Context context) {
         super(context);
@@ -15,11 +16,14 @@ public class LinearLayoutBuilder extends BaseContainer<LinearLayoutBuilder> {
             if (event.getAction() != KeyEvent.ACTION_UP) {
                 return false;
             }
-            if (keyListener == null) {
-                return false;
+            boolean handled = false;
+            for (KeyBackListener listener : new KeyBackListener[] {keyListener, touchListener}) {
+                if (listener != null) {
+                    listener.onKeyBack(keyCode);
+                    handled = true;
+                }
             }
-            keyListener.onKeyBack(keyCode);
-            return true;
+            return handled;
         });
     }
 

@@ -13,9 +13,9 @@ final class StreamListener implements FileCheckAction
    public final void onClick()
    {
       // Nothing happens when the file is missing; the settings screen gets the full path.
-      if (AppUtil.fileExists("/sdcard/Android/data/com.example.wearmusic/whitenoise/xiliu.hmp3"))
+      if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/xiliu.hmp3"))
       {
-         activity.openScreen(activity.settingsScreen, "/sdcard/Android/data/com.example.wearmusic/whitenoise/xiliu.hmp3");
+         activity.openScreen(activity.settingsScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/xiliu.hmp3");
       }
    }
 }

@@ -118,6 +118,26 @@ public class TextLabel extends ViewFactory<TextLabel> {
         return this;
     }
 
+    public TextLabel setSingleLine(boolean single) {
+        getTextView().setSingleLine(single);
+        return this;
+    }
+
+    public TextLabel setItalic() {
+        getTextView().setTypeface(getTextView().getTypeface(), Typeface.ITALIC);
+        return this;
+    }
+
+    /** A soft dark shadow under the text. */
+    public TextLabel setShadow() {
+        getTextView().setShadowLayer(3, 1, 1, Color.BLACK);
+        return this;
+    }
+
+    public TextLabel setStatusText(String text) {
+        return setText(text);
+    }
+
     public TextLabel setBold() {
         getTextView().setTypeface(getTextView().getTypeface(), Typeface.BOLD);
         return this;

@@ -10,8 +10,8 @@ final class WhiteNoiseCallback implements ConfirmCallback {
 
     @Override
     public final void onConfirm() {
-        if (AppUtils.fileExists("/sdcard/Android/data/com.nimbo.wearmusic/whitenoise/luhuo.hmp3")) {
-            activity.playSound(activity.settingsScreen, "/sdcard/Android/data/com.nimbo.wearmusic/whitenoise/luhuo.hmp3");
+        if (AppUtils.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/luhuo.hmp3")) {
+            activity.playSound(activity.settingsScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/luhuo.hmp3");
         }
     }
 }

@@ -1,0 +1,26 @@
+package com.bridetia.wearmusic;
+
+/**
+ * Leaving the white-noise download page: allowed once the download has failed, refused while it
+ * runs.
+ */
+final class RootTouchListener implements KeyBackListener {
+    private Baizyxz2Activity activity;
+
+    RootTouchListener(Baizyxz2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onKeyBack(int keyCode) {
+        if (keyCode == 5) {
+            if (activity.loading) {
+                activity.finish();
+            } else if (AppUtil.getIntPref("语言选择") == 1) {
+                activity.showToast("Cannot return at the current stage");
+            } else {
+                activity.showToast("当前阶段不可返回");
+            }
+        }
+    }
+}
