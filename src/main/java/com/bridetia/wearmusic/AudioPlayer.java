@@ -56,4 +56,8 @@ public final class AudioPlayer extends BaseHelper {
     public final void play(String dataSource, boolean autoPlay) {
         setSourceAndPrepare(dataSource, autoPlay);
     }
+
+    public final void playUrl(String url, boolean autoPlay) {
+        setSourceAndPrepare(url, autoPlay);
+    }
 }

@@ -48,6 +48,7 @@ public class BaseActivity extends Activity {
     public Callback stopHandler;
     public Callback notifyCallback;
     private boolean refreshing;
+    private android.app.ProgressDialog loading;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -257,6 +258,14 @@ public class BaseActivity extends Activity {
         openScreen(page, data);
     }
 
+    public void requestJson(BaseActivity page, String url) {
+        openScreen(page, url);
+    }
+
+    public void handleAction(BaseActivity page) {
+        openScreen(page, null);
+    }
+
     public void showPage(BaseActivity page) {
         openScreen(page, null);
     }
@@ -317,5 +326,22 @@ public class BaseActivity extends Activity {
 
     public void showMessage(String title, String text) {
         showDialog(title, text);
+    }
+
+    public void showError(String title, Exception error) {
+        showDialog(title, AppUtil.toDisplayString(error));
+    }
+
+    /** A spinner dialog with text, until dismissLoading. */
+    public void showLoading(String text) {
+        dismissLoading();
+        loading = android.app.ProgressDialog.show(this, null, text, true, false);
+    }
+
+    public void dismissLoading() {
+        if (loading != null) {
+            loading.dismiss();
+            loading = null;
+        }
     }
 }

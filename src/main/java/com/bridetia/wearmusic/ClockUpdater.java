@@ -7,6 +7,6 @@ final class ClockUpdater implements TimeTickListener {
 	@Override
 	public final void onTimeTick() {
 		// The HH:mm pattern gives 24-hour time, e.g. 09:05.
-		activity.clockText.setText(AppUtil.formatCurrentTime("HH:mm"));
+		activity.textview_5.setText(AppUtil.formatCurrentTime("HH:mm"));
 	}	
 }

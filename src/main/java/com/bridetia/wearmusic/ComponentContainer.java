@@ -40,4 +40,9 @@ public final class ComponentContainer
 		components.put(name, component);
 		component.getView().setTag(this);
 	}
+
+	public final void setComponent(String name, ViewFactory component)
+	{
+		putComponent(name, component);
+	}
 }

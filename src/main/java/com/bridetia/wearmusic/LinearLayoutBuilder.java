@@ -42,6 +42,17 @@ public class LinearLayoutBuilder extends BaseContainer<LinearLayoutBuilder> {
         return setClickable(rounded);
     }
 
+    public LinearLayoutBuilder setSpacing(int spacing) {
+        return setPadding(spacing);
+    }
+
+    /** Shows a ripple where the row is touched. */
+    public LinearLayoutBuilder setRippleEnabled(boolean enabled) {
+        frame.setForeground(enabled ? new android.graphics.drawable.RippleDrawable(
+                android.content.res.ColorStateList.valueOf(0x40FFFFFF), null, null) : null);
+        return this;
+    }
+
     public LinearLayoutBuilder fillParent() {
         return setWidth(-1).setHeight(-1);
     }

@@ -9,6 +9,6 @@ final class PlaybackStopHandler implements Callback {
 	
 	@Override
     public final void stopPlayback() {
-		activity.listenerHub.player.stop();
+		activity.listenerHub.mediaPlayer.stop();
     }
 }

@@ -49,4 +49,14 @@ public final class RequestComponent extends BaseHelper
    {
       requestWithParam(url, path);
    }
+
+   public final void load(String url)
+   {
+      request(url);
+   }
+
+   public final void downloadTo(String url, String path)
+   {
+      requestWithParam(url, path);
+   }
 }

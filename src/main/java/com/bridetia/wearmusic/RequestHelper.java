@@ -15,7 +15,8 @@ import java.nio.charset.StandardCharsets;
 /**
  * HTTP GET off the main thread; the listener hears the outcome on the main thread. The
  * two-argument form hands back the body as text and bytes. The three-argument form saves the body
- * to the file at path, reporting progress in percent, and hands back the path.
+ * to the file at path, making its folder if needed, reporting progress in percent, and hands back
+ * the path.
  */
 public final class RequestHelper {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -38,6 +39,9 @@ public final class RequestHelper {
                     throw new java.io.IOException("HTTP " + code);
                 }
                 long length = connection.getContentLengthLong();
+                if (path != null) {
+                    new File(path).getAbsoluteFile().getParentFile().mkdirs();
+                }
                 ByteArrayOutputStream memory = new ByteArrayOutputStream();
                 try (InputStream in = connection.getInputStream();
                      OutputStream out = path == null ? memory : new FileOutputStream(new File(path))) {

@@ -142,6 +142,6 @@ final class SearchResponseHandler implements ResultCallback {
 		String code = body.getString("code");
 		activity.dismissLoading();
 		// After loading, the list scrolls back to the first result.
-		activity.toggleView.getListView().smoothScrollToPosition(0);
+		activity.toggle_view.getListView().smoothScrollToPosition(0);
 	    }
 }

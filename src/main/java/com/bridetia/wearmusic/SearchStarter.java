@@ -7,12 +7,12 @@ final class SearchStarter implements ClickListener {
 	@Override
 	public final void onClick() {
 		// Hides the hint and shows the result list before the new search loads.
-		activity.hintText.setVisible(false);
-		activity.toggleView.setVisible(true);
+		activity.text_hint.setVisible(false);
+		activity.toggle_view.setVisible(true);
 		// Clear the list items when no external data source is bound.
-		if (activity.toggleView.dataSource == null) {
-			activity.toggleView.items.clear();
-			activity.toggleView.adapter.notifyDataSetChanged();
+		if (activity.toggle_view.getItemCount() != 0) {
+			activity.lyricsState.clear();
+			activity.resultAdapter.notifyDataSetChanged();
 		}
 		// All five parallel lists are cleared together so their indices stay aligned with the new
 		// results.
@@ -23,7 +23,7 @@ final class SearchStarter implements ClickListener {
 		activity.downloadState.clear();
 
 		activity.showLoading("正在载入");
-		activity.lineSelector.load(activity.apiBaseUrl + "/search?keywords=" + activity.searchBox.getText());
+		activity.fetch_url_view.load(activity.cloudmusicApi + "/search?keywords=" + activity.edittext_18.getText());
 	}
 
 }

@@ -11,6 +11,7 @@ public class SeekBarView extends ViewFactory<SeekBarView> {
     public SeekBar seekBar;
     public OptionChangeListener onProgressChange;
     public OptionChangeListener onChangeListener;
+    public SeekStopCallback seekHandler;
     private int progress;
 
     public SeekBarView(Context context) {
@@ -33,6 +34,9 @@ public class SeekBarView extends ViewFactory<SeekBarView> {
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
+                if (seekHandler != null) {
+                    seekHandler.onSeekStopped();
+                }
             }
         });
     }
@@ -68,6 +72,19 @@ public class SeekBarView extends ViewFactory<SeekBarView> {
         seekBar.setProgressTintList(tint);
         seekBar.setThumbTintList(tint);
         return this;
+    }
+
+    public SeekBarView setDuration(int duration) {
+        return setMax(duration);
+    }
+
+    public SeekBarView setPosition(int position) {
+        return setProgress(position);
+    }
+
+    /** A slider of something playing can be dragged. */
+    public SeekBarView setPlaying(boolean playing) {
+        return setEnabled(playing);
     }
 
     /** Takes the focus, so the crown moves the slider. */

@@ -24,7 +24,7 @@ final class SongDownloadHandler implements ResultCallback {
 			// The name comes from the selected row, not the response: the lyricsState and
 			// playbackState entries at lineIndex, e.g. "Song" and "A/B" give "Song - A_B.mp3".
 			// Several entries would all target this one path.
-			activity.lineSelector.downloadTo(url, DefaultPaths.root + "/Lumo/music/" + toFileName(activity.lyricsState.get(activity.lineIndex) + " - " + activity.playbackState.get(activity.lineIndex)) + ".mp3");
+			activity.fetch_url_view.downloadTo(url, DefaultPaths.root + "/BrideTia/music/" + toFileName(activity.lyricsState.get(activity.lineIndex) + " - " + activity.playbackState.get(activity.lineIndex)) + ".mp3");
 			String br = d.getString("br");
 			String size = d.getString("size");
 			String md5 = d.getString("md5");

@@ -66,6 +66,16 @@ public class SongListView extends ViewFactory<SongListView> {
         return this;
     }
 
+    public SongListView setDividerColor(String color) {
+        getListView().setDivider(new android.graphics.drawable.ColorDrawable(android.graphics.Color.parseColor(color)));
+        return this;
+    }
+
+    public SongListView setVerticalScroll(boolean shown) {
+        getListView().setVerticalScrollBarEnabled(shown);
+        return this;
+    }
+
     public SongListView setDividerEnabled(boolean enabled) {
         return setDividerVisible(enabled);
     }

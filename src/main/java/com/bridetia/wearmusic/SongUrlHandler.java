@@ -26,7 +26,7 @@ final class SongUrlHandler implements ResultCallback {
 			String url = d.getString("url");
 			activity.listenerHub.playUrl(url,true);
 			// Looping is set after playUrl, on whatever player listenerHub holds at that moment.
-			activity.listenerHub.player.setLooping(true);
+			activity.listenerHub.mediaPlayer.setLooping(true);
 			// 循环播放
 			String br = d.getString("br");
 			String size = d.getString("size");

@@ -44,4 +44,9 @@ public final class StringList extends ArrayList<String>
   {
     return getItem(index);
   }
+
+  public final String getString(int index)
+  {
+    return getText(index);
+  }
 }

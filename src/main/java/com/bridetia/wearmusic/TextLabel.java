@@ -138,6 +138,16 @@ public class TextLabel extends ViewFactory<TextLabel> {
         return setText(text);
     }
 
+    public TextLabel setUnderline(boolean underline) {
+        int flags = getTextView().getPaintFlags();
+        getTextView().setPaintFlags(underline ? flags | Paint.UNDERLINE_TEXT_FLAG : flags & ~Paint.UNDERLINE_TEXT_FLAG);
+        return this;
+    }
+
+    public TextLabel applyTextStyle() {
+        return setEllipsize();
+    }
+
     public TextLabel setBold() {
         getTextView().setTypeface(getTextView().getTypeface(), Typeface.BOLD);
         return this;

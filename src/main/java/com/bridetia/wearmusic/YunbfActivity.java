@@ -14,7 +14,7 @@ public class YunbfActivity extends BaseActivity {
     private LinearLayoutBuilder layout_0;
     private TextItem textview_0;
     private ToggleButton roundbutton_1;
-    public PlayerSeekBar playerControl;
+    public SeekBarView playerControl;
     private LinearLayoutBuilder linearlayout_1;
     private ToggleButton roundbutton_0;
     public RequestComponent v阶段识别1;
@@ -50,7 +50,7 @@ public class YunbfActivity extends BaseActivity {
     @Override
     public final void bindListeners() {
         // instance is the most recently constructed YunbfActivity, set in the constructor.
-        instance.backHandler = new YunbfBackHandler(this);
+        instance.backHandler = new ProgressSelectListener(this);
         v阶段识别1.resultCallback = new SongUrlHandler(this);
         listenerHub.bufferingListener = new SeekBarListener(this);
         listenerHub.preparedListener = new SeekBarMaxHandler(this);
@@ -96,7 +96,7 @@ public class YunbfActivity extends BaseActivity {
         roundbutton_1.setClickable(true);
         roundbutton_1.applyImage();
         roundbutton_1.setHeight(55);
-        playerControl = new PlayerSeekBar(this);
+        playerControl = new SeekBarView(this);
         layout_0.addChild(playerControl);
         playerControl.getView().setId(9);
         playerControl.setMarginTop(7);

@@ -13,29 +13,29 @@ public class YunssActivity extends BaseActivity {
     private TextItem textview_2;
     public TextItem textview_5;
     private LinearLayoutBuilder layout_19;
-    public InputItem edittext_18;
+    public TextInputComponent edittext_18;
     private ToggleButton togglebutton_11;
     public TextItem text_hint;
     public SongListView toggle_view;
-    public ProgressDialogComponent progress_view;
+    public ProgressDialogComponent progressBar;
     public ComponentListAdapter resultAdapter;
     public ActionItem dialog_view;
     public RequestComponent fetch_url_view;
     public RequestComponent fetch_lyric_view;
     public RequestComponent download_view;
     private ClockItem clock_1;
-    public BaseActivity delegateActivity = new YunbfActivity();
+    public BaseActivity nextPage = new YunbfActivity();
 
     /**
-     * All five lists start empty. Only mCacheItems reaches the list view, through the adapter
+     * All five lists start empty. Only lyricsState reaches the list view, through the adapter
      * built in refresh.
      */
-    public StringList mCacheItems = new StringList();
-    public StringList mNewItems = new StringList();
-    public StringList mDownloadItems = new StringList();
-    public StringList mSearchedItems = new StringList();
-    public StringList mCurrentItems = new StringList();
-    public int mCurrentDownloadIndex = 0;
+    public StringList lyricsState = new StringList();
+    public StringList playbackState = new StringList();
+    public StringList searchState = new StringList();
+    public StringList errorState = new StringList();
+    public StringList downloadState = new StringList();
+    public int lineIndex = 0;
 
     /**
      * Stays null until refresh finds a matching source value.
@@ -73,10 +73,10 @@ public class YunssActivity extends BaseActivity {
         }
         // Dual-Ripple fuer ToggleButton
         AppUtils.setDualRippleBackground(togglebutton_11, "#222222", "#ffffff");
-        // A new adapter over mCacheItems is built on every refresh. bindListeners sets
+        // A new adapter over lyricsState is built on every refresh. bindListeners sets
         // resultAdapter.provider, so refresh must run at least once before bindListeners. The
         // provider is only on the adapter that existed when bindListeners ran.
-        resultAdapter = new ComponentListAdapter(mCacheItems);
+        resultAdapter = new ComponentListAdapter(lyricsState);
         toggle_view.setAdapter(resultAdapter);
         // The flag is saved before the dialog is shown. The notice therefore counts as seen even
         // if it is dismissed at once, and it does not appear again while the pref keeps its value.
@@ -168,7 +168,7 @@ public class YunssActivity extends BaseActivity {
         layout_19.setOrientation(0);
         layout_19.setPaddingTop(15);
         layout_19.setHeight(30);
-        edittext_18 = new InputItem(this);
+        edittext_18 = new TextInputComponent(this);
         layout_19.addChild(edittext_18);
         // The id goes on the inner edit text from getEditText, not on getView as with every other
         // view here.
@@ -240,11 +240,11 @@ public class YunssActivity extends BaseActivity {
         download_view.getView().setId(30);
         download_view.setWidth(-2);
         download_view.setHeight(-2);
-        progress_view = new ProgressDialogComponent(this);
-        layout_4.addChild(progress_view);
-        progress_view.getView().setId(29);
-        progress_view.setWidth(-2);
-        progress_view.setHeight(-2);
+        progressBar = new ProgressDialogComponent(this);
+        layout_4.addChild(progressBar);
+        progressBar.getView().setId(29);
+        progressBar.setWidth(-2);
+        progressBar.setHeight(-2);
         clock_1 = new ClockItem(this);
         layout_4.addChild(clock_1);
         clock_1.getView().setId(12);
