@@ -77,6 +77,11 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
         return scaleToFit();
     }
 
+    public ImageViewHolder scaleCenterInside() {
+        getImageView().setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        return this;
+    }
+
     public ImageViewHolder scaleCenterCrop() {
         getImageView().setScaleType(ImageView.ScaleType.CENTER_CROP);
         return this;

@@ -148,6 +148,15 @@ public class TextLabel extends ViewFactory<TextLabel> {
         return setEllipsize();
     }
 
+    /** Scrolls a line too long for the label. */
+    public TextLabel setMarquee() {
+        getTextView().setSingleLine();
+        getTextView().setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        getTextView().setMarqueeRepeatLimit(-1);
+        getTextView().setSelected(true);
+        return this;
+    }
+
     public TextLabel setBold() {
         getTextView().setTypeface(getTextView().getTypeface(), Typeface.BOLD);
         return this;

@@ -109,16 +109,16 @@ public class XiaogjzyActivity extends BaseActivity {
 	public final void bindListeners() {
 	// Every listener is built with this activity. refreshSwitch gets a tick listener; the title
 	// and the eight rows get click listeners.
-	whiteNoiseRow.onClickListener = new XiaogjzyWhiteNoiseClickListener(this);
-	fitRadioRow.onClickListener = new XiaogjzyFitRadioClickListener(this);
-	refreshSwitch.onTickListener = new XiaogjzyClockTickListener(this);
-	titleLabel.onClickListener = new XiaogjzyTitleClickListener(this);
-	timerRow.onClickListener = new XiaogjzyTimerClickListener(this);
-	radioRow.onClickListener = new XiaogjzyRadioClickListener(this);
-	alarmRow.onClickListener = new XiaogjzyAlarmClickListener(this);
-	cacheRow.onClickListener = new XiaogjzyCacheClickListener(this);
-	headphoneRow.onClickListener = new XiaogjzyHeadphoneClickListener(this);
-	cloudRow.onClickListener = new XiaogjzyCloudClickListener(this);
+	whiteNoiseRow.onClickListener = new WhiteNoiseOpenListener(this);
+	fitRadioRow.onClickListener = new RadioOpenListener(this);
+	refreshSwitch.onTickListener = new ToolsClockListener(this);
+	titleLabel.onClickListener = new CloseToolsListener(this);
+	timerRow.onClickListener = new TimerOpenListener(this);
+	radioRow.onClickListener = new PauseServiceListener(this);
+	alarmRow.onClickListener = new FitRadioOpenListener(this);
+	cacheRow.onClickListener = new CacheCleanOpenListener(this);
+	headphoneRow.onClickListener = new HeadphoneOpenListener(this);
+	cloudRow.onClickListener = new CloudMusicOpenListener(this);
 }
     @Override
 	public final ViewFactory buildLayout() {
