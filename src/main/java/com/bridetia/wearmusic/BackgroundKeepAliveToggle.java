@@ -13,25 +13,25 @@ final class BackgroundKeepAliveToggle implements ClickListener {
 
     @Override
     public final void run() {
-        if (activity.keepAliveToggle.isChecked()) {
+        if (activity.keepAliveSwitch.isChecked()) {
             AppUtil.requestBatteryExemption(ShezymActivity.instance);
             if (AppUtil.isBatteryOptimizationIgnored(ShezymActivity.instance)) {
-                activity.keepAliveToggle.setChecked(true);
+                activity.keepAliveSwitch.setChecked(true);
                 AppUtil.savePrefBoolean("后台保活", true);
             } else {
-                activity.keepAliveToggle.setChecked(false);
+                activity.keepAliveSwitch.setChecked(false);
                 AppUtil.savePrefBoolean("后台保活", false);
                 activity.showToast("设置可能不成功");
-                activity.openScreen(activity.fallbackScreen);
+                activity.openScreen(activity.shezhtbhActivity);
             }
         } else {
             AppUtil.requestBatteryExemption(ShezymActivity.instance);
             if (AppUtil.isBatteryOptimizationIgnored(ShezymActivity.instance)) {
                 AppUtil.savePrefBoolean("后台保活", true);
-                activity.keepAliveToggle.setChecked(true);
+                activity.keepAliveSwitch.setChecked(true);
             } else {
                 AppUtil.savePrefBoolean("后台保活", false);
-                activity.keepAliveToggle.setChecked(false);
+                activity.keepAliveSwitch.setChecked(false);
             }
         }
     }

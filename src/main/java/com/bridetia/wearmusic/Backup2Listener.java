@@ -11,10 +11,10 @@ final class Backup2Listener implements StatsHandler {
     public final void onSelect() {
         // Clears the other source switches and hides the custom line input, then stores source
         // value 2.
-        this.activity.backupSourceSwitch.setChecked(false);
-        this.activity.defaultSourceSwitch.setChecked(false);
-        this.activity.customLineInput.setVisible(false);
-        this.activity.customLineSwitch.setChecked(false);
+        this.activity.backupLine1Option.setChecked(false);
+        this.activity.mainLineOption.setChecked(false);
+        this.activity.cloudInputField.setVisible(false);
+        this.activity.customLineOption.setChecked(false);
         AppUtil.savePrefInt("云音乐源", 2);
     }
 }

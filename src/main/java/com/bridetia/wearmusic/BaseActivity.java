@@ -35,12 +35,14 @@ public class BaseActivity extends Activity {
     public ActionListener resumeListener;
     public ActionListener restartListener;
     public ActionListener resultListener;
+    public ActionListener playerLaunchListener;
     public ActionListener onRestartAction;
     public ScanCallback scanCallback;
     public RefreshListener refreshHandler;
     public ResumeListener restoreStateTask;
     public Callback activityListener;
     public Callback onPauseAction;
+    public Callback playerSettingsListener;
     public Callback cleanupHandler;
     public Callback shutdownHandler;
     public Callback destroyListener;
@@ -157,7 +159,7 @@ public class BaseActivity extends Activity {
     protected void onResume() {
         super.onResume();
         for (ActionListener listener : new ActionListener[] {startupCallback, startupHandler, tickHandler,
-                resumeListener, resultListener}) {
+                resumeListener, resultListener, playerLaunchListener}) {
             if (listener != null) {
                 listener.onAction();
             }
@@ -189,8 +191,10 @@ public class BaseActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (onPauseAction != null) {
-            onPauseAction.onCallback();
+        for (Callback callback : new Callback[] {onPauseAction, playerSettingsListener}) {
+            if (callback != null) {
+                callback.onCallback();
+            }
         }
     }
 

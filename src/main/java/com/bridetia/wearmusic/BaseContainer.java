@@ -44,4 +44,9 @@ public class BaseContainer<T extends BaseContainer> extends ViewFactory<T> {
     public void addChild(BaseHelper component) {
         addComponent(component);
     }
+
+    /** addComponent, as the settings page calls it. */
+    public void a(BaseHelper component) {
+        addComponent(component);
+    }
 }

@@ -14,6 +14,7 @@ public class ClockItem extends ViewFactory<ClockItem> {
     public TimeTickListener onTick;
     public TimeTickListener tickCallback;
     public TimeTickListener onTickListener;
+    public TimeTickListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::tick;
     private int interval;
@@ -35,7 +36,7 @@ public class ClockItem extends ViewFactory<ClockItem> {
 
     private void tick() {
         handler.postDelayed(tick, interval);
-        for (TimeTickListener listener : new TimeTickListener[] {tickListener, onTick, tickCallback, onTickListener}) {
+        for (TimeTickListener listener : new TimeTickListener[] {tickListener, onTick, tickCallback, onTickListener, listener}) {
             if (listener != null) {
                 listener.onTick();
             }
@@ -81,5 +82,10 @@ public class ClockItem extends ViewFactory<ClockItem> {
         this.enabled = enabled;
         schedule();
         return this;
+    }
+
+    /** setInterval, as the settings page calls it. */
+    public ClockItem a(int interval) {
+        return setInterval(interval);
     }
 }

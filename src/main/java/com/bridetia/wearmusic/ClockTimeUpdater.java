@@ -12,6 +12,6 @@ final class ClockTimeUpdater implements TimeTickListener {
 
     @Override
     public final void run() {
-        activity.clockLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
+        activity.topTimeText.setText(AppUtil.formatCurrentTime("HH:mm"));
     }
 }

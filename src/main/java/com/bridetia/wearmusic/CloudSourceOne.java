@@ -13,10 +13,10 @@ final class CloudSourceOne implements StatsHandler {
 
     @Override
     public final void run() {
-        activity.cloudOneToggle.setChecked(false);
-        activity.cloudMiddleToggle.setChecked(false);
-        activity.cloudSearchInput.setInputVisible(false);
-        activity.cloudLastToggle.setChecked(false);
+        activity.backupLine1Option.setChecked(false);
+        activity.backupLine2Option.setChecked(false);
+        activity.cloudInputField.setInputVisible(false);
+        activity.customLineOption.setChecked(false);
         AppUtil.savePrefInt("云音乐源", 0);
     }
 }

@@ -11,10 +11,10 @@ final class CustomLineListener implements StatsHandler {
     public final void onSelect() {
         // Clears the other source switches and shows the custom line input, then stores source
         // value 3.
-        this.activity.backupSourceSwitch.setChecked(false);
-        this.activity.backup2SourceSwitch.setChecked(false);
-        this.activity.defaultSourceSwitch.setChecked(false);
-        this.activity.customLineInput.setVisible(true);
+        this.activity.backupLine1Option.setChecked(false);
+        this.activity.backupLine2Option.setChecked(false);
+        this.activity.mainLineOption.setChecked(false);
+        this.activity.cloudInputField.setVisible(true);
         AppUtil.savePrefInt("云音乐源", 3);
     }
 }

@@ -10,7 +10,7 @@ final class DisablePrevListener implements ClickListener {
     @Override
     public final void onClick() {
         // Copies the switch's checked state into the preference on every click.
-        if (this.activity.disablePreviousSwitch.isChecked()) {
+        if (this.activity.prevSwitch.isChecked()) {
             AppUtil.savePrefBoolean("禁用上一首", true);
         } else {
             AppUtil.savePrefBoolean("禁用上一首", false);

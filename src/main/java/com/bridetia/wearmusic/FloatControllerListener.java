@@ -17,8 +17,8 @@ final class FloatControllerListener implements ClickListener {
             } else {
                 this.activity.showToast("兼容模式下无法使用此功能");
             }
-            this.activity.floatWindowSwitch.setChecked(false);
-        } else if (this.activity.floatWindowSwitch.isChecked()) {
+            this.activity.floatControllerSwitch.setChecked(false);
+        } else if (this.activity.floatControllerSwitch.isChecked()) {
             AppUtil.savePrefBoolean("展示悬浮窗", true);
         } else {
             AppUtil.savePrefBoolean("展示悬浮窗", false);

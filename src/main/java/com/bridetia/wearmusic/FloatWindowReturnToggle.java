@@ -13,10 +13,10 @@ final class FloatWindowReturnToggle implements ClickListener {
 
     @Override
     public final void run() {
-        if (activity.floatReturnToggle.isChecked()) {
+        if (activity.floatReturnSwitch.isChecked()) {
             activity.showToast("该功能即将支持");
             AppUtil.savePrefBoolean("悬浮窗返回", false);
-            activity.floatReturnToggle.setChecked(false);
+            activity.floatReturnSwitch.setChecked(false);
         } else {
             AppUtil.savePrefBoolean("悬浮窗返回", false);
         }

@@ -12,7 +12,7 @@ final class HardwareAccelToggle implements ClickListener {
 
     @Override
     public final void run() {
-        if (activity.hardwareToggle.isChecked()) {
+        if (activity.hardwareAccelSwitch.isChecked()) {
             AppUtil.savePrefBoolean("硬件加速", true);
         } else {
             AppUtil.savePrefBoolean("硬件加速", false);

@@ -46,6 +46,11 @@ public class ImageItem extends BaseContainer<ImageItem> {
         requestScrollFocus();
     }
 
+    /** Redraws what the container holds. */
+    public void reload() {
+        frame.invalidate();
+    }
+
     public void scrollToTop() {
         requestScrollFocus();
     }

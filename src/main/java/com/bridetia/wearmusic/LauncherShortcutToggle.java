@@ -14,7 +14,7 @@ final class LauncherShortcutToggle implements ClickListener {
     @Override
     public final void run() {
         // toggle switched on
-        if (activity.launcherToggle.isChecked()) {
+        if (activity.multiFuncSwitch.isChecked()) {
             // check if app exists
             if (AppUtil.isAppInstalled(ShezymActivity.instance, "com.bridetia.launcher")) {
                 AppUtil.savePrefBoolean("多功能键", true);
@@ -30,7 +30,7 @@ final class LauncherShortcutToggle implements ClickListener {
                 }
                 // disable toggle
                 AppUtil.savePrefBoolean("多功能键", false);
-                activity.launcherToggle.setChecked(false);
+                activity.multiFuncSwitch.setChecked(false);
             }
         } else {
             // Switching it off also deletes the launcher's data file.

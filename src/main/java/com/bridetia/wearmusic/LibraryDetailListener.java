@@ -10,7 +10,7 @@ final class LibraryDetailListener implements ClickListener {
     @Override
     public final void onClick() {
         // Copies the switch's checked state into the preference on every click.
-        if (this.activity.detailLibrarySwitch.isChecked()) {
+        if (this.activity.libraryDetailSwitch.isChecked()) {
             AppUtil.savePrefBoolean("详细资料库", true);
         } else {
             AppUtil.savePrefBoolean("详细资料库", false);

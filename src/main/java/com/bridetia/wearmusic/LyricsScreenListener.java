@@ -10,7 +10,7 @@ final class LyricsScreenListener implements ClickListener {
     @Override
     public final void onClick() {
         // Copies the switch's checked state into the preference on every click.
-        if (this.activity.screenOffLyricsSwitch.isChecked()) {
+        if (this.activity.lyricsSwitch.isChecked()) {
             AppUtil.savePrefBoolean("息屏歌词", true);
         } else {
             AppUtil.savePrefBoolean("息屏歌词", false);

@@ -13,11 +13,11 @@ final class MusicScanPathAlt implements StatsHandler {
 
     @Override
     public final void run() {
-        activity.scanBridetiaToggle.setChecked(false);
-        activity.scanAllToggle.setChecked(false);
-        activity.scanMusicToggle.setChecked(false);
-        activity.searchInput.setInputVisible(false);
-        activity.libraryList.reload();
+        activity.scanAppFolderOption.setChecked(false);
+        activity.scanAllOption.setChecked(false);
+        activity.scanCustomOption.setChecked(false);
+        activity.customPathInput.setInputVisible(false);
+        activity.headerImage.reload();
         AppUtil.savePrefInt("音乐扫描路径", 2);
     }
 }

@@ -12,14 +12,14 @@ final class MusicScanPathBridetia implements StatsHandler {
 
     @Override
     public final void run() {
-        activity.scanAllToggle.setChecked(false);
-        activity.scanCustomToggle.setChecked(false);
-        activity.scanMusicToggle.setChecked(false);
-        activity.searchInput.setInputVisible(false);
-        activity.libraryList.reload();
+        activity.scanAllOption.setChecked(false);
+        activity.scanMusicOption.setChecked(false);
+        activity.scanCustomOption.setChecked(false);
+        activity.customPathInput.setInputVisible(false);
+        activity.headerImage.reload();
         // This choice also deletes the whole /sdcard/BrideTia/music directory before saving the
         // preference.
-        AppUtil.deleteDirectory("/sdcard/BrideTia/music");
+        AppUtil.createDirectory("/sdcard/BrideTia/music");
         AppUtil.savePrefInt("音乐扫描路径", 1);
     }
 }

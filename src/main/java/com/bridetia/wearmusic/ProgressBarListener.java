@@ -10,7 +10,7 @@ final class ProgressBarListener implements ClickListener {
     @Override
     public final void onClick() {
         // Copies the switch's checked state into the preference on every click.
-        if (this.activity.progressBarSwitch.isChecked()) {
+        if (this.activity.progressSwitch.isChecked()) {
             AppUtil.savePrefBoolean("进度条", true);
         } else {
             AppUtil.savePrefBoolean("进度条", false);

@@ -11,7 +11,7 @@ final class ScanPathCallback implements Callback {
     public final void onCallback() {
         // The scan path settings change only while the custom path box is checked. The custom line
         // text below is saved either way.
-        if (this.activity.customPathCheck.getCheckBox().isChecked()) {
+        if (this.activity.scanCustomOption.getCheckBox().isChecked()) {
             // An invalid custom path falls back to scanning the whole storage
             if (!AppUtil.isDirectory2(this.activity.customPathInput.getText())) {
                 // Both language branches store scan mode 0. Only the toast text differs.
@@ -28,6 +28,6 @@ final class ScanPathCallback implements Callback {
                 AppUtil.savePrefString("音乐自定路径", this.activity.customPathInput.getText());
             }
         }
-        AppUtil.savePrefString("云音乐自定线路", this.activity.customLineInput.getText());
+        AppUtil.savePrefString("云音乐自定线路", this.activity.cloudInputField.getText());
     }
 }

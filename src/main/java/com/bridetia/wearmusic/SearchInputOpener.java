@@ -15,14 +15,14 @@ final class SearchInputOpener implements StatsHandler {
 
     @Override
     public final void run() {
-        activity.scanBridetiaToggle.setChecked(false);
-        activity.scanAllToggle.setChecked(false);
-        activity.scanCustomToggle.setChecked(false);
-        activity.searchInput.setInputVisible(true);
+        activity.scanAppFolderOption.setChecked(false);
+        activity.scanAllOption.setChecked(false);
+        activity.scanMusicOption.setChecked(false);
+        activity.customPathInput.setInputVisible(true);
         // The field takes focus before showSoftInput because the keyboard is only shown for a
         // focused view.
-        activity.searchInput.requestFocus();
-        TextInputComponent textinputcomponent = activity.searchInput;
+        activity.customPathInput.requestFocus();
+        TextInputComponent textinputcomponent = activity.customPathInput;
         InputMethodManager inputmethodmanager = (InputMethodManager)textinputcomponent.context.getSystemService("input_method");
         inputmethodmanager.showSoftInput(textinputcomponent.getEditText(), 0);
     }

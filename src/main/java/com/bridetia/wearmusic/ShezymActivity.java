@@ -18,9 +18,9 @@ public class ShezymActivity extends BaseActivity {
     public static ShezymActivity instance; // 当前实例
 
     public OptionItem scanAllOption, scanAppFolderOption, scanMusicOption, scanCustomOption; // 扫描音乐选项
-    public InputItem customPathInput; // 自定义路径输入框
+    public TextInputComponent customPathInput; // 自定义路径输入框
     public OptionItem mainLineOption, backupLine1Option, backupLine2Option, customLineOption; // 云音乐源选项
-    public InputItem cloudInputField; // 云接口路径输入
+    public TextInputComponent cloudInputField; // 云接口路径输入
     public TextItem topTimeText;
     public ClockItem clockItem;
     public SwitchItem topTimeSwitch; // 顶部时间开关
@@ -48,7 +48,7 @@ public class ShezymActivity extends BaseActivity {
     private OptionItem englishOption, chineseOption; // 中文和英文选项
     private LinearLayoutBuilder contentLayout; // 主内容区域
     private TextItem topTimeHint, libraryHint, multiFuncHint, progressHint, albumHint, disablePrevHint, randomHint, lyricsHint, compatHint, keepAliveHint; // 各设置项的说明文字
-    private HelpView helpView;
+    private PermissionHelper helpView;
     /**
      * Each ShezymActivity creates its own three instances of these in its constructor.
      */
@@ -93,8 +93,8 @@ public class ShezymActivity extends BaseActivity {
     public final void bindListeners() {
         // Every listener gets this screen. All controls must already exist from createLayout, or
         // these assignments throw NullPointerException.
-        multiFuncSwitch.listener = new LinkageKeyListener(this);
-        topTimeSwitch.listener = new TopTimeListener(this);
+        multiFuncSwitch.listener = new LauncherShortcutToggle(this);
+        topTimeSwitch.listener = new TopTimeToggle(this);
         libraryDetailSwitch.listener = new LibraryDetailListener(this);
         progressSwitch.listener = new ProgressBarListener(this);
         albumCoverSwitch.listener = new AlbumCoverListener(this);
@@ -102,25 +102,25 @@ public class ShezymActivity extends BaseActivity {
         prevSwitch.listener = new DisablePrevListener(this);
         lyricsSwitch.listener = new LyricsScreenListener(this);
         floatControllerSwitch.listener = new FloatControllerListener(this);
-        floatReturnSwitch.listener = new BackToPlayerListener(this);
-        keepAliveSwitch.listener = new KeepAliveListener(this);
-        hardwareAccelSwitch.listener = new HardwareAccelListener(this);
-        compatModeSwitch.listener = new CompatModeListener(this);
-        clockItem.listener = new LibraryListener(this);
-        settingsButton.listener = new LibraryBackListener(this);
-        scanAllOption.listener = new ScanAllListener(this);
-        scanAppFolderOption.listener = new ScanAppFolderListener(this);
-        scanMusicOption.listener = new ScanMusicListener(this);
-        scanCustomOption.listener = new ScanCustomListener(this);
-        playlistAboutItem.listener = new AboutListener(this);
-        mainLineOption.listener = new MainLineListener(this);
-        backupLine1Option.listener = new Backup1Listener(this);
+        floatReturnSwitch.listener = new FloatWindowReturnToggle(this);
+        keepAliveSwitch.listener = new BackgroundKeepAliveToggle(this);
+        hardwareAccelSwitch.listener = new HardwareAccelToggle(this);
+        compatModeSwitch.listener = new ShezymModeSelector(this);
+        clockItem.listener = new ClockTimeUpdater(this);
+        settingsButton.listener = new ShezymFinishListener(this);
+        scanAllOption.listener = new MusicScanPathLocal(this);
+        scanAppFolderOption.listener = new MusicScanPathBridetia(this);
+        scanMusicOption.listener = new MusicScanPathAlt(this);
+        scanCustomOption.listener = new SearchInputOpener(this);
+        playlistAboutItem.listener = new PlaylistHelpDialog(this);
+        mainLineOption.listener = new CloudSourceOne(this);
+        backupLine1Option.listener = new CloudSourceTwo(this);
         backupLine2Option.listener = new Backup2Listener(this);
         customLineOption.listener = new CustomLineListener(this);
         // Set through the static instance, which equals this only while no later ShezymActivity
         // has been constructed.
         instance.playerLaunchListener = new PlayerLaunchListener(this);
-        instance.playerSettingsListener = new PlayerSettingsListener(this);
+        instance.playerSettingsListener = new ScanPathCallback(this);
     }
 
     @Override
@@ -575,7 +575,7 @@ public class ShezymActivity extends BaseActivity {
         scanCustomOption.g(-2);
 
 // 自定义路径输入框
-        customPathInput = new InputItem(this);
+        customPathInput = new TextInputComponent(this);
         contentLayout.a(customPathInput);
         customPathInput.a().setId(23);
         customPathInput.p(7);
@@ -682,7 +682,7 @@ public class ShezymActivity extends BaseActivity {
         customLineOption.g(-2);
 
 // 云接口输入框
-        cloudInputField = new InputItem(this);
+        cloudInputField = new TextInputComponent(this);
         contentLayout.a(cloudInputField);
         cloudInputField.a().setId(23);
         cloudInputField.p(7);
@@ -793,13 +793,18 @@ public class ShezymActivity extends BaseActivity {
         clockItem.g(-2);
 
 // 使用帮助
-        helpView = new HelpView(this);
+        helpView = new PermissionHelper(this);
         contentLayout.a(helpView);
         helpView.f().setId(26);
         helpView.f(-2);
         helpView.g(-2);
 
         return rootLayout;
+    }
+
+    /** Coming back from the pages it opened, shows again what they changed (the compatibility mode). */
+    public final void launchPlayer() {
+        applySettings();
     }
 
     // 应用设置

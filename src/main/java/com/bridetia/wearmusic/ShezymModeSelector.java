@@ -12,10 +12,10 @@ final class ShezymModeSelector implements ClickListener {
 
     @Override
     public final void run() {
-        if (activity.modeToggle.isChecked()) {
-            activity.openScreen(activity.primaryScreen);
+        if (activity.compatModeSwitch.isChecked()) {
+            activity.openScreen(activity.qiehjrmsActivity);
         } else {
-            activity.openScreen(activity.secondaryScreen, "2");
+            activity.openScreen(activity.jianrjddhkActivity, "2");
         }
     }
 }

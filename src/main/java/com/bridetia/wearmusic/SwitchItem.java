@@ -9,7 +9,6 @@ import android.widget.Switch;
  * the off listeners; setChecked from code runs none.
  */
 public class SwitchItem extends TextLabel {
-    public ClickListener listener;
     public StatsHandler onSwitchOn;
     public StatsHandler toggleListener;
     public ToggleOffHandler onSwitchOff;
@@ -31,13 +30,10 @@ public class SwitchItem extends TextLabel {
     @Override
     void onClicked() {
         super.onClicked();
-        if (listener != null) {
-            listener.onClick();
-        }
         if (isChecked()) {
             for (StatsHandler handler : new StatsHandler[] {onSwitchOn, toggleListener}) {
                 if (handler != null) {
-                    handler.onToggleOn();
+                    handler.run();
                 }
             }
         } else {
@@ -69,6 +65,23 @@ public class SwitchItem extends TextLabel {
 
     public SwitchItem setOffText(String text) {
         getSwitch().setTextOff(text);
+        return this;
+    }
+
+    // Single-letter forms, as the settings page calls them.
+    public SwitchItem a(boolean checked) {
+        return setChecked(checked);
+    }
+
+    @Override
+    public SwitchItem f(boolean bold) {
+        return setBoldText(bold);
+    }
+
+    /** A switch turned off here is greyed out and takes no taps. */
+    @Override
+    public SwitchItem d(boolean enabled) {
+        setEnabled(enabled);
         return this;
     }
 

@@ -11,8 +11,18 @@ import android.widget.TextView;
 
 /** A text view; fonts are asset file names. */
 public class TextLabel extends ViewFactory<TextLabel> {
+    public ClickListener listener;
+
     public TextLabel(Context context) {
         super(context);
+    }
+
+    @Override
+    void onClicked() {
+        super.onClicked();
+        if (listener != null) {
+            listener.onClick();
+        }
     }
 
     @Override
@@ -157,6 +167,14 @@ public class TextLabel extends ViewFactory<TextLabel> {
         return this;
     }
 
+    public TextLabel setLabelVisible(boolean visible) {
+        return setVisible(visible);
+    }
+
+    public TextLabel setInputVisible(boolean visible) {
+        return setVisible(visible);
+    }
+
     public TextLabel setBold() {
         getTextView().setTypeface(getTextView().getTypeface(), Typeface.BOLD);
         return this;
@@ -170,5 +188,52 @@ public class TextLabel extends ViewFactory<TextLabel> {
     public TextLabel setAllCaps(boolean allCaps) {
         getTextView().setAllCaps(allCaps);
         return this;
+    }
+
+    // Single-letter forms, as the settings page calls them: e text, a size, f colour, g font,
+    // t gravity, b lines, c hint, d hint colour, p() bold, f(false) no all-caps.
+    @Override
+    public TextView a() {
+        return getTextView();
+    }
+
+    public TextLabel e(String text) {
+        return setText(text);
+    }
+
+    public TextLabel a(int size) {
+        return setTextSize(size);
+    }
+
+    public TextLabel f(String color) {
+        return setTextColor(color);
+    }
+
+    public TextLabel g(String font) {
+        return setFont(font);
+    }
+
+    public TextLabel t(int gravity) {
+        return setGravity(gravity);
+    }
+
+    public TextLabel b(int lines) {
+        return setLines(lines);
+    }
+
+    public TextLabel c(String hint) {
+        return setHint2(hint);
+    }
+
+    public TextLabel d(String color) {
+        return setHintColor(color);
+    }
+
+    public TextLabel p() {
+        return setBold();
+    }
+
+    public TextLabel f(boolean allCaps) {
+        return setAllCaps(allCaps);
     }
 }

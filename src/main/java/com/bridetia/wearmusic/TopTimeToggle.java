@@ -12,18 +12,18 @@ final class TopTimeToggle implements ClickListener {
 
     @Override
     public final void run() {
-        if (activity.topTimeToggle.isChecked()) {
+        if (activity.topTimeSwitch.isChecked()) {
             AppUtil.savePrefBoolean("顶部时间", true);
-            activity.clockLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
-            activity.clockLabel.setLabelVisible(true);
+            activity.topTimeText.setText(AppUtil.formatCurrentTime("HH:mm"));
+            activity.topTimeText.setLabelVisible(true);
             // The refresh timer runs at 1000 when the clock is shown and is set to 0 when it is
             // hidden.
-            activity.refreshTimer.setInterval(1000);
+            activity.clockItem.setInterval(1000);
         } else {
             AppUtil.savePrefBoolean("顶部时间", false);
-            activity.topTimeToggle.setChecked(false);
-            activity.clockLabel.setLabelVisible(false);
-            activity.refreshTimer.setInterval(0);
+            activity.topTimeSwitch.setChecked(false);
+            activity.topTimeText.setLabelVisible(false);
+            activity.clockItem.setInterval(0);
             // Hiding the clock also switches off the hourly reminder and tells the user.
             if (AppUtil.getBoolPref("整点报时", false)) {
                 AppUtil.savePrefBoolean("整点报时", false);

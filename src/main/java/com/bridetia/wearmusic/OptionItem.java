@@ -1,0 +1,61 @@
+package com.bridetia.wearmusic;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+/**
+ * One choice of a group: a tap selects it (a selected one stays selected) and runs its listener,
+ * which deselects the others.
+ */
+public class OptionItem extends TextLabel {
+    public StatsHandler listener;
+
+    public OptionItem(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView() {
+        return new RadioButton(context);
+    }
+
+    public CompoundButton getCheckBox() {
+        return (CompoundButton) frame;
+    }
+
+    @Override
+    void onClicked() {
+        if (listener != null) {
+            listener.run();
+        }
+    }
+
+    public OptionItem setChecked(boolean checked) {
+        getCheckBox().setChecked(checked);
+        return this;
+    }
+
+    public boolean isChecked() {
+        return getCheckBox().isChecked();
+    }
+
+    // Single-letter forms, as the settings page calls them.
+    public OptionItem a(boolean checked) {
+        return setChecked(checked);
+    }
+
+    @Override
+    public OptionItem f(boolean bold) {
+        getCheckBox().setTypeface(getCheckBox().getTypeface(), bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        return this;
+    }
+
+    /** An option turned off here is greyed out and takes no taps. */
+    @Override
+    public OptionItem d(boolean enabled) {
+        setEnabled(enabled);
+        return this;
+    }
+}
