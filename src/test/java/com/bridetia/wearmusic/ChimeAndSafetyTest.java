@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -28,8 +27,7 @@ public class ChimeAndSafetyTest {
 
     @Before
     public void openPrefs() {
-        AppUtil.initPrefs(RuntimeEnvironment.getApplication(), "1001");
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("1001", Context.MODE_PRIVATE);
+        prefs = Screen.prefs();
     }
 
     @Test

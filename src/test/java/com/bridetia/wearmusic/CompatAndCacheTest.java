@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.WindowManager;
@@ -31,8 +30,7 @@ public class CompatAndCacheTest {
 
     @Before
     public void openPrefs() {
-        AppUtil.initPrefs(RuntimeEnvironment.getApplication(), "1001");
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("1001", Context.MODE_PRIVATE);
+        prefs = Screen.prefs();
     }
 
     @After

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.GradientDrawable;
@@ -27,7 +26,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -41,8 +39,7 @@ public class LibraryPagesTest {
 
     @Before
     public void openPrefs() {
-        AppUtil.initPrefs(RuntimeEnvironment.getApplication(), "1001");
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("1001", Context.MODE_PRIVATE);
+        prefs = Screen.prefs();
     }
 
     @After

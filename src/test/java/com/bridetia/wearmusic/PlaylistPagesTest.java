@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -32,8 +31,7 @@ public class PlaylistPagesTest {
 
     @Before
     public void openPrefs() {
-        AppUtil.initPrefs(RuntimeEnvironment.getApplication(), "1001");
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("1001", Context.MODE_PRIVATE);
+        prefs = Screen.prefs();
     }
 
     @After
@@ -56,12 +54,6 @@ public class PlaylistPagesTest {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
-    private static Intent next(BaseActivity page, Class<?> expected) {
-        Intent intent = shadowOf(page).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void chooserListsPlaylistsAndMakesTheTappedOneTheLibrary() throws Exception {
         song(new File(PLAYLISTS, "跑步"), "a.mp3");
@@ -71,7 +63,7 @@ public class PlaylistPagesTest {
         assertTrue(Screen.rowShows(list.getAdapter().getView(0, null, list), "跑步"));
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-        assertEquals("/sdcard/BrideTia/music/跑步", next(chooser, GedczxzActivity.class).getStringExtra("data"));
+        assertEquals("/sdcard/BrideTia/music/跑步", Screen.next(chooser, GedczxzActivity.class).getStringExtra("data"));
 
         list.performItemClick(null, 0, 0);
         assertEquals(3, prefs.getInt("音乐扫描路径", -1));
@@ -112,7 +104,7 @@ public class PlaylistPagesTest {
     public void withNoPlaylistsTheChooserOffersToCreateOne() throws Exception {
         GedxzqActivity chooser = open(GedxzqActivity.class, null);
         Screen.await(chooser::isFinishing);
-        WugdtsActivity empty = Robolectric.buildActivity(WugdtsActivity.class, next(chooser, WugdtsActivity.class)).setup().get();
+        WugdtsActivity empty = Robolectric.buildActivity(WugdtsActivity.class, Screen.next(chooser, WugdtsActivity.class)).setup().get();
         Screen.tap(empty, "创建一个");
         assertTrue(new File(PLAYLISTS, "新建歌单").isDirectory());
         assertTrue(empty.isFinishing());
@@ -134,7 +126,7 @@ public class PlaylistPagesTest {
         assertTrue(playlist.exists());
 
         Screen.before(actions, "重命名").performClick();
-        assertEquals(playlist.getPath(), next(actions, GedzmmActivity.class).getStringExtra("data"));
+        assertEquals(playlist.getPath(), Screen.next(actions, GedzmmActivity.class).getStringExtra("data"));
 
         actions = open(GedczxzActivity.class, playlist.getPath());
         Screen.before(actions, "删除").performLongClick();
@@ -183,10 +175,10 @@ public class PlaylistPagesTest {
         File track = song(new File(PLAYLISTS, "跑步"), "a.mp3");
         ShancwjActivity actions = open(ShancwjActivity.class, track.getPath());
         Screen.before(actions, "移动").performClick();
-        assertEquals(track.getPath(), next(actions, GeqydgnActivity.class).getStringExtra("data"));
+        assertEquals(track.getPath(), Screen.next(actions, GeqydgnActivity.class).getStringExtra("data"));
         actions = open(ShancwjActivity.class, track.getPath());
         Screen.before(actions, "属性").performClick();
-        assertEquals(track.getPath(), next(actions, YinysxActivity.class).getStringExtra("data"));
+        assertEquals(track.getPath(), Screen.next(actions, YinysxActivity.class).getStringExtra("data"));
         assertTrue(actions.isFinishing());
     }
 

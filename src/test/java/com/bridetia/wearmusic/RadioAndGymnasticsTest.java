@@ -40,8 +40,7 @@ public class RadioAndGymnasticsTest {
 
     @Before
     public void openPrefs() {
-        AppUtil.initPrefs(RuntimeEnvironment.getApplication(), "1001");
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("1001", Context.MODE_PRIVATE);
+        prefs = Screen.prefs();
     }
 
     @After
@@ -53,24 +52,18 @@ public class RadioAndGymnasticsTest {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    private static Intent next(BaseActivity page, Class<?> expected) {
-        Intent intent = shadowOf(page).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void radioListShowsTheNoticeOnceAndOpensTheStation() {
         ShouypdxzActivity radio = Robolectric.buildActivity(ShouypdxzActivity.class).setup().get();
         assertTrue(prefs.getBoolean("收音机联网提示", false));
-        next(radio, LianwtsActivity.class);
+        Screen.next(radio, LianwtsActivity.class);
         Screen.tapRow(radio, "中国之声");
         assertEquals("中国之声", prefs.getString("收音名称", ""));
-        assertEquals("http://ngcdn001.cnr.cn/live/zgzs/index.m3u8", next(radio, ShouyypbfActivity.class).getStringExtra("data"));
+        assertEquals("http://ngcdn001.cnr.cn/live/zgzs/index.m3u8", Screen.next(radio, ShouyypbfActivity.class).getStringExtra("data"));
 
         ShouypdxzActivity again = Robolectric.buildActivity(ShouypdxzActivity.class).setup().get();
         Screen.tapRow(again, "音乐之声");
-        assertEquals("http://ngcdn003.cnr.cn/live/yyzs/index.m3u8", next(again, ShouyypbfActivity.class).getStringExtra("data"));
+        assertEquals("http://ngcdn003.cnr.cn/live/yyzs/index.m3u8", Screen.next(again, ShouyypbfActivity.class).getStringExtra("data"));
         Screen.tap(again, "← 收音机");
         assertTrue(again.isFinishing());
     }
@@ -106,14 +99,14 @@ public class RadioAndGymnasticsTest {
             GuangbcxzActivity list = Robolectric.buildActivity(GuangbcxzActivity.class).setup().get();
             Screen.tapRow(list, "第九套广播体操");
             assertEquals("dijiutao.hmp3", prefs.getString("广播操路径", ""));
-            Intent download = next(list, Guangbcxz2Activity.class);
+            Intent download = Screen.next(list, Guangbcxz2Activity.class);
             assertEquals("https://share.example/i12NPwv6kcb", download.getStringExtra("data"));
 
             Guangbcxz2Activity loading = Robolectric.buildActivity(Guangbcxz2Activity.class, download).setup().get();
             Screen.await(loading::isFinishing);
             assertEquals("下载完成", ShadowToast.getTextOfLatestToast());
             assertEquals(4096, new File(FIT + "dijiutao.hmp3").length());
-            Intent play = next(loading, GuangbcbfActivity.class);
+            Intent play = Screen.next(loading, GuangbcbfActivity.class);
             assertEquals("dijiutao.hmp3", play.getStringExtra("data"));
 
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(FIT + "dijiutao.hmp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -129,7 +122,7 @@ public class RadioAndGymnasticsTest {
             GuangbcxzActivity again = Robolectric.buildActivity(GuangbcxzActivity.class).setup().get();
             Screen.text(again, "第九套广播体操");
             ((android.view.View) Screen.text(again, "第九套广播体操").getParent()).performLongClick();
-            assertEquals(FIT + "dijiutao.hmp3", next(again, ShancwjActivity.class).getStringExtra("data"));
+            assertEquals(FIT + "dijiutao.hmp3", Screen.next(again, ShancwjActivity.class).getStringExtra("data"));
         } finally {
             server.stop();
         }

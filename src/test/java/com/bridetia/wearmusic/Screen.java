@@ -1,19 +1,38 @@
 package com.bridetia.wearmusic;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
+
+import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What a user sees and does on a page: find a text, tap it, let time pass. */
 final class Screen {
     private Screen() {
+    }
+
+    /** Opens the preference store as the main screen does, and gives it to the test. */
+    static SharedPreferences prefs() {
+        AppUtil.initPrefs(RuntimeEnvironment.getApplication(), "1001");
+        return RuntimeEnvironment.getApplication().getSharedPreferences("1001", Context.MODE_PRIVATE);
+    }
+
+    /** The page the activity opened last, which must be of the class expected. */
+    static Intent next(Activity page, Class<?> expected) {
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     static TextView text(Activity activity, String text) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -19,7 +18,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,8 +30,7 @@ public class SettingsTest {
 
     @Before
     public void openPrefs() {
-        AppUtil.initPrefs(RuntimeEnvironment.getApplication(), "1001");
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("1001", Context.MODE_PRIVATE);
+        prefs = Screen.prefs();
     }
 
     @After

@@ -40,19 +40,12 @@ public class WhiteNoiseTest {
 
     @Before
     public void openPrefs() {
-        AppUtil.initPrefs(RuntimeEnvironment.getApplication(), "1001");
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("1001", Context.MODE_PRIVATE);
+        prefs = Screen.prefs();
     }
 
     @After
     public void removeSharedStorage() {
         FileUtils.deleteDirectory(new File("/sdcard/Android/data/com.bridetia.wearmusic"));
-    }
-
-    private static Intent next(BaseActivity page, Class<?> expected) {
-        Intent intent = shadowOf(page).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     @Test
@@ -61,18 +54,18 @@ public class WhiteNoiseTest {
         Files.write(new File(SOUNDS + "niaoming.hmp3").toPath(), new byte[16]);
         BaizyxzActivity list = Robolectric.buildActivity(BaizyxzActivity.class).setup().get();
         assertTrue(prefs.getBoolean("白噪音联网提示", false));
-        next(list, LianwtsActivity.class);
+        Screen.next(list, LianwtsActivity.class);
         assertTrue(new File(SOUNDS + "niaoming.hmp3").exists());
         assertTrue(((View) Screen.text(list, "鸟鸣").getParent()).isSelected());
         assertFalse(((View) Screen.text(list, "夏雨").getParent()).isSelected());
 
         Screen.tapRow(list, "夏雨");
         assertEquals("xiayu.hmp3", prefs.getString("白噪音路径", ""));
-        assertEquals("https://files.example/whitenoise/xiayu", next(list, Baizyxz2Activity.class).getStringExtra("data"));
+        assertEquals("https://files.example/whitenoise/xiayu", Screen.next(list, Baizyxz2Activity.class).getStringExtra("data"));
         Screen.tapRow(list, "鸟鸣");
-        assertEquals("niaoming.hmp3", next(list, BaizybfActivity.class).getStringExtra("data"));
+        assertEquals("niaoming.hmp3", Screen.next(list, BaizybfActivity.class).getStringExtra("data"));
         ((View) Screen.text(list, "鸟鸣").getParent()).performLongClick();
-        assertEquals(SOUNDS + "niaoming.hmp3", next(list, ShancwjActivity.class).getStringExtra("data"));
+        assertEquals(SOUNDS + "niaoming.hmp3", Screen.next(list, ShancwjActivity.class).getStringExtra("data"));
     }
 
     @Test
@@ -89,7 +82,7 @@ public class WhiteNoiseTest {
             Screen.await(download::isFinishing);
             assertEquals("下载完成", ShadowToast.getTextOfLatestToast());
             assertEquals(2048, new File(SOUNDS + "xiayu.hmp3").length());
-            assertEquals("xiayu.hmp3", next(download, BaizybfActivity.class).getStringExtra("data"));
+            assertEquals("xiayu.hmp3", Screen.next(download, BaizybfActivity.class).getStringExtra("data"));
 
             intent = new Intent(RuntimeEnvironment.getApplication(), Baizyxz2Activity.class).putExtra("data", "https://files.example/whitenoise/none");
             Baizyxz2Activity failed = Robolectric.buildActivity(Baizyxz2Activity.class, intent).setup().get();
@@ -116,7 +109,7 @@ public class WhiteNoiseTest {
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
 
         player.findViewById(5).performClick();
-        next(player, YinlkzActivity.class);
+        Screen.next(player, YinlkzActivity.class);
         player.findViewById(2).performClick();
         assertTrue(player.isFinishing());
         controller.pause().stop().destroy();
