@@ -48,7 +48,7 @@ public class OptionItem extends TextLabel {
 
     @Override
     public OptionItem f(boolean bold) {
-        getCheckBox().setTypeface(getCheckBox().getTypeface(), bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        setBoldText(bold);
         return this;
     }
 

@@ -75,7 +75,8 @@ public class SwitchItem extends TextLabel {
 
     @Override
     public SwitchItem f(boolean bold) {
-        return setBoldText(bold);
+        setBoldText(bold);
+        return this;
     }
 
     /** A switch turned off here is greyed out and takes no taps. */
@@ -85,8 +86,4 @@ public class SwitchItem extends TextLabel {
         return this;
     }
 
-    public SwitchItem setBoldText(boolean bold) {
-        getSwitch().setTypeface(getSwitch().getTypeface(), bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
-        return this;
-    }
 }

@@ -176,7 +176,11 @@ public class TextLabel extends ViewFactory<TextLabel> {
     }
 
     public TextLabel setBold() {
-        getTextView().setTypeface(getTextView().getTypeface(), Typeface.BOLD);
+        return setBoldText(true);
+    }
+
+    public TextLabel setBoldText(boolean bold) {
+        getTextView().setTypeface(getTextView().getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL);
         return this;
     }
 
