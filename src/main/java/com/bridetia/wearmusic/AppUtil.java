@@ -721,7 +721,7 @@ public class AppUtil {
     public static String getFileName(String path) {
         String name = new File(path).getName();
         int dot = name.lastIndexOf('.');
-        return dot > 0 ? name.substring(0, dot) : name;
+        return dot > 0 && !new File(path).isDirectory() ? name.substring(0, dot) : name;
     }
 
     /** The extension without its dot: "/a/b.mp3" gives "mp3"; "" when there is none. */

@@ -74,7 +74,7 @@ public class Baizyxz2Activity extends BaseActivity {
         container.addComponent(rootLayout);
         rootLayout.getView().setId(1);
         rootLayout.setWidth(-1);
-        rootLayout.fillParent();
+        rootLayout.fillParent().requestFocus();
         rootLayout.setOrientation(1); // 从上到下
         rootLayout.setGravity(17);
         rootLayout.setHeight(-1);

@@ -279,7 +279,7 @@ public class BaseActivity extends Activity {
     }
 
     public void showToast(String text) {
-        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+        runOnUiThread(() -> Toast.makeText(this, text, Toast.LENGTH_SHORT).show());
     }
 
     /** Keeps the screen on while a page works. */
@@ -325,7 +325,7 @@ public class BaseActivity extends Activity {
     }
 
     public void showDialog(String title, String text) {
-        new AlertDialog.Builder(this).setTitle(title).setMessage(text).setPositiveButton("确定", null).show();
+        runOnUiThread(() -> new AlertDialog.Builder(this).setTitle(title).setMessage(text).setPositiveButton("确定", null).show());
     }
 
     public void showMessage(String title, String text) {

@@ -37,8 +37,9 @@ public final class FileUtils {
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A folder goes with everything in it; a file that isn't there counts as deleted. */
     public static boolean deleteFile(File file) {
-        return file.isFile() && file.delete();
+        return file.isDirectory() ? deleteDirectory(file) : !file.exists() || file.delete();
     }
 
     /** Deletes the folder with everything in it. */

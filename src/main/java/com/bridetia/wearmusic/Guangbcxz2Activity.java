@@ -32,7 +32,7 @@ public class Guangbcxz2Activity extends BaseActivity {
         if (AppUtil.getBoolPref("圆形", false)) {
             this.rootGroup.setPadding(25);
         }
-        // Deletes the fit folder under the app's external data directory on every init.
+        // Makes the fit folder under the app's external data directory on every init.
         AppUtil.createDirectory("/sdcard/Android/data/com.bridetia.wearmusic/fit");
         // Keeps the display on while this screen is shown; nothing in init turns it back off.
         instance.setKeepScreenOn(true);

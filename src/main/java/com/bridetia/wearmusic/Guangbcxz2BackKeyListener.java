@@ -1,5 +1,7 @@
 package com.bridetia.wearmusic;
 
+import android.view.KeyEvent;
+
 // 内部辅助类: 返回键处理
 final class Guangbcxz2BackKeyListener implements KeyBackListener {
     private Guangbcxz2Activity activity;
@@ -8,8 +10,8 @@ final class Guangbcxz2BackKeyListener implements KeyBackListener {
 
     @Override
     public void onKeyBack(int keyCode) {
-        // Only key code 5 is handled, and all other codes are ignored.
-        if (keyCode == 5) {
+        // Only the back key is handled, and all other codes are ignored.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Leaving is allowed only once loading is true, which the error listener sets.
             if (activity.loading) {
                 activity.finish();

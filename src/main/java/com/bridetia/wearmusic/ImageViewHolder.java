@@ -94,10 +94,7 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
 
     /** Dims the image while it is pressed. */
     public ImageViewHolder enablePressEffect() {
-        getImageView().setOnTouchListener((view, event) -> {
-            view.setAlpha(event.getAction() == android.view.MotionEvent.ACTION_DOWN ? 0.5f : 1f);
-            return false;
-        });
+        pressEffect = true;
         return this;
     }
 

@@ -93,6 +93,7 @@ public class JiancgxActivity extends BaseActivity {
         clock.tickListener = new UpdateClockListener(this);
         startupCallback = new RoundShapeToggleListener(this);
         versionRequest.resultCallback = new UpdateCheckCallback(this);
+        versionRequest.errorCallback = message -> versionRequest.resultCallback.onResult("");
         versionRequest.request(VERSION_URL);
     }
 }

@@ -20,7 +20,7 @@ public class LinearLayoutBuilder extends BaseContainer<LinearLayoutBuilder> {
             for (KeyBackListener listener : new KeyBackListener[] {keyListener, touchListener}) {
                 if (listener != null) {
                     listener.onKeyBack(keyCode);
-                    handled = true;
+                    handled = keyCode == KeyEvent.KEYCODE_BACK;
                 }
             }
             return handled;

@@ -17,8 +17,7 @@ final class MusicScanPathBridetia implements StatsHandler {
         activity.scanCustomOption.setChecked(false);
         activity.customPathInput.setInputVisible(false);
         activity.headerImage.reload();
-        // This choice also deletes the whole /sdcard/BrideTia/music directory before saving the
-        // preference.
+        // This choice also makes the /sdcard/BrideTia/music directory before saving the preference.
         AppUtil.createDirectory("/sdcard/BrideTia/music");
         AppUtil.savePrefInt("音乐扫描路径", 1);
     }

@@ -24,6 +24,15 @@ public final class RequestHelper {
     private RequestHelper() {
     }
 
+    /** Percent-encodes what a request line can't carry (spaces, non-ASCII), as Android's HTTP stack does. */
+    static String encode(String url) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+            out.append(b > ' ' && b < 127 ? String.valueOf((char) b) : String.format("%%%02X", b & 0xFF));
+        }
+        return out.toString();
+    }
+
     public static void request(String url, RequestListener listener) {
         request(url, null, listener);
     }
@@ -31,7 +40,7 @@ public final class RequestHelper {
     public static void request(String url, String path, RequestListener listener) {
         new Thread(() -> {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(encode(url)).openConnection();
                 connection.setConnectTimeout(15000);
                 connection.setReadTimeout(30000);
                 int code = connection.getResponseCode();

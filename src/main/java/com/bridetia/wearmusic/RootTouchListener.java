@@ -1,5 +1,7 @@
 package com.bridetia.wearmusic;
 
+import android.view.KeyEvent;
+
 /**
  * Leaving the white-noise download page: allowed once the download has failed, refused while it
  * runs.
@@ -13,7 +15,7 @@ final class RootTouchListener implements KeyBackListener {
 
     @Override
     public void onKeyBack(int keyCode) {
-        if (keyCode == 5) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (activity.loading) {
                 activity.finish();
             } else if (AppUtil.getIntPref("语言选择") == 1) {

@@ -3,6 +3,7 @@ package com.bridetia.wearmusic;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -26,6 +27,10 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
     public FileCheckAction onLongClick;
     private final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
     private GradientDrawable background;
+    private boolean clickable;
+    private boolean longClickable;
+    /** Dims the view while a finger is on it. */
+    boolean pressEffect;
 
     public ViewFactory() {
     }
@@ -34,13 +39,24 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
         super(context);
         frame = createView();
         frame.setLayoutParams(params);
-        // Listening makes a view clickable; each view keeps the clickability its kind starts with.
-        // A list reports taps on its rows instead.
+        // A view takes taps and holds once the page gives it a listener, as Android's setters make
+        // it; one with none keeps its kind's clickability and leaves the tap to its row. A list
+        // reports taps on its rows instead.
         if (!(frame instanceof AdapterView)) {
-            boolean clickable = frame.isClickable();
-            boolean longClickable = frame.isLongClickable();
+            clickable = frame.isClickable();
+            longClickable = frame.isLongClickable();
             frame.setOnClickListener(v -> onClicked());
             frame.setOnLongClickListener(v -> onLongClicked());
+            frame.setOnTouchListener((v, event) -> {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    v.setClickable(clickable || clickListener != null || onClick != null || onClickListener != null);
+                    v.setLongClickable(longClickable || longClickListener != null || onLongClick != null);
+                }
+                if (pressEffect) {
+                    v.setAlpha(event.getAction() == MotionEvent.ACTION_DOWN ? 0.5f : 1f);
+                }
+                return false;
+            });
             frame.setClickable(clickable);
             frame.setLongClickable(longClickable);
         }
@@ -235,6 +251,7 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
     }
 
     public T setClickable(boolean clickable) {
+        this.clickable = clickable;
         frame.setClickable(clickable);
         return self();
     }
@@ -244,6 +261,7 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
     }
 
     public T setLongClickable(boolean longClickable) {
+        this.longClickable = longClickable;
         frame.setLongClickable(longClickable);
         return self();
     }

@@ -14,7 +14,7 @@ public class WuyytsActivity extends BaseActivity {
 		new ChuanswjActivity();
 	}
     /**
-     * Each time settings are applied, this deletes the ExampleDev/music folder under rootPath.
+     * Each time settings are applied, this makes the library folder /sdcard/BrideTia/music.
      * Language value 1 then switches the message to English.
      */
     @Override
@@ -23,7 +23,7 @@ public class WuyytsActivity extends BaseActivity {
 	//主布局
 	if(AppUtils.getBoolPref("圆形", false))contentColumn.setPadding(25);
 	//文件
-	AppUtils.deleteDirectory(DefaultPaths.rootPath + "/ExampleDev/music/");
+	AppUtil.createDirectory("/sdcard/BrideTia/music");
 	//语言
 	if(AppUtils.getIntPref("语言选择") == 1){
 		emptyMessage.setText("You have not added any supported music to the library");

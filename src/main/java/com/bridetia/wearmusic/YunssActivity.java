@@ -178,7 +178,7 @@ public class YunssActivity extends BaseActivity {
         edittext_18.setBackgroundColor("#222222");
         edittext_18.setTextSize(16);
         edittext_18.setTextColor("#FFFFFF");
-        edittext_18.setWidth(-1);
+        edittext_18.setWidth(0).setWeight(1);
         edittext_18.setHint2("搜索...");
         edittext_18.setHintTextColor2("#FFFFFF");
         edittext_18.setLines(1);
@@ -191,7 +191,7 @@ public class YunssActivity extends BaseActivity {
         togglebutton_11.setAlignment(3);
         togglebutton_11.setImageName("magnify_96x96.png");
         togglebutton_11.setBackgroundColor("#222222");
-        togglebutton_11.setWidth(-1);
+        togglebutton_11.setWidth(30);
         togglebutton_11.setClickable(true);
         togglebutton_11.setPaddingStart(3);
         togglebutton_11.setPaddingTop(15);

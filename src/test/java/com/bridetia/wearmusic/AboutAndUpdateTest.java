@@ -100,12 +100,17 @@ public class AboutAndUpdateTest {
     }
 
     @Test
-    public void updateCheckReportsAnEmptyReply() throws Exception {
+    public void updateCheckReportsAnEmptyReplyOrAMissingFile() throws Exception {
         File version = new File(data.getRoot(), "data.example/212563.json");
         version.getParentFile().mkdirs();
         version.createNewFile();
         JiancgxActivity update = Robolectric.buildActivity(JiancgxActivity.class).setup().get();
         Screen.await(() -> !update.statusText.getText().startsWith("正在"));
         assertEquals("失败：服务异常\n", update.statusText.getText());
+
+        version.delete();
+        JiancgxActivity missing = Robolectric.buildActivity(JiancgxActivity.class).setup().get();
+        Screen.await(() -> !missing.statusText.getText().startsWith("正在"));
+        assertEquals("失败：服务异常\n", missing.statusText.getText());
     }
 }

@@ -33,11 +33,11 @@ public class ChimeAndSafetyTest {
     @Test
     public void chimeSwitchesStoreTheirChoice() {
         ZhengdbsActivity chime = Robolectric.buildActivity(ZhengdbsActivity.class).setup().get();
-        chime.switch_0.getView().performClick();
+        Screen.tap(chime.switch_0.getView());
         assertTrue(prefs.getBoolean("整点报时", false));
-        chime.switch_1.getView().performClick();
+        Screen.tap(chime.switch_1.getView());
         assertTrue(prefs.getBoolean("整点震动", false));
-        chime.switch_0.getView().performClick();
+        Screen.tap(chime.switch_0.getView());
         assertFalse(prefs.getBoolean("整点报时", true));
 
         ZhengdbsActivity again = Robolectric.buildActivity(ZhengdbsActivity.class).setup().get();
@@ -51,7 +51,7 @@ public class ChimeAndSafetyTest {
     public void chimeNeedsTheTopTime() {
         prefs.edit().putBoolean("顶部时间", false).commit();
         ZhengdbsActivity chime = Robolectric.buildActivity(ZhengdbsActivity.class).setup().get();
-        chime.switch_0.getView().performClick();
+        Screen.tap(chime.switch_0.getView());
         assertFalse(chime.switch_0.isChecked());
         assertFalse(prefs.getBoolean("整点报时", false));
         assertEquals("请先开启顶部时间", ShadowToast.getTextOfLatestToast());
@@ -80,10 +80,14 @@ public class ChimeAndSafetyTest {
         assertTrue(prefs.getBoolean("耳机安全连续提醒", false));
         assertTrue(safety.volumeNotifySwitch.isChecked());
         assertEquals("播放总时长\n0小时0分钟\n\n长时间连续播放\n0次\n\n高音量累计\n0小时0分钟", safety.statsText.getText());
+        // The high-volume switch stays greyed until the page is opened again.
         Screen.tap(safety, "高音量通知");
-        assertFalse(prefs.getBoolean("耳机安全高音量提醒", true));
+        assertFalse(prefs.contains("耳机安全高音量提醒"));
+        safety = Robolectric.buildActivity(ErjaqActivity.class).setup().get();
         Screen.tap(safety, "高音量通知");
         assertTrue(prefs.getBoolean("耳机安全高音量提醒", false));
+        Screen.tap(safety, "高音量通知");
+        assertFalse(prefs.getBoolean("耳机安全高音量提醒", true));
 
         Screen.tap(safety, "播放时间统计");
         assertFalse(prefs.getBoolean("耳机安全连续提醒", true));

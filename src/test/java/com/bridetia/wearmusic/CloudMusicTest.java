@@ -59,7 +59,7 @@ public class CloudMusicTest {
     private YunssActivity search(String words) throws Exception {
         YunssActivity cloud = Robolectric.buildActivity(YunssActivity.class).setup().get();
         cloud.edittext_18.setText(words);
-        cloud.findViewById(21).performClick();
+        Screen.tap(cloud.findViewById(21));
         ListView list = cloud.toggle_view.getListView();
         Screen.await(() -> list.getAdapter().getCount() > 0);
         return cloud;
@@ -75,7 +75,7 @@ public class CloudMusicTest {
 
         list.performItemClick(null, 0, 0);
         AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
-        choice.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Screen.tap(choice.getButton(DialogInterface.BUTTON_NEUTRAL));
         Screen.idle();
         Intent listen = shadowOf(cloud).getNextStartedActivity();
         assertEquals(YunbfActivity.class.getName(), listen.getComponent().getClassName());
@@ -92,7 +92,7 @@ public class CloudMusicTest {
     public void saveDownloadsTheSongAndItsLyricsIntoTheLibrary() throws Exception {
         YunssActivity cloud = search("Rainy");
         cloud.toggle_view.getListView().performItemClick(null, 0, 0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         Screen.idle();
         File lyric = new File("/sdcard/BrideTia/music/Rainy Day - The Band.lrc");
         Screen.await(lyric::exists);
@@ -101,11 +101,18 @@ public class CloudMusicTest {
     }
 
     @Test
+    public void searchFindsAChineseTitle() throws Exception {
+        Files.write(new File(data.getRoot(), "localhost/music/Best/晚风 - 小林.mp3").toPath(), new byte[8]);
+        ListView list = search("晚风").toggle_view.getListView();
+        assertTrue(Screen.rowShows(list.getAdapter().getView(0, null, list), "晚风"));
+    }
+
+    @Test
     public void aFailedSearchIsReported() throws Exception {
         prefs.edit().putString("云音乐自定线路", "http://localhost/none").commit();
         YunssActivity cloud = Robolectric.buildActivity(YunssActivity.class).setup().get();
         cloud.edittext_18.setText("rain");
-        cloud.findViewById(21).performClick();
+        Screen.tap(cloud.findViewById(21));
         Screen.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("载入失败（"));
     }
 }

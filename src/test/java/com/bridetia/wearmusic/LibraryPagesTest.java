@@ -67,6 +67,20 @@ public class LibraryPagesTest {
     }
 
     @Test
+    public void simpleLibraryReportsAMissingCustomFolderAndStopsLoading() throws Exception {
+        libraryAt(new File(folder.getRoot(), "gone"));
+        JianjbflbActivity simple = Robolectric.buildActivity(JianjbflbActivity.class).setup().get();
+        Screen.await(() -> !simple.seekbar1.getView().isShown());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("异步任务出错："));
+    }
+
+    @Test
+    public void noMusicPageMakesTheLibraryFolder() {
+        Robolectric.buildActivity(WuyytsActivity.class).setup();
+        assertTrue(new File("/sdcard/BrideTia/music").isDirectory());
+    }
+
+    @Test
     public void detailedLibraryShowsTagsAndStoresTheChosenSong() throws Exception {
         File song = song(folder.getRoot(), "track.mp3");
         ShadowMediaMetadataRetriever.addMetadata(song.getPath(), MediaMetadataRetriever.METADATA_KEY_TITLE, "晴天");
@@ -126,16 +140,16 @@ public class LibraryPagesTest {
         prefs.edit().putInt("播放顺序", 2).commit();
         BoflbActivity library = Robolectric.buildActivity(BoflbActivity.class).setup().get();
         assertEquals(0xFF555555, background(library.repeatOneButton));
-        library.shuffleButton.getView().performClick();
+        Screen.tap(library.shuffleButton.getView());
         assertEquals(1, prefs.getInt("播放顺序", -1));
         assertEquals(0xFF555555, background(library.shuffleButton));
         assertEquals(0xFF222222, background(library.repeatOneButton));
-        library.repeatButton.getView().performClick();
+        Screen.tap(library.repeatButton.getView());
         assertEquals(0, prefs.getInt("播放顺序", -1));
 
         JianjbflbActivity simple = Robolectric.buildActivity(JianjbflbActivity.class).setup().get();
         assertEquals(0xFF555555, background(simple.button_rp));
-        simple.button_sx.getView().performClick();
+        Screen.tap(simple.button_sx.getView());
         assertEquals(2, prefs.getInt("播放顺序", -1));
         assertEquals(0xFF555555, background(simple.button_sx));
         assertEquals(0xFF222222, background(simple.button_rp));
@@ -146,7 +160,7 @@ public class LibraryPagesTest {
         libraryAt(folder.getRoot());
         ActivityController<BoflbActivity> controller = Robolectric.buildActivity(BoflbActivity.class).setup();
         BoflbActivity library = controller.get();
-        library.findViewById(21).performClick();
+        Screen.tap(library.findViewById(21));
         assertEquals(GedxzqActivity.class.getName(), shadowOf(library).getNextStartedActivity().getComponent().getClassName());
 
         prefs.edit().putBoolean("重启窗口", true).commit();

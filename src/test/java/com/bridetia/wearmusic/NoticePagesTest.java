@@ -34,7 +34,7 @@ public class NoticePagesTest {
         Screen.pass(Duration.ofSeconds(10));
         assertEquals("不再提示", button.getText().toString());
 
-        button.performClick();
+        Screen.tap(button);
         assertFalse(prefs.getBoolean("展示付费警告弹窗", true));
         assertTrue(warning.isFinishing());
     }
@@ -56,7 +56,7 @@ public class NoticePagesTest {
         int padding = ((android.view.View) title.getParent().getParent()).getPaddingLeft();
 
         prefs.edit().putBoolean("圆形", true).commit();
-        title.performClick();
+        Screen.tap(title);
         assertTrue(((android.view.View) title.getParent().getParent()).getPaddingLeft() > padding);
         assertFalse(page.isFinishing());
     }

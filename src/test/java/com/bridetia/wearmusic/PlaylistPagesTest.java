@@ -88,14 +88,14 @@ public class PlaylistPagesTest {
     public void createButtonMakesNewPlaylistOnce() throws Exception {
         song(new File(PLAYLISTS, "跑步"), "a.mp3");
         GedxzqActivity chooser = open(GedxzqActivity.class, null);
-        chooser.findViewById(15).performClick();
+        Screen.tap(chooser.findViewById(15));
         assertTrue(new File(PLAYLISTS, "新建歌单").isDirectory());
         assertEquals("创建歌单成功，请重新进入列表", ShadowToast.getTextOfLatestToast());
         assertTrue(chooser.isFinishing());
         assertTrue(new File(PLAYLISTS, "跑步/a.mp3").exists());
 
         chooser = open(GedxzqActivity.class, null);
-        chooser.findViewById(15).performClick();
+        Screen.tap(chooser.findViewById(15));
         assertEquals("已有一个 <新建歌单>", ShadowToast.getTextOfLatestToast());
         assertFalse(chooser.isFinishing());
     }
@@ -121,15 +121,15 @@ public class PlaylistPagesTest {
         song(playlist, "a.mp3");
         GedczxzActivity actions = open(GedczxzActivity.class, playlist.getPath());
         View delete = Screen.before(actions, "删除");
-        delete.performClick();
+        Screen.tap(delete);
         assertEquals("长按来删除", ShadowToast.getTextOfLatestToast());
         assertTrue(playlist.exists());
 
-        Screen.before(actions, "重命名").performClick();
+        Screen.tap(Screen.before(actions, "重命名"));
         assertEquals(playlist.getPath(), Screen.next(actions, GedzmmActivity.class).getStringExtra("data"));
 
         actions = open(GedczxzActivity.class, playlist.getPath());
-        Screen.before(actions, "删除").performLongClick();
+        Screen.hold(Screen.before(actions, "删除"));
         assertFalse(playlist.exists());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(prefs.getBoolean("重启窗口", false));
@@ -156,14 +156,33 @@ public class PlaylistPagesTest {
     }
 
     @Test
+    public void renamePageKeepsTheWholeDottedName() throws Exception {
+        File playlist = new File(PLAYLISTS, "Vol.3 精选");
+        song(playlist, "a.mp3");
+        GedzmmActivity rename = open(GedzmmActivity.class, playlist.getPath() + "/");
+        assertEquals("Vol.3 精选", rename.nameInput.getText());
+        Screen.tap(rename, "确定");
+        assertTrue(new File(playlist, "a.mp3").exists());
+    }
+
+    @Test
+    public void songWithoutLyricsIsDeleted() throws Exception {
+        File track = song(new File(PLAYLISTS, "跑步"), "a.mp3");
+        ShancwjActivity actions = open(ShancwjActivity.class, track.getPath());
+        Screen.hold(Screen.before(actions, "删除"));
+        assertFalse(track.exists());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void songActionsDeleteTheSongAndItsLyricsOnHold() throws Exception {
         File playlist = new File(PLAYLISTS, "跑步");
         File track = song(playlist, "a.mp3");
         File lyrics = song(playlist, "a.lrc");
         ShancwjActivity actions = open(ShancwjActivity.class, track.getPath());
-        Screen.before(actions, "删除").performClick();
+        Screen.tap(Screen.before(actions, "删除"));
         assertEquals("长按来删除", ShadowToast.getTextOfLatestToast());
-        Screen.before(actions, "删除").performLongClick();
+        Screen.hold(Screen.before(actions, "删除"));
         assertFalse(track.exists());
         assertFalse(lyrics.exists());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -174,10 +193,10 @@ public class PlaylistPagesTest {
     public void songActionsOpenMoveAndProperties() throws Exception {
         File track = song(new File(PLAYLISTS, "跑步"), "a.mp3");
         ShancwjActivity actions = open(ShancwjActivity.class, track.getPath());
-        Screen.before(actions, "移动").performClick();
+        Screen.tap(Screen.before(actions, "移动"));
         assertEquals(track.getPath(), Screen.next(actions, GeqydgnActivity.class).getStringExtra("data"));
         actions = open(ShancwjActivity.class, track.getPath());
-        Screen.before(actions, "属性").performClick();
+        Screen.tap(Screen.before(actions, "属性"));
         assertEquals(track.getPath(), Screen.next(actions, YinysxActivity.class).getStringExtra("data"));
         assertTrue(actions.isFinishing());
     }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import java.io.Closeable;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -81,7 +82,7 @@ public class RadioAndGymnasticsTest {
         assertEquals("音乐之声", player.titleLabel.getText());
         assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
 
-        player.findViewById(2).performClick();
+        Screen.tap(player.findViewById(2));
         assertTrue(player.isFinishing());
         controller.pause().stop().destroy();
         assertFalse(player.eventHandler.mediaPlayer.isPlaying());
@@ -121,7 +122,7 @@ public class RadioAndGymnasticsTest {
 
             GuangbcxzActivity again = Robolectric.buildActivity(GuangbcxzActivity.class).setup().get();
             Screen.text(again, "第九套广播体操");
-            ((android.view.View) Screen.text(again, "第九套广播体操").getParent()).performLongClick();
+            Screen.hold(Screen.text(again, "第九套广播体操"));
             assertEquals(FIT + "dijiutao.hmp3", Screen.next(again, ShancwjActivity.class).getStringExtra("data"));
         } finally {
             server.stop();
@@ -146,6 +147,20 @@ public class RadioAndGymnasticsTest {
     }
 
     @Test
+    public void gymnasticsDownloadKeepsBackUntilItFails() throws Exception {
+        Closeable stalled = Screen.silentServer();
+        Intent download = new Intent(RuntimeEnvironment.getApplication(), Guangbcxz2Activity.class).putExtra("data", "https://share.example/i12NPwv6kcb");
+        Guangbcxz2Activity loading = Robolectric.buildActivity(Guangbcxz2Activity.class, download).setup().get();
+        Screen.back(loading);
+        assertEquals("当前阶段不可返回", ShadowToast.getTextOfLatestToast());
+        assertFalse(loading.isFinishing());
+        stalled.close();
+        Screen.await(() -> loading.loading);
+        Screen.back(loading);
+        assertTrue(loading.isFinishing());
+    }
+
+    @Test
     public void sleepTimerClosesThePlayer() {
         prefs.edit().putInt("定时时长", 1).commit();
         GuangbcbfActivity player = Robolectric.buildActivity(GuangbcbfActivity.class).setup().get();
@@ -156,3 +171,4 @@ public class RadioAndGymnasticsTest {
         assertTrue(player.isFinishing());
     }
 }
+

@@ -4,12 +4,22 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.Closeable;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
@@ -76,15 +86,64 @@ final class Screen {
         return find(row, text) != null;
     }
 
-    /** Taps the row that shows text, as a finger on the label does. */
+    /** Taps the label that shows text in its row; a label with no listener leaves it to the row. */
     static void tapRow(Activity activity, String text) {
-        ((View) text(activity, text).getParent()).performClick();
-        idle();
+        tap(text(activity, text));
     }
 
     static void tap(Activity activity, String text) {
-        text(activity, text).performClick();
+        tap(text(activity, text));
+    }
+
+    static void tap(View view) {
+        touch(view, Duration.ofMillis(50));
+    }
+
+    static void hold(View view) {
+        touch(view, Duration.ofSeconds(1));
+    }
+
+    /** A finger down on the middle of view, kept there for time, then up and away: through the window, as a touch comes. */
+    static void touch(View view, Duration time) {
         idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        pass(time);
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        pass(Duration.ofMillis(100));
+    }
+
+    /** The watch's back key, pressed and let go. */
+    static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** Takes connections on the HTTPS port and answers none until closed, as a download still under way. */
+    static Closeable silentServer() throws IOException {
+        ServerSocket server = new ServerSocket(443);
+        List<Socket> held = new CopyOnWriteArrayList<>();
+        new Thread(() -> {
+            try {
+                while (true) {
+                    held.add(server.accept());
+                }
+            } catch (IOException closed) {
+                // closed by the test
+            }
+        }).start();
+        return () -> {
+            server.close();
+            for (Socket socket : held) {
+                socket.close();
+            }
+        };
     }
 
     static void idle() {

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,18 +47,35 @@ public class SettingsTest {
         assertTrue(settings.libraryDetailSwitch.isChecked());
         assertTrue(settings.topTimeText.getView().isShown());
 
-        settings.topTimeSwitch.getView().performClick();
+        Screen.tap(settings.topTimeSwitch.getView());
         assertFalse(prefs.getBoolean("顶部时间", true));
         assertFalse(prefs.getBoolean("整点报时", true));
         assertEquals("已同时关闭整点提醒", ShadowToast.getTextOfLatestToast());
         assertFalse(settings.topTimeText.getView().isShown());
 
-        settings.libraryDetailSwitch.getView().performClick();
+        Screen.tap(settings.libraryDetailSwitch.getView());
         assertFalse(prefs.getBoolean("详细资料库", true));
-        settings.albumCoverSwitch.getView().performClick();
+        Screen.tap(settings.albumCoverSwitch.getView());
         assertFalse(prefs.getBoolean("专辑封面22.4.21", true));
         Screen.tap(settings, "← 设置");
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void missingLauncherAppTurnsTheLauncherKeyOffAndRemovesItsFile() throws Exception {
+        File launcher = new File("/sdcard/BrideTia/launcher/hankmimusic.dat");
+        launcher.getParentFile().mkdirs();
+        launcher.createNewFile();
+        prefs.edit().putBoolean("多功能键", true).commit();
+        Robolectric.buildActivity(ShezymActivity.class).setup();
+        assertFalse(prefs.getBoolean("多功能键", true));
+        assertFalse(launcher.getParentFile().exists());
+    }
+
+    @Test
+    public void manifestAsksToSeeTheLauncherApp() throws Exception {
+        String manifest = new String(Files.readAllBytes(new File("src/main/AndroidManifest.xml").toPath()), StandardCharsets.UTF_8);
+        assertTrue(manifest.matches("(?s).*<queries>\\s*<package android:name=\"com.bridetia.launcher\" />\\s*</queries>.*"));
     }
 
     @Test
@@ -108,16 +127,16 @@ public class SettingsTest {
     @Test
     public void compatibilitySwitchOpensTheSwitchPagesAndBlocksTheFloatController() {
         ShezymActivity settings = Robolectric.buildActivity(ShezymActivity.class).setup().get();
-        settings.compatModeSwitch.getView().performClick();
+        Screen.tap(settings.compatModeSwitch.getView());
         assertEquals(QiehjrmsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-        settings.compatModeSwitch.getView().performClick();
+        Screen.tap(settings.compatModeSwitch.getView());
         Intent off = shadowOf(settings).getNextStartedActivity();
         assertEquals(JianrjddhkActivity.class.getName(), off.getComponent().getClassName());
         assertEquals("2", off.getStringExtra("data"));
 
         prefs.edit().putBoolean("兼容模式", true).commit();
         settings.floatControllerSwitch.setChecked(false);
-        settings.floatControllerSwitch.getView().performClick();
+        Screen.tap(settings.floatControllerSwitch.getView());
         assertFalse(settings.floatControllerSwitch.isChecked());
         assertEquals("兼容模式下无法使用此功能", ShadowToast.getTextOfLatestToast());
     }

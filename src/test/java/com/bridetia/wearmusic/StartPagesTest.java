@@ -30,14 +30,14 @@ public class StartPagesTest {
         FuwtkActivity notice = Robolectric.buildActivity(FuwtkActivity.class).setup().get();
         assertTrue(((TextView) notice.findViewById(9)).getText().toString().startsWith("Brightlane应用保障用户的信息安全"));
 
-        notice.findViewById(6).performClick();
+        Screen.tap(notice.findViewById(6));
         assertTrue(notice.isFinishing());
         Intent next = shadowOf(notice).getNextStartedActivity();
         assertEquals(ShezhtbhActivity.class.getName(), next.getComponent().getClassName());
 
         ShezhtbhActivity ack = Robolectric.buildActivity(ShezhtbhActivity.class, next).setup().get();
         assertFalse(prefs().getBoolean("HankMi隐私保护22.5.12", false));
-        ack.findViewById(15).performClick();
+        Screen.tap(ack.findViewById(15));
         assertTrue(prefs().getBoolean("HankMi隐私保护22.5.12", false));
         assertEquals("以后可打开APP使用帮助页面再次查看", ShadowToast.getTextOfLatestToast());
         assertTrue(ack.isFinishing());
@@ -47,7 +47,7 @@ public class StartPagesTest {
     public void roundScreenStoresRoundAndHidesTopTime() {
         AppUtil.initPrefs(RuntimeEnvironment.getApplication(), "1001");
         FangyxzqActivity question = Robolectric.buildActivity(FangyxzqActivity.class).setup().get();
-        question.findViewById(5).performClick();
+        Screen.tap(question.findViewById(5));
         assertTrue(prefs().getBoolean("圆形", false));
         assertFalse(prefs().getBoolean("顶部时间", true));
         assertTrue(prefs().getBoolean("询问是否圆形", false));
@@ -59,7 +59,7 @@ public class StartPagesTest {
     public void squareScreenOnlyMarksTheQuestionAnswered() {
         AppUtil.initPrefs(RuntimeEnvironment.getApplication(), "1001");
         FangyxzqActivity question = Robolectric.buildActivity(FangyxzqActivity.class).setup().get();
-        question.findViewById(4).performClick();
+        Screen.tap(question.findViewById(4));
         assertTrue(prefs().getBoolean("询问是否圆形", false));
         assertFalse(prefs().contains("圆形"));
         assertFalse(prefs().contains("顶部时间"));

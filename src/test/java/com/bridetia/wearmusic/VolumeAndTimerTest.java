@@ -48,10 +48,10 @@ public class VolumeAndTimerTest {
 
         volume.volumeSeekBar.setProgress(9);
         assertEquals(9, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        volume.findViewById(8).performClick();
+        Screen.tap(volume.findViewById(8));
         assertEquals(10, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        volume.findViewById(6).performClick();
-        volume.findViewById(6).performClick();
+        Screen.tap(volume.findViewById(6));
+        Screen.tap(volume.findViewById(6));
         assertEquals(8, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         volume.onBackPressed();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import java.io.Closeable;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -64,7 +65,7 @@ public class WhiteNoiseTest {
         assertEquals("https://files.example/whitenoise/xiayu", Screen.next(list, Baizyxz2Activity.class).getStringExtra("data"));
         Screen.tapRow(list, "鸟鸣");
         assertEquals("niaoming.hmp3", Screen.next(list, BaizybfActivity.class).getStringExtra("data"));
-        ((View) Screen.text(list, "鸟鸣").getParent()).performLongClick();
+        Screen.hold(Screen.text(list, "鸟鸣"));
         assertEquals(SOUNDS + "niaoming.hmp3", Screen.next(list, ShancwjActivity.class).getStringExtra("data"));
     }
 
@@ -95,6 +96,20 @@ public class WhiteNoiseTest {
     }
 
     @Test
+    public void downloadKeepsBackUntilItFails() throws Exception {
+        Closeable stalled = Screen.silentServer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Baizyxz2Activity.class).putExtra("data", "https://files.example/whitenoise/xiayu");
+        Baizyxz2Activity download = Robolectric.buildActivity(Baizyxz2Activity.class, intent).setup().get();
+        Screen.back(download);
+        assertEquals("当前阶段不可返回", ShadowToast.getTextOfLatestToast());
+        assertFalse(download.isFinishing());
+        stalled.close();
+        Screen.await(() -> download.loading);
+        Screen.back(download);
+        assertTrue(download.isFinishing());
+    }
+
+    @Test
     public void playerLoopsTheSoundAndStopsWhenClosed() throws Exception {
         new File(SOUNDS).mkdirs();
         Files.write(new File(SOUNDS + "haitan.hmp3").toPath(), new byte[16]);
@@ -108,9 +123,9 @@ public class WhiteNoiseTest {
         NotificationManager notifications = (NotificationManager) player.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
 
-        player.findViewById(5).performClick();
+        Screen.tap(player.findViewById(5));
         Screen.next(player, YinlkzActivity.class);
-        player.findViewById(2).performClick();
+        Screen.tap(player.findViewById(2));
         assertTrue(player.isFinishing());
         controller.pause().stop().destroy();
         assertTrue(AppUtil.released);
