@@ -328,6 +328,10 @@ public class BaseActivity extends Activity {
         runOnUiThread(() -> new AlertDialog.Builder(this).setTitle(title).setMessage(text).setPositiveButton("确定", null).show());
     }
 
+    public void showDialog(String text) {
+        showDialog(null, text);
+    }
+
     public void showMessage(String title, String text) {
         showDialog(title, text);
     }

@@ -38,8 +38,8 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 						activity.lyricsView.setLyricText("[00:00.00]暂无歌词，请先导入歌词");
 					}
 					if (AppUtil.getBoolPref("多功能键", false)) {
-						AppUtil.deleteDirectory("/sdcard/ExampleDev/launcher/");
-						AppUtil.writeTextFile("/sdcard/ExampleDev/launcher/exampledevmusic.dat", activity.titleLabel.getText());
+						AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
+						AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
 					}
 				} else {
 					activity.audioPlayer.mediaPlayer.stop();
@@ -56,8 +56,8 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 						activity.lyricsView.setLyricText("[00:00.00]暂无歌词，请先导入歌词");
 					}
 					if (AppUtil.getBoolPref("多功能键", false)) {
-						AppUtil.deleteDirectory("/sdcard/ExampleDev/launcher/");
-						AppUtil.writeTextFile("/sdcard/ExampleDev/launcher/exampledevmusic.dat", activity.titleLabel.getText());
+						AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
+						AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
 					}
 				}
 				// The icon, labels, notification and cover are refreshed after the index changes,
@@ -67,7 +67,7 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 				activity.artistLabel.setText(nextMusicMetadata.artist);
 				activity.titleLabel.setText(nextMusicMetadata.title);
 				if (activity.titleLabel.getText().compareTo("") == 0) {
-					activity.titleLabel.setText(AppUtil.readTextFile(activity.musicListAdapter.getPath(activity.currentIndex)));
+					activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
 				}
 				if (activity.artistLabel.getText().compareTo("") == 0) {
 					activity.artistLabel.setText("未知艺人");
@@ -89,8 +89,8 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 						activity.lyricsView.setLyricText("[00:00.00]暂无歌词，请先导入歌词");
 					}
 					if (AppUtil.getBoolPref("多功能键", false)) {
-						AppUtil.deleteDirectory("/sdcard/ExampleDev/launcher/");
-						AppUtil.writeTextFile("/sdcard/ExampleDev/launcher/exampledevmusic.dat", activity.titleLabel.getText());
+						AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
+						AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
 					}
 				} else {
 					activity.audioPlayer.mediaPlayer.stop();
@@ -107,8 +107,8 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 						activity.lyricsView.setLyricText("[00:00.00]暂无歌词，请先导入歌词");
 					}
 					if (AppUtil.getBoolPref("多功能键", false)) {
-						AppUtil.deleteDirectory("/sdcard/ExampleDev/launcher/");
-						AppUtil.writeTextFile("/sdcard/ExampleDev/launcher/exampledevmusic.dat", activity.titleLabel.getText());
+						AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
+						AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
 					}
 				}
 				activity.playPauseButton.setIconAsset("ic_pause.png");
@@ -116,7 +116,7 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 				activity.artistLabel.setText(previousMusicMetadata.artist);
 				activity.titleLabel.setText(previousMusicMetadata.title);
 				if (activity.titleLabel.getText().compareTo("") == 0) {
-					activity.titleLabel.setText(AppUtil.readTextFile(activity.musicListAdapter.getPath(activity.currentIndex)));
+					activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
 				}
 				if (activity.artistLabel.getText().compareTo("") == 0) {
 					activity.artistLabel.setText("未知艺人");

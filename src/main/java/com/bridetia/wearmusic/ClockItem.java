@@ -69,6 +69,10 @@ public class ClockItem extends ViewFactory<ClockItem> {
         return setInterval(interval);
     }
 
+    public ClockItem setLevel(int interval) {
+        return setInterval(interval);
+    }
+
     public ClockItem setRunning(boolean running) {
         return setEnabled(running);
     }

@@ -11,9 +11,9 @@ final class DetailLibraryListener implements ClickListener {
     public final void onClick() {
         activity.navigating = false;
         if (AppUtil.getBoolPref("详细资料库", false)) {
-            activity.addMusicFiles(activity.detailLibraryPath);
+            activity.openScreen(activity.playlistScreen);
         } else {
-            activity.addMusicFiles(activity.fallbackPagePath);
+            activity.openScreen(activity.playerScreen);
         }
     }
 }

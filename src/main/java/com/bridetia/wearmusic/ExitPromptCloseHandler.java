@@ -14,7 +14,7 @@ final class ExitPromptCloseHandler implements ClickListener {
 	public final void onClick() {
 		if (AppUtil.getBoolPref("后台提示1.1", true)) {
 			AppUtil.savePrefBoolean("后台提示1.1", false);
-			activity.showToast(activity.backgroundNotice);
+			activity.openScreen(activity.tipScreen);
 		}
 		activity.finish();
 	}

@@ -34,6 +34,7 @@ public final class FileUtils {
     }
 
     public static void writeTextFile(File file, String text) throws IOException {
+        file.getAbsoluteFile().getParentFile().mkdirs();
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -51,6 +51,10 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
         return setImage(assetName);
     }
 
+    public ImageViewHolder setIconAsset(String assetName) {
+        return setImage(assetName);
+    }
+
     /** Shows the image in its own colours, with no tint. */
     public ImageViewHolder setDefaultTint() {
         getImageView().setImageTintList(null);
@@ -85,6 +89,14 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
     public ImageViewHolder scaleCenterCrop() {
         getImageView().setScaleType(ImageView.ScaleType.CENTER_CROP);
         return this;
+    }
+
+    public ImageViewHolder setCenterCrop() {
+        return scaleCenterCrop();
+    }
+
+    public ImageViewHolder setFitCenter() {
+        return scaleToFit();
     }
 
     public ImageViewHolder setAdjustViewBounds(boolean adjust) {

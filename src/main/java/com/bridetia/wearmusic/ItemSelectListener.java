@@ -4,5 +4,11 @@ public interface ItemSelectListener {
     /**
      * index is the position of the chosen entry in its list.
      */
-    void onItemSelected(int index);
+    default void onItemSelected(int index) {
+        onCommand(index);
+    }
+
+    /** A command id from the headset receiver's broadcast. */
+    default void onCommand(int id) {
+    }
 }

@@ -30,7 +30,7 @@ final class LyricsModeToggleListener implements ClickListener {
             activity.lyricsTitleView.setTextColor("#FFFFFF");
             ZhengzbfActivity.instance.setAmbientLyrics(false);
             activity.lyricsMode = false;
-            activity.lyricsView.lyricsTextView.clearFocus();
+            activity.lyricsView.getLrcView().clearFocus();
         }
     }
 }

@@ -12,10 +12,10 @@ final class MusicScanListener implements CallableTask {
         if (AppUtil.getIntPref("音乐扫描路径") == 0) {
             activity.addMusicFiles(StoragePaths.defaultMusicPath);
         } else if (AppUtil.getIntPref("音乐扫描路径") == 1) {
-            AppUtil.deleteDirectory("/sdcard/SampleSoft/music");
-            activity.addMusicFiles("/sdcard/SampleSoft/music");
+            AppUtil.createDirectory("/sdcard/BrideTia/music");
+            activity.addMusicFiles("/sdcard/BrideTia/music");
         } else if (AppUtil.getIntPref("音乐扫描路径") == 2) {
-            AppUtil.deleteDirectory("/sdcard/Music");
+            AppUtil.createDirectory("/sdcard/Music");
             activity.addMusicFiles("/sdcard/Music");
         } else if (AppUtil.getIntPref("音乐扫描路径") == 3) {
             activity.addMusicFiles(AppUtil.getStringPref("音乐自定路径", StoragePaths.defaultMusicPath));

@@ -11,7 +11,7 @@ final class OpenDetailPageListener implements ClickListener {
     public final void onClick() {
         activity.mainView.setVisible(true);
         activity.playlistView.setVisible(false);
-        activity.forceRefresh = true;
-        activity.addMusicFiles(activity.detailPagePath);
+        activity.timerPending = true;
+        activity.openScreen(activity.timerScreen);
     }
 }

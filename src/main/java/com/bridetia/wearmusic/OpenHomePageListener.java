@@ -10,6 +10,6 @@ final class OpenHomePageListener implements ClickListener {
     @Override
     public final void onClick() {
         activity.navigating = false;
-        activity.addMusicFiles(activity.homePagePath);
+        activity.openScreen(activity.volumeScreen);
     }
 }

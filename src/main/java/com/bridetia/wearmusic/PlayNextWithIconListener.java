@@ -30,8 +30,8 @@ final class PlayNextWithIconListener implements ClickListener {
                 activity.lyricsView.showText("[00:00.00]暂无歌词，请先导入歌词");
             }
             if (AppUtil.getBoolPref("多功能键", false)) {
-                AppUtil.deleteDirectory("/sdcard/SampleSoft/launcher/");
-                AppUtil.writeTextFile("/sdcard/SampleSoft/launcher/samplesoftmusic.dat", activity.titleLabel.getText());
+                AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
+                AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
             }
         }
         activity.playPauseIcon.setIcon("ic_pause.png");
@@ -39,7 +39,7 @@ final class PlayNextWithIconListener implements ClickListener {
         MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
         activity.artistLabel.setText(metadata.artist);
         activity.titleLabel.setText(metadata.title);
-        if (activity.titleLabel.getText().compareTo("")==0) activity.titleLabel.setText(AppUtil.readTextFile(activity.musicListAdapter.getPath(activity.currentIndex)));
+        if (activity.titleLabel.getText().compareTo("")==0) activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
         if (activity.artistLabel.getText().compareTo("")==0) activity.artistLabel.setText("未知艺人");
         activity.updateNotification();
         activity.loadAlbumCover();

@@ -31,7 +31,7 @@ final class PlayTimeTracker implements TimeTickListener {
 		
 		// 高音量累计检测
 		if (AppUtil.getBoolPref("耳机安全高音量提醒", false)
-			&& AppUtil.getCalendarDay(ZhengzbfActivity.instance) > AppUtil.getCalendarMinute(ZhengzbfActivity.instance) * 0.6) {
+			&& AppUtil.getCurrentVolume(ZhengzbfActivity.instance) > AppUtil.getMaxVolume(ZhengzbfActivity.instance) * 0.6) {
 			// Warns after 10 qualifying ticks. This counter is not reset when the condition is
 			// false.
 			activity.highVolumeTicks++;

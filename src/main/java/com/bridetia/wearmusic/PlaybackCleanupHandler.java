@@ -20,7 +20,7 @@ final class PlaybackCleanupHandler implements Callback {
 		activity.volumeControl.setLevel(0);
 		activity.timerControl.setInterval(0);
 		activity.progressControl.setValue(0);
-		AppUtil.deleteFile("/sdcard/ExampleDev/launcher/exampledevmusic.dat");
+		AppUtil.deleteFile("/sdcard/BrideTia/launcher/hankmimusic.dat");
 		// Stop is called only while the player is playing.
 		if (activity.audioPlayer.mediaPlayer.isPlaying()) {
 			activity.audioPlayer.mediaPlayer.stop();

@@ -13,7 +13,7 @@ final class ResumeLastTrackListener implements LoadTask {
         activity.emptyHintView.setVisible(false);
         if (activity.musicListAdapter.isEmpty()) {
             activity.finish();
-            activity.addMusicFiles(activity.exitPagePath);
+            activity.openScreen(activity.emptyScreen);
         } else {
             if (activity.musicListAdapter.size() > AppUtil.getIntPref("上次播放曲目")) {
                 activity.currentIndex = AppUtil.getIntPref("上次播放曲目");
@@ -21,8 +21,8 @@ final class ResumeLastTrackListener implements LoadTask {
                 activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), false);
                 activity.loadLyrics();
                 if (AppUtil.getBoolPref("多功能键", false)) {
-                    AppUtil.deleteDirectory("/sdcard/SampleSoft/launcher/");
-                    AppUtil.writeTextFile("/sdcard/SampleSoft/launcher/samplesoftmusic.dat", activity.titleLabel.getText());
+                    AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
+                    AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
                 }
             } else {
                 activity.currentIndex = 0;
@@ -30,15 +30,15 @@ final class ResumeLastTrackListener implements LoadTask {
                 activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), false);
                 activity.loadLyrics();
                 if (AppUtil.getBoolPref("多功能键", false)) {
-                    AppUtil.deleteDirectory("/sdcard/SampleSoft/launcher/");
-                    AppUtil.writeTextFile("/sdcard/SampleSoft/launcher/samplesoftmusic.dat", activity.titleLabel.getText());
+                    AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
+                    AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
                 }
             }
             MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
             activity.artistLabel.setText(metadata.artist);
             activity.titleLabel.setText(metadata.title);
             if (activity.titleLabel.getText().compareTo("") == 0) {
-                activity.titleLabel.setText(AppUtil.readTextFile(activity.musicListAdapter.getPath(activity.currentIndex)));
+                activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
             }
             if (activity.artistLabel.getText().compareTo("") == 0) {
                 activity.artistLabel.setText("未知艺人");

@@ -12,6 +12,10 @@ public class SeekBarView extends ViewFactory<SeekBarView> {
     public OptionChangeListener onProgressChange;
     public OptionChangeListener onChangeListener;
     public SeekStopCallback seekHandler;
+    public SeekStartCallback startListener;
+    public OptionChangeListener progressListener;
+    public SeekStopCallback stopListener;
+    private boolean tracking;
     private int progress;
 
     public SeekBarView(Context context) {
@@ -21,7 +25,7 @@ public class SeekBarView extends ViewFactory<SeekBarView> {
             @Override
             public void onProgressChanged(SeekBar bar, int value, boolean fromUser) {
                 progress = value;
-                for (OptionChangeListener listener : new OptionChangeListener[] {onProgressChange, onChangeListener}) {
+                for (OptionChangeListener listener : new OptionChangeListener[] {onProgressChange, onChangeListener, progressListener}) {
                     if (listener != null) {
                         listener.onChange(value);
                     }
@@ -30,12 +34,19 @@ public class SeekBarView extends ViewFactory<SeekBarView> {
 
             @Override
             public void onStartTrackingTouch(SeekBar bar) {
+                tracking = true;
+                if (startListener != null) {
+                    startListener.onSeekStart();
+                }
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
-                if (seekHandler != null) {
-                    seekHandler.onSeekStopped();
+                tracking = false;
+                for (SeekStopCallback listener : new SeekStopCallback[] {seekHandler, stopListener}) {
+                    if (listener != null) {
+                        listener.onSeekStopped();
+                    }
                 }
             }
         });
@@ -44,6 +55,15 @@ public class SeekBarView extends ViewFactory<SeekBarView> {
     @Override
     public View createView() {
         return new SeekBar(context);
+    }
+
+    /** Whether a finger is dragging the slider. */
+    public boolean isTracking() {
+        return tracking;
+    }
+
+    public void stopTracking() {
+        tracking = false;
     }
 
     public SeekBar getSeekBar() {

@@ -13,7 +13,7 @@ final class SeekProgressListener implements OptionChangeListener {
             activity.titleLabel.setText(AppUtil.formatTime(progress) + " / " + AppUtil.formatTime(activity.playbackController.mediaPlayer.getDuration()));
             try {
                 if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
-                    activity.artistLabel.setText(activity.lyricsView.toDisplayText(activity.lyricsView.lineAt(progress)));
+                    activity.artistLabel.setText(activity.lyricsView.getLineText(activity.lyricsView.findLineIndex(progress)));
                 } else {
                     activity.artistLabel.setText("定位");
                 }

@@ -15,7 +15,7 @@ final class SeekStopListener2 implements SeekStopCallback {
         activity.artistLabel.setText(metadata.artist);
         activity.titleLabel.setText(metadata.title);
         if (activity.titleLabel.getText().compareTo("") == 0) {
-            activity.titleLabel.setText(AppUtil.readTextFile(activity.musicListAdapter.getPath(activity.currentIndex)));
+            activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
         }
         if (activity.artistLabel.getText().compareTo("") == 0) {
             activity.artistLabel.setText("未知艺人");

@@ -26,8 +26,8 @@ final class StartupHandler implements ActionListener {
 				activity.timerControl.setInterval(0);
 				activity.timerControl.setEnabled(false);
 			} else {
-				activity.timerDuration = AppUtil.getIntPref2("定时时长");
-				activity.timerElapsed = 0;
+				activity.countdownMinutes = AppUtil.getIntPref2("定时时长");
+				activity.countdownSeconds = 0;
 				activity.timerControl.setEnabled(true);
 				activity.timerControl.setInterval(1000);
 				if (AppUtil.getIntPref("语言选择") == 1) {
@@ -50,7 +50,7 @@ final class StartupHandler implements ActionListener {
 			// An empty title falls back to text read from the track path. An empty artist falls
 			// back to a fixed label.
 			if (activity.titleLabel.getText().compareTo("") == 0) {
-				activity.titleLabel.setText(AppUtil.readTextFile(activity.musicListAdapter.getPath(activity.currentIndex)));
+				activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
 			}
 			if (activity.artistLabel.getText().compareTo("") == 0) {
 				activity.artistLabel.setText("未知艺人");
@@ -58,8 +58,8 @@ final class StartupHandler implements ActionListener {
 			activity.updateNotification();
 			activity.loadAlbumCover();
 			if (AppUtil.getBoolPref("多功能键", false)) {
-				AppUtil.deleteDirectory("/sdcard/ExampleDev/launcher/");
-				AppUtil.writeTextFile("/sdcard/ExampleDev/launcher/exampledevmusic.dat", activity.titleLabel.getText());
+				AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
+				AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
 			}
 			activity.playPauseButton.setIconAsset("ic_pause.png");
 		}

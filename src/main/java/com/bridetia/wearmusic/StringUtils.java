@@ -16,8 +16,16 @@ public final class StringUtils {
         return text.substring(text.length() - count);
     }
 
+    public static String stripSuffix(String text, int count) {
+        return left(text, count);
+    }
+
     /** Where part last occurs in text at or before from, or -1. */
     public static int lastIndexOf(String text, String part, int from) {
         return text.lastIndexOf(part, from);
+    }
+
+    public static int lastIndexOfFrom(String text, String part, int from) {
+        return lastIndexOf(text, part, from);
     }
 }

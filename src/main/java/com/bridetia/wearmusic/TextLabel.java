@@ -86,6 +86,14 @@ public class TextLabel extends ViewFactory<TextLabel> {
         return this;
     }
 
+    /** Scrolls a line too long to show, as a marquee. */
+    public TextLabel enableMarquee() {
+        getTextView().setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        getTextView().setMarqueeRepeatLimit(-1);
+        getTextView().setSelected(true);
+        return this;
+    }
+
     public TextLabel setEllipsize() {
         getTextView().setEllipsize(TextUtils.TruncateAt.END);
         return this;

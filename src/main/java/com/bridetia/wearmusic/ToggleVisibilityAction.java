@@ -1,5 +1,7 @@
 package com.bridetia.wearmusic;
 
+import android.view.View;
+
 // 窗口展开/收起切换
 final class ToggleVisibilityAction implements ClickListener {
 	private ToggleButton secondPanel;
@@ -14,20 +16,20 @@ final class ToggleVisibilityAction implements ClickListener {
 	}
 
 	/**
-	 * The first panel's state decides for all three, so they always switch together. The hint
+	 * The first panel's visibility decides for all three, so they always switch together. The hint
 	 * flips between the two arrow texts.
 	 */
 	@Override
 	public final void onClick() {
-		if (firstPanel.isChecked()) {
-			firstPanel.setChecked(false);
-			secondPanel.setChecked(false);
-			thirdPanel.setChecked(false);
+		if (firstPanel.getVisibility() == View.VISIBLE) {
+			firstPanel.setVisible(false);
+			secondPanel.setVisible(false);
+			thirdPanel.setVisible(false);
 			hintLabel.setText("  〉 ");
 		} else {
-			firstPanel.setChecked(true);
-			secondPanel.setChecked(true);
-			thirdPanel.setChecked(true);
+			firstPanel.setVisible(true);
+			secondPanel.setVisible(true);
+			thirdPanel.setVisible(true);
 			hintLabel.setText("  〈  ");
 		}
 	}

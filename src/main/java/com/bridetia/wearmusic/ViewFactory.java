@@ -136,6 +136,18 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
         return self();
     }
 
+    /** Caps the width: a view that fills or wraps takes at most width. */
+    public T setMaxWidth(int width) {
+        params.width = params.width < 0 ? dp(width) : Math.min(params.width, dp(width));
+        applyParams();
+        return self();
+    }
+
+    /** The look a component has from its kind; nothing to change. */
+    public T applyDefaultStyle() {
+        return self();
+    }
+
     /** Gravity of this view inside its parent. */
     public T setAlignment(int gravity) {
         params.gravity = gravity;

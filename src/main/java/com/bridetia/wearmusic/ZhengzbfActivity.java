@@ -29,8 +29,8 @@ public class ZhengzbfActivity extends BaseActivity {
 	 * initPlayer sets both when the stored timer length is nonzero: duration from preferences,
 	 * elapsed reset to 0.
 	 */
-	public int timerDuration;
-	public int timerElapsed;
+	public int countdownMinutes;
+	public int countdownSeconds;
 	private DynamicReceiverRegistrar receiverRegistrar;
 
 	public TextItem titleLabel;
@@ -60,7 +60,7 @@ public class ZhengzbfActivity extends BaseActivity {
 	private ToggleButton nextButton;
 	private TextItem prevArrowLabel;
 	public boolean lyricsMode;
-	public boolean floatWindowShown;
+	public boolean windowVisible;
 	public boolean seeking = false;
 	public boolean scanning = false;
 	public boolean firstStart = true;
@@ -73,12 +73,12 @@ public class ZhengzbfActivity extends BaseActivity {
 	private TextItem nowPlayingLabel;
 	private LinearLayoutBuilder nowPlayingRow;
 	public ClockItem chimeTimer = new ClockItem();
-	private HelpView helpView;
+	private PermissionHelper helpView;
 	public LinearLayoutBuilder infoRow;
 	private LinearLayoutBuilder titleRow;
 	private LinearLayoutBuilder bottomRow;
 	public NotificationHelper notificationHelper = new NotificationHelper();
-	public int selectedIndex;
+	public int currentIndex;
 	/**
 	 * Each sub-screen object is created once per activity instance, during construction and before
 	 * buildLayout runs.
@@ -99,6 +99,18 @@ public class ZhengzbfActivity extends BaseActivity {
 	private ToggleButton albumCoverImage;
 	private PlaybackService mediaButtonReceiver = new PlaybackService();
 	public AudioPlayer audioPlayer = new AudioPlayer();
+	// The listeners reach the player, the panels and the rows under these names as well.
+	public AudioPlayer playbackController = audioPlayer, lyricsScroller = audioPlayer;
+	public ToggleButton playPauseIcon, playPauseButton, albumCoverView;
+	public OverlayPanel floatWindow, floatWindowSub;
+	public LinearLayoutBuilder mainView, musicListView, resumeHintView, controlsView;
+	public ImageItem playlistView;
+	public ProgressComponent emptyHintView;
+	public MenuView emptyStateView;
+	public TextItem lyricsTitleView;
+	public ClockItem progressControl = chimeTimer;
+	public boolean timerPending, chimePending, navigating;
+	public int continuousTicks, highVolumeTicks, randomIndex;
 	private TextItem overlayText;
 
 	public ZhengzbfActivity() {
@@ -148,9 +160,9 @@ public class ZhengzbfActivity extends BaseActivity {
         new StringList();
 
         if (AppUtils.getIntPref("音乐扫描路径") == 1) {
-            AppUtils.deleteDirectory("/sdcard/Nimbo/music");
+            AppUtils.createDirectory("/sdcard/BrideTia/music");
         } else if (AppUtils.getIntPref("音乐扫描路径") == 2) {
-            AppUtils.deleteDirectory("/sdcard/Music");
+            AppUtils.createDirectory("/sdcard/Music");
         }
 		// The same key and default (true) also gate volumeControl below. The clock text is written
 		// only here, so keep both checks on the same key.
@@ -164,8 +176,8 @@ public class ZhengzbfActivity extends BaseActivity {
 		// A nonzero stored length starts timerControl ticking every 1000 ms from elapsed 0,
 		// feeding CountdownTask from bindListeners. Zero sets interval 0 and disables the timer.
 		if (AppUtils.getIntPref("定时时长") != 0) {
-            timerDuration = AppUtils.getIntPref2("定时时长");
-            timerElapsed = 0;
+            countdownMinutes = AppUtils.getIntPref2("定时时长");
+            countdownSeconds = 0;
             timerControl.setEnabled(true);
             timerControl.setInterval(1000);
             if (AppUtils.getIntPref("语言选择") == 1) {
@@ -369,9 +381,9 @@ public class ZhengzbfActivity extends BaseActivity {
 	public final void bindListeners() {
 		instance.emptyListHandler = new EmptyListHandler(this);
 		// prevArrowLabel控件的点击事件
-		prevArrowLabel.clickListener = new ExitArrowListener(this);
+		prevArrowLabel.clickListener = new ExitPromptCloseHandler(this);
 		// nowPlayingLabel控件的点击事件
-		nowPlayingLabel.clickListener = new NowPlayingLabelListener(this);
+		nowPlayingLabel.clickListener = new ExitPromptClickHandler(this);
 		instance.cleanupHandler = new PlaybackCleanupHandler(this);
 		instance.refreshHandler = new FloatWindowRefresher(this);
 		infoRow.longClickListener = new ShowPlaylistListener(this);
@@ -389,12 +401,12 @@ public class ZhengzbfActivity extends BaseActivity {
 		nextButton.clickListener = new PlayNextTrackListener(this);
 		// 上一首的点击事件
 		prevButton.clickListener = new PlayPreviousTrackListener(this);
-		audioPlayer.completionListener = new PlaybackEndListener(this);
+		audioPlayer.completionListener = new PlaybackModeListener(this);
 		volumeIcon.clickListener = new OpenHomePageListener(this);
 	    // 定时器监听
 	    timerControl.tickListener = new CountdownTask(this);
 	    volumeControl.tickListener = new HourlyChimeTask(this);
-	    audioPlayer.updateListener = new MemoryCleanupTask(this);
+	    audioPlayer.tickListener = new MemoryCleanupTask(this);
 	    // 进度条拖动
 	    progressBar.startListener = new SeekStartListener2(this);
 	    progressBar.progressListener = new SeekProgressListener(this);
@@ -406,7 +418,7 @@ public class ZhengzbfActivity extends BaseActivity {
        instance.startupHandler = new StartupHandler(this);
 	    floatPanel.showListener = new WindowCenterer(this);
 		receiverRegistrar.itemSelectListener = new BluetoothCommandHandler(this);
-		chimeTimer.tickListener = new ExitPromptClickHandler(this);
+		chimeTimer.tickListener = new PlayTimeTracker(this);
 	}
 	
 	/**
@@ -419,7 +431,7 @@ public class ZhengzbfActivity extends BaseActivity {
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);
         rootLayout.setHeight(190);
-        albumCoverImage = new ToggleButton(this);
+        albumCoverImage = albumCoverView = new ToggleButton(this);
         rootLayout.addView(albumCoverImage);
         // View ids repeat across this tree (1, 2, 4, 5 and 9 each occur more than once), so views
         // are reached through fields, not by id lookup.
@@ -436,7 +448,7 @@ public class ZhengzbfActivity extends BaseActivity {
         overlayText.setWidth(-1);
         overlayText.setHeight(-1);
         // Starts hidden. It holds the background-play, timer and exit icons with their labels.
-        imageContainer = new ImageItem(this);
+        imageContainer = playlistView = new ImageItem(this);
         rootLayout.addView(imageContainer);
         imageContainer.setVisible(false);
         imageContainer.setBackgroundColor("#000000");
@@ -510,7 +522,7 @@ public class ZhengzbfActivity extends BaseActivity {
         exitLabel.setGravity(17);
         exitLabel.setHeight(-2);
         // The visible player column. initPlayer pads it by 25 on round screens.
-        playerRow = new LinearLayoutBuilder(this);
+        playerRow = mainView = new LinearLayoutBuilder(this);
         rootLayout.addView(playerRow);
         playerRow.getView().setId(1);
         playerRow.setVisible(true);
@@ -562,7 +574,7 @@ public class ZhengzbfActivity extends BaseActivity {
         clockLabel.setWidth(-1);
         clockLabel.setGravity(21);
         clockLabel.setHeight(-1);
-        progressSlider = new ProgressComponent(this);
+        progressSlider = emptyHintView = new ProgressComponent(this);
         playerRow.addView(progressSlider);
         progressSlider.getView().setId(9);
         progressSlider.setWidth(50);
@@ -570,7 +582,7 @@ public class ZhengzbfActivity extends BaseActivity {
         progressSlider.setColor("#FFEB1F1F");
         progressSlider.setHeight(50);
 		
-        progressRow = new LinearLayoutBuilder(this);
+        progressRow = musicListView = resumeHintView = new LinearLayoutBuilder(this);
         playerRow.addView(progressRow);
         progressRow.getView().setId(6);
         progressRow.setWidth(-1);
@@ -651,7 +663,7 @@ public class ZhengzbfActivity extends BaseActivity {
         prevButton.applyDefaultStyle();
         prevButton.setHeight(48);
 
-        playButton = new ToggleButton(this);
+        playButton = playPauseIcon = playPauseButton = new ToggleButton(this);
         buttonRow.addView(playButton);
 
         playButton.getView().setId(13);
@@ -669,7 +681,7 @@ public class ZhengzbfActivity extends BaseActivity {
         nextButton.setWidth(48);
         nextButton.setClickable(true);
         nextButton.setHeight(48);
-		controlsRow = new LinearLayoutBuilder(this);
+		controlsRow = controlsView = new LinearLayoutBuilder(this);
         progressRow.addView(controlsRow);
         controlsRow.getView().setId(28);
         controlsRow.setWidth(-1);
@@ -710,7 +722,7 @@ public class ZhengzbfActivity extends BaseActivity {
         volumeIcon.setMarginLeft(15);
         volumeIcon.setClickable(true);
         volumeIcon.setHeight(25);
-        lyricsButton = new TextItem(this);
+        lyricsButton = lyricsTitleView = new TextItem(this);
         bottomRow.addView(lyricsButton);
         lyricsButton.getView().setId(37);
         lyricsButton.setText("词");
@@ -743,7 +755,7 @@ public class ZhengzbfActivity extends BaseActivity {
         volumeControl.getView().setId(23);
         volumeControl.setWidth(-2);
         volumeControl.setHeight(-2);
-        menuView = new MenuView(this);
+        menuView = emptyStateView = new MenuView(this);
         listRow.addView(menuView);
         menuView.getView().setId(33);
         menuView.setWidth(-2);
@@ -758,17 +770,17 @@ public class ZhengzbfActivity extends BaseActivity {
         imageRequest.getView().setId(41);
         imageRequest.setWidth(-2);
         imageRequest.setHeight(-2);
-        floatPanel = new OverlayPanel(this);
+        floatPanel = floatWindow = new OverlayPanel(this);
         listRow.addView(floatPanel);
         floatPanel.getView().setId(42);
         floatPanel.setWidth(-2);
         floatPanel.setHeight(-2);
-        mainPanel = new OverlayPanel(this);
+        mainPanel = floatWindowSub = new OverlayPanel(this);
         listRow.addView(mainPanel);
         mainPanel.getView().setId(106);
         mainPanel.setWidth(-2);
         mainPanel.setHeight(-2);
-        helpView = new HelpView(this);
+        helpView = new PermissionHelper(this);
         listRow.addView(helpView);
         helpView.getView().setId(43);
         helpView.setWidth(-2);
@@ -798,6 +810,21 @@ public class ZhengzbfActivity extends BaseActivity {
         notificationHelper.show();
     }
 	
+	/** The sleep timer ran out. */
+	public final void finishCountdown() {
+		onTimerFinished();
+	}
+
+	/** 后台播放: goes to the watch face and leaves the song playing. */
+	public final void refreshMainView() {
+		moveTaskToBack(true);
+	}
+
+	/** Keeps the screen on while the lyrics show. */
+	public final void setAmbientLyrics(boolean on) {
+		setKeepScreenOn(on);
+	}
+
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
@@ -820,19 +847,19 @@ public class ZhengzbfActivity extends BaseActivity {
     }
 	
 	/**
-	 * Reads the track at selectedIndex, which must be a valid index into musicListAdapter. The
+	 * Reads the track at currentIndex, which must be a valid index into musicListAdapter. The
 	 * cover bytes go to a fixed cache file; if that write throws, background.jpg from the assets
 	 * is copied to the same name instead. If the setting is off or blurring throws, the cover
 	 * stays hidden.
 	 */
 	public final void loadAlbumCover() {
         new AppUtils();
-        MusicMetadata metadata = new MusicMetadata(this, musicListAdapter.getText(selectedIndex));
+        MusicMetadata metadata = new MusicMetadata(this, musicListAdapter.getText(currentIndex));
         if (AppUtils.getBoolPref("专辑封面22.4.21", true)) {
-            AppUtils.deleteDirectory(StoragePaths.sdcardPath + "/BrideTia/cache/music/");
+            AppUtils.createDirectory(StoragePaths.sdcardPath + "/BrideTia/cache/music/");
             AppUtils.deleteFile(StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png");
             try {
-                AppUtils.writeBytes(StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png", metadata.coverData);
+                AppUtils.writeBytes(StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png", metadata.cover);
             } catch (Exception e) {
                 AppUtils.copyAsset(instance, "background.jpg", StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png");
             }
@@ -852,8 +879,8 @@ public class ZhengzbfActivity extends BaseActivity {
 	 * text.
 	 */
 	public final void loadLyrics() {
-        if (AppUtils.fileExists(PathUtils.left(musicListAdapter.getText(selectedIndex), PathUtils.lastIndexOf(musicListAdapter.getText(selectedIndex), ".", musicListAdapter.getText(selectedIndex).length() - 1)) + ".lrc")) {
-            lyricsView.setLyrics(AppUtils.readFileOrEmpty(PathUtils.left(musicListAdapter.getText(selectedIndex), PathUtils.lastIndexOf(musicListAdapter.getText(selectedIndex), ".", musicListAdapter.getText(selectedIndex).length() - 1)) + ".lrc"));
+        if (AppUtils.fileExists(StringUtils.left(musicListAdapter.getText(currentIndex), StringUtils.lastIndexOf(musicListAdapter.getText(currentIndex), ".", musicListAdapter.getText(currentIndex).length() - 1)) + ".lrc")) {
+            lyricsView.setLyrics(AppUtils.readFileOrEmpty(StringUtils.left(musicListAdapter.getText(currentIndex), StringUtils.lastIndexOf(musicListAdapter.getText(currentIndex), ".", musicListAdapter.getText(currentIndex).length() - 1)) + ".lrc"));
         } else {
             lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
         }
