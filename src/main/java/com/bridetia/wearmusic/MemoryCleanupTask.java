@@ -13,6 +13,5 @@ final class MemoryCleanupTask implements TickListener {
             activity.progressBar.setMax(activity.playbackController.mediaPlayer.getDuration());
             activity.progressBar.setProgress(activity.playbackController.mediaPlayer.getCurrentPosition());
         }
-        System.gc();
     }
 }

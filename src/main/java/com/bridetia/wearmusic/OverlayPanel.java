@@ -40,6 +40,11 @@ public class OverlayPanel extends BaseHelper {
         }
     }
 
+    /** The view the window shows. */
+    public View content() {
+        return content;
+    }
+
     public boolean isShown() {
         return content != null && content.getParent() != null;
     }

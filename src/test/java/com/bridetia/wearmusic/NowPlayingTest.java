@@ -5,14 +5,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
+import android.os.Vibrator;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.SeekBar;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,22 +39,29 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
-/** The now-playing player on a library of three songs, the first with lyrics. */
+/** The now-playing player on a library of three songs, one of them with lyrics. */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingTest {
+    private static final String LAUNCHER = "/sdcard/BrideTia/launcher/hankmimusic.dat";
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private SharedPreferences prefs;
     private final Map<String, String> titles = new HashMap<>();
+    private File withLyrics;
 
     @Before
     public void setUp() throws Exception {
         prefs = Screen.prefs();
-        song("a.mp3", "晴天", "周杰伦");
+        withLyrics = song("a.mp3", "晴天", "周杰伦");
         song("b.mp3", "Yellow", "Coldplay");
         song("c.mp3", null, null);
         Files.write(new File(folder.getRoot(), "a.lrc").toPath(), "[00:00.00]第一句\n[00:10.00]第二句\n".getBytes(StandardCharsets.UTF_8));
@@ -49,15 +73,16 @@ public class NowPlayingTest {
         FileUtils.deleteDirectory(new File("/sdcard/BrideTia"));
     }
 
-    private void song(String name, String title, String artist) throws Exception {
+    private File song(String name, String title, String artist) throws Exception {
         File song = folder.newFile(name);
-        titles.put(song.getPath(), title == null ? name.replace(".mp3", "") : title);
         Files.write(song.toPath(), new byte[] {1, 2, 3});
+        titles.put(song.getPath(), title == null ? name.replace(".mp3", "") : title);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(180000, 0));
         if (title != null) {
             ShadowMediaMetadataRetriever.addMetadata(song.getPath(), MediaMetadataRetriever.METADATA_KEY_TITLE, title);
             ShadowMediaMetadataRetriever.addMetadata(song.getPath(), MediaMetadataRetriever.METADATA_KEY_ARTIST, artist);
         }
+        return song;
     }
 
     /** The title the player shows for the song at index in its list. */
@@ -65,10 +90,36 @@ public class NowPlayingTest {
         return titles.get(player.musicListAdapter.getPath(index));
     }
 
+    private ActivityController<ZhengzbfActivity> start() throws Exception {
+        ActivityController<ZhengzbfActivity> controller = Robolectric.buildActivity(ZhengzbfActivity.class).setup();
+        Screen.await(() -> controller.get().progressRow.getView().isShown());
+        return controller;
+    }
+
     private ZhengzbfActivity open() throws Exception {
-        ZhengzbfActivity player = Robolectric.buildActivity(ZhengzbfActivity.class).setup().get();
-        Screen.await(() -> player.progressRow.getView().isShown());
+        return start().get();
+    }
+
+    /** Opens the player on the song with lyrics and plays it. */
+    private ZhengzbfActivity playWithLyrics() throws Exception {
+        ZhengzbfActivity player = open();
+        for (int i = 0; i < 3 && !player.musicListAdapter.getPath(player.currentIndex).equals(withLyrics.getPath()); i++) {
+            Screen.tap(player.findViewById(14));
+        }
+        Screen.await(() -> player.audioPlayer.mediaPlayer.isPlaying() && player.lyricsView.getLrcView().lines.size() == 2);
         return player;
+    }
+
+    private static boolean shows(ImageViewHolder image, String asset) throws Exception {
+        Bitmap shown = ((BitmapDrawable) image.getImageView().getDrawable()).getBitmap();
+        try (InputStream in = image.context.getAssets().open(asset)) {
+            return shown.sameAs(BitmapFactory.decodeStream(in));
+        }
+    }
+
+    private static Notification notification() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getNotification(49);
     }
 
     @Test
@@ -79,5 +130,266 @@ public class NowPlayingTest {
         assertEquals(1, player.currentIndex);
         assertEquals(title(player, 1), player.titleLabel.getText());
         assertFalse(player.audioPlayer.mediaPlayer.isPlaying());
+        assertFalse(player.progressBar.getView().isShown());
+    }
+
+    @Test
+    public void anEmptyLibraryOpensTheNoMusicPage() throws Exception {
+        prefs.edit().putString("音乐自定路径", folder.newFolder("empty").getPath()).commit();
+        ZhengzbfActivity player = Robolectric.buildActivity(ZhengzbfActivity.class).setup().get();
+        Screen.await(player::isFinishing);
+        Screen.next(player, WuyytsActivity.class);
+    }
+
+    @Test
+    public void playButtonTogglesPlaybackAndItsIcon() throws Exception {
+        ZhengzbfActivity player = open();
+        Screen.tap(player.playButton.getView());
+        assertTrue(player.audioPlayer.mediaPlayer.isPlaying());
+        assertTrue(shows(player.playButton, "ic_pause.png"));
+        Screen.tap(player.playButton.getView());
+        assertFalse(player.audioPlayer.mediaPlayer.isPlaying());
+        assertTrue(shows(player.playButton, "ic_play.png"));
+    }
+
+    @Test
+    public void nextPreviousAndTheEndOfATrackFollowThePlayMode() throws Exception {
+        prefs.edit().putInt("上次播放曲目", 2).commit();
+        ZhengzbfActivity player = open();
+        Screen.tap(player.findViewById(14));
+        assertEquals(0, player.currentIndex);
+        assertEquals(title(player, 0), player.titleLabel.getText());
+        assertEquals(title(player, 0), notification().extras.getString(Notification.EXTRA_TITLE));
+        Screen.await(() -> player.audioPlayer.mediaPlayer.isPlaying());
+        Screen.tap(player.findViewById(12));
+        assertEquals(2, player.currentIndex);
+        assertEquals(title(player, 2), player.titleLabel.getText());
+        Screen.await(() -> player.lyricsView.getLrcView().hasLyrics());
+        assertEquals(player.musicListAdapter.getPath(2).equals(withLyrics.getPath()) ? "第一句" : "暂无歌词，请先导入歌词",
+                player.lyricsView.getLineText(0));
+
+        prefs.edit().putInt("播放顺序", 2).commit();
+        shadowOf(player.audioPlayer.mediaPlayer).invokeCompletionListener();
+        assertEquals(2, player.currentIndex);
+        prefs.edit().putInt("播放顺序", 0).commit();
+        shadowOf(player.audioPlayer.mediaPlayer).invokeCompletionListener();
+        assertEquals(0, player.currentIndex);
+
+        prefs.edit().putBoolean("禁用上一首", true).commit();
+        assertFalse(open().findViewById(12).isShown());
+    }
+
+    @Test
+    public void draggingTheBarShowsTheTimeAndLyricThenSeeksOnRelease() throws Exception {
+        prefs.edit().putBoolean("进度条", true).commit();
+        ZhengzbfActivity player = playWithLyrics();
+        SeekBar bar = player.progressBar.getSeekBar();
+        Screen.pass(Duration.ofMillis(100));
+        assertEquals(180000, bar.getMax());
+
+        long down = Screen.down(bar);
+        int at = bar.getProgress();
+        assertTrue(at > 10000);
+        assertEquals(AppUtil.formatTime(at) + " / 3:00", player.titleLabel.getText());
+        assertEquals("第二句", player.artistLabel.getText());
+        Screen.up(bar, down);
+        Screen.idle();
+        assertEquals("晴天", player.titleLabel.getText());
+        assertEquals("周杰伦", player.artistLabel.getText());
+        assertTrue(Math.abs(player.audioPlayer.mediaPlayer.getCurrentPosition() - at) < 1000);
+    }
+
+    @Test
+    public void lyricsFollowPlaybackAndTheLyricButtonKeepsTheScreenOn() throws Exception {
+        ZhengzbfActivity player = playWithLyrics();
+        assertEquals(0, player.lyricsView.getLrcView().currentLine);
+        Screen.pass(Duration.ofSeconds(11));
+        assertEquals(1, player.lyricsView.getLrcView().currentLine);
+
+        Screen.tap(player, "词");
+        assertTrue(player.lyricsView.getView().isShown());
+        assertTrue(keepsScreenOn(player));
+        Screen.tap(player, "词");
+        assertFalse(player.lyricsView.getView().isShown());
+        assertFalse(keepsScreenOn(player));
+
+        prefs.edit().putBoolean("息屏歌词", true).commit();
+        Screen.tap(player, "词");
+        assertFalse(keepsScreenOn(player));
+    }
+
+    private static boolean keepsScreenOn(ZhengzbfActivity player) {
+        return (player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+    }
+
+    @Test
+    public void coverWithoutArtIsTheDefaultImageAndHiddenWhenOff() throws Exception {
+        ZhengzbfActivity player = open();
+        File cover = new File("/sdcard/BrideTia/cache/music/background.png");
+        try (InputStream in = player.getAssets().open("background.jpg")) {
+            assertEquals(in.available(), cover.length());
+        }
+        assertTrue(player.albumCoverView.getView().isShown());
+        prefs.edit().putBoolean("专辑封面22.4.21", false).commit();
+        Screen.tap(player.findViewById(14));
+        assertFalse(player.albumCoverView.getView().isShown());
+    }
+
+    @Test
+    public void notificationShowsTheSongAndOpensThePlayer() throws Exception {
+        ZhengzbfActivity player = open();
+        Notification shown = notification();
+        assertEquals(player.titleLabel.getText(), shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(player.artistLabel.getText(), shown.extras.getString(Notification.EXTRA_TEXT));
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(ZhengzbfActivity.class.getName(), tap.getComponent().getClassName());
+    }
+
+    @Test
+    public void headsetButtonsAndBluetoothEventsDriveThePlayer() throws Exception {
+        prefs.edit().putInt("上次播放曲目", 0).commit();
+        ZhengzbfActivity player = open();
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(mediaButton(KeyEvent.KEYCODE_MEDIA_PLAY));
+        Screen.idle();
+        assertTrue(player.audioPlayer.mediaPlayer.isPlaying());
+        app.sendBroadcast(mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT));
+        Screen.idle();
+        assertEquals(1, player.currentIndex);
+        app.sendBroadcast(mediaButton(KeyEvent.KEYCODE_MEDIA_PREVIOUS));
+        Screen.idle();
+        assertEquals(0, player.currentIndex);
+        Screen.await(() -> player.audioPlayer.mediaPlayer.isPlaying());
+        app.sendBroadcast(mediaButton(KeyEvent.KEYCODE_MEDIA_PAUSE));
+        Screen.idle();
+        assertFalse(player.audioPlayer.mediaPlayer.isPlaying());
+        app.sendBroadcast(new Intent("android.bluetooth.device.action.ACL_CONNECTED"));
+        Screen.idle();
+        assertEquals("蓝牙已连接", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Intent mediaButton(int key) {
+        return new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+    }
+
+    @Test
+    public void sleepTimerSetOnItsPageClosesThePlayerWhenItRunsOut() throws Exception {
+        ActivityController<ZhengzbfActivity> controller = start();
+        ZhengzbfActivity player = controller.get();
+        Screen.hold(player.infoRow.getView());
+        Screen.tap(Screen.before(player, "定时关闭"));
+        Screen.next(player, DingsbfActivity.class);
+        prefs.edit().putInt("定时时长", 1).commit();
+        controller.pause().resume();
+        assertEquals("定时已启用", ShadowToast.getTextOfLatestToast());
+        Screen.pass(Duration.ofSeconds(59));
+        assertFalse(player.isFinishing());
+        Screen.pass(Duration.ofSeconds(2));
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void volumeAndLibraryPagesOpenAndWhatTheyStoreIsUsedOnReturn() throws Exception {
+        ActivityController<ZhengzbfActivity> controller = start();
+        ZhengzbfActivity player = controller.get();
+        Screen.tap(player.findViewById(15));
+        Screen.next(player, YinlkzActivity.class);
+        Screen.tap(player.findViewById(31));
+        Screen.next(player, JianjbflbActivity.class);
+        prefs.edit().putBoolean("详细资料库", true).commit();
+        Screen.tap(player.findViewById(31));
+        Screen.next(player, BoflbActivity.class);
+
+        prefs.edit().putBoolean("是否选歌", true).putInt("歌曲序号", 2).commit();
+        controller.pause().resume();
+        assertEquals(2, player.currentIndex);
+        assertEquals(title(player, 2), player.titleLabel.getText());
+        Screen.await(() -> player.audioPlayer.mediaPlayer.isPlaying());
+        assertFalse(prefs.getBoolean("是否选歌", true));
+
+        prefs.edit().putBoolean("重启窗口", true).commit();
+        controller.pause().resume();
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void morePanelBackgroundPlayAndExitWithTheOneTimeHint() throws Exception {
+        ActivityController<ZhengzbfActivity> controller = start();
+        ZhengzbfActivity player = controller.get();
+        Screen.hold(player.infoRow.getView());
+        assertTrue(player.imageContainer.getView().isShown());
+        Screen.tap(Screen.before(player, "后台播放"));
+        assertFalse(player.imageContainer.getView().isShown());
+        assertTrue(shadowOf(player).isTaskMovedToBack());
+
+        Screen.tap(player, "← ");
+        Screen.next(player, HoutbftsActivity.class);
+        assertTrue(player.isFinishing());
+        controller.destroy();
+        assertEquals(player.currentIndex, prefs.getInt("上次播放曲目", -1));
+
+        ZhengzbfActivity again = open();
+        shadowOf(again).clearNextStartedActivities();
+        Screen.tap(again, "正在播放");
+        assertTrue(again.isFinishing());
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void floatingControllerShowsWhenAllowedAndItsButtonsPlayAndSkip() throws Exception {
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        ShadowWindowManagerImpl shadow = Shadow.extract(windows);
+        ZhengzbfActivity plain = open();
+        assertFalse(shadow.getViews().contains(plain.floatWindow.content()));
+
+        prefs.edit().putBoolean("展示悬浮窗", true).putInt("上次播放曲目", 0).commit();
+        ZhengzbfActivity player = open();
+        View controller = player.floatWindow.content();
+        assertTrue(shadow.getViews().contains(controller));
+        Screen.tap(Screen.text(controller, "  〉 "));
+        View play = controller.findViewById(2);
+        assertTrue(play.isShown());
+        Screen.tap(play);
+        assertTrue(player.audioPlayer.mediaPlayer.isPlaying());
+        Screen.tap(Screen.text(controller, "  〈  "));
+        assertFalse(play.isShown());
+    }
+
+    @Test
+    public void hourlyChimeClockAndListeningStatistics() throws Exception {
+        prefs.edit().putBoolean("整点报时", true).putBoolean("整点震动", true).putBoolean("耳机安全连续提醒", true).commit();
+        ZhengzbfActivity player = open();
+        assertTrue(player.clockLabel.getText().matches("\\d\\d:\\d\\d"));
+        Screen.pass(Duration.ofSeconds(60));
+        assertEquals(1, prefs.getInt("播放分钟", 0));
+
+        File sound = new File(player.getFilesDir(), "assets/Moment.ogg");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound.getPath()), new ShadowMediaPlayer.MediaInfo(800, 0));
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            localMinute(1);
+            Screen.pass(Duration.ofSeconds(1));
+            localMinute(0);
+            Screen.pass(Duration.ofSeconds(1));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertTrue(sound.isFile());
+        Vibrator vibrator = (Vibrator) player.getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue(shadowOf(vibrator).isVibrating());
+    }
+
+    /** Moves the clock's time zone so that the local minute is minute. */
+    private static void localMinute(int minute) {
+        int utcMinute = (int) (System.currentTimeMillis() / 60000 % 60);
+        TimeZone.setDefault(new SimpleTimeZone((minute - utcMinute) * 60000, "chime"));
+    }
+
+    @Test
+    public void launcherFileIsWrittenOnATrackChange() throws Exception {
+        prefs.edit().putBoolean("多功能键", true).commit();
+        ZhengzbfActivity player = open();
+        Screen.tap(player.findViewById(14));
+        assertTrue(new File(LAUNCHER).isFile());
     }
 }

@@ -46,7 +46,12 @@ final class Screen {
     }
 
     static TextView text(Activity activity, String text) {
-        TextView found = find(activity.getWindow().getDecorView(), text);
+        return text(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The view under root that shows text, such as in a window of its own. */
+    static TextView text(View root, String text) {
+        TextView found = find(root, text);
         if (found == null) {
             throw new AssertionError("no view shows \"" + text + "\"");
         }
@@ -105,18 +110,30 @@ final class Screen {
 
     /** A finger down on the middle of view, kept there for time, then up and away: through the window, as a touch comes. */
     static void touch(View view, Duration time) {
+        long down = down(view);
+        pass(time);
+        up(view, down);
+        pass(Duration.ofMillis(100));
+    }
+
+    /** Puts a finger on the middle of view; gives the time it went down. */
+    static long down(View view) {
         idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(event(view, down, MotionEvent.ACTION_DOWN));
+        return down;
+    }
+
+    static void up(View view, long down) {
+        view.getRootView().dispatchTouchEvent(event(view, down, MotionEvent.ACTION_UP));
+    }
+
+    private static MotionEvent event(View view, long down, int action) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        pass(time);
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        pass(Duration.ofMillis(100));
+        return MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
     }
 
     /** The watch's back key, pressed and let go. */
