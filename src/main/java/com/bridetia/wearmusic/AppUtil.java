@@ -520,6 +520,10 @@ public class AppUtil {
         return prefs.getInt(key, 0);
     }
 
+    public static int readIntPref(String key) {
+        return getIntPref2(key);
+    }
+
     /**
      * IOException is logged and swallowed, so the caller gets no failure signal.
      */
@@ -574,6 +578,10 @@ public class AppUtil {
     public static boolean deleteDirectory(String directoryPath) {
         File directory = new File(directoryPath);
         return FileUtils.deleteDirectory(directory);
+    }
+
+    public static boolean isDirectory(String path) {
+        return isDirectory2(path);
     }
 
     public static boolean isDirectory2(String path) {

@@ -14,8 +14,8 @@ final class DetailLibraryOpener implements ClickListener
     {
         // The detailed screen opens only when "详细资料库" is set; the plain one is the default.
         if (AppUtil.getBoolPref("详细资料库", false))
-            activity.openScreen(activity.detailLibraryScreen);
+            activity.openScreen(activity.boflbActivity);
         else
-            activity.openScreen(activity.libraryScreen);
+            activity.openScreen(activity.jianjbflbActivity);
     }
 }

@@ -14,7 +14,7 @@ final class ExitClickListener implements ClickListener {
         // before the message shows.
         if (AppUtil.getBoolPref("后台提示1.1", true)) {
             AppUtil.savePrefBoolean("后台提示1.1", false);
-            activity.showMessage(activity.exitMessage);
+            activity.openScreen(activity.houtbftsActivity);
         }
 
         activity.finish();

@@ -17,7 +17,7 @@ final class ExitPromptHandler implements ClickListener
         if (AppUtil.getBoolPref("后台提示1.1", true))
         {
             AppUtil.savePrefBoolean("后台提示1.1", false);
-            activity.openScreen(activity.backgroundHintScreen);
+            activity.openScreen(activity.houtbftsActivity);
         }
         activity.finish();
     }

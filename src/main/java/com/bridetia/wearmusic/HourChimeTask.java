@@ -23,7 +23,7 @@ final class HourChimeTask implements TimeTickListener {
                 AppUtil.playAssetFile(JianrbfqActivity.instance, "Moment.ogg");
             }
             if (AppUtil.getBoolPref("整点震动", false) == true) {
-                activity.hourShaker.vibrate();
+                activity.vibrationHelper.vibrate();
             }
         } else if (AppUtil.getCalendarMinute(new GregorianCalendar()) == 1) {
             activity.hourChimePending = true;

@@ -65,6 +65,10 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
         return setDefaultTint();
     }
 
+    public ImageViewHolder setCircle() {
+        return setCircle(true);
+    }
+
     /** Clips the image to a circle. */
     public ImageViewHolder setCircle(boolean circle) {
         getImageView().setOutlineProvider(circle ? new android.view.ViewOutlineProvider() {
@@ -93,6 +97,11 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
 
     public ImageViewHolder setCenterCrop() {
         return scaleCenterCrop();
+    }
+
+    public ImageViewHolder setScaleToFill() {
+        getImageView().setScaleType(ImageView.ScaleType.FIT_XY);
+        return this;
     }
 
     public ImageViewHolder setFitCenter() {

@@ -12,7 +12,7 @@ import android.os.Bundle;
  */
 public class JianrbfqActivity extends BaseActivity {
     public boolean isPreparing;
-    public boolean isSeeking;
+    public boolean seeking;
     public boolean isPlaying;
     public StringList playlist;
     public int currentIndex;
@@ -25,12 +25,19 @@ public class JianrbfqActivity extends BaseActivity {
     public BaseActivity wuyytsActivity;
     public BaseActivity houtbftsActivity;
     public int seekPosition;
-    public TimerComponent idleTimer;
+    public ClockItem idleTimer;
     public boolean autoPlay;
-    private MediaNotification mediaControls;
-    public MusicPlayer audioPlayer;
-    public int countdownSeconds;
-    public int elapsedSeconds;
+    private NotificationHelper mediaControls;
+    public AudioPlayer audioPlayer, player, playerHolder;
+    public int minutes;
+    public int seconds;
+    // The listeners reach the layers, the spinner and the scan under these names as well.
+    public LinearLayoutBuilder contentLayer, contentView;
+    public ImageItem panelLayer;
+    public ProgressComponent emptyView;
+    public MenuView emptyTask;
+    public boolean lyricMode, sleepPending, hourChimePending;
+    public int randomIndex, minuteCounter, loudCounter;
     /**
      * Builds only plain helper objects. None of the views declared below exist yet, because
      * createLayout assigns them.
@@ -38,19 +45,19 @@ public class JianrbfqActivity extends BaseActivity {
     public JianrbfqActivity() {
         pausedPosition = 0;
         seekPosition = 0;
-        mediaControls = new MediaNotification();
+        mediaControls = new NotificationHelper();
         yinlkzActivity = new YinlkzActivity();
         dingsbfActivity = new DingsbfActivity();
         boflbActivity = new BoflbActivity();
         jianjbflbActivity = new JianjbflbActivity();
         wuyytsActivity = new WuyytsActivity();
         houtbftsActivity = new HoutbftsActivity();
-        new Worker();
-        clockItem = new TimerComponent();
-        audioPlayer = new MusicPlayer();
+        new Marker();
+        clockItem = statsTimer = volumeController = new ClockItem();
+        audioPlayer = player = playerHolder = new AudioPlayer();
         isPreparing = false;
-        isSeeking = false;
-        idleTimer = new TimerComponent();
+        seeking = false;
+        idleTimer = new ClockItem();
         autoPlay = true;
         // Assigned last, so the static reference never points at an object with unbuilt fields.
         // Each new construction replaces it.
@@ -67,7 +74,7 @@ public class JianrbfqActivity extends BaseActivity {
      */
     public static JianrbfqActivity instance;
 
-    public TimerComponent clockItem;
+    public ClockItem clockItem, statsTimer, volumeController;
 
 
     @Override
@@ -78,17 +85,17 @@ public class JianrbfqActivity extends BaseActivity {
 
 
         // The handler for this registration is attached in bindListeners as HeadsetEventListener.
-        registrar.register("蓝牙耳机监听");
+        registrar.registerAction("蓝牙耳机监听");
 
 
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        ComponentName componentName=new ComponentName(getPackageName(), HeadsetReceiver.class.getName());
+        ComponentName componentName=new ComponentName(getPackageName(), BluetoothHeadsetReceiver.class.getName());
         // Media button presses are routed to HeadsetReceiver by component name. This is separate
         // from the receiver instance registered just below.
         audioManager.registerMediaButtonEventReceiver(componentName);
 
         // 注册广播接收者
-        HeadsetReceiver receiver = new HeadsetReceiver();
+        BluetoothHeadsetReceiver receiver = new BluetoothHeadsetReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");// 蓝牙开关状态
         filter.addAction("android.bluetooth.device.action.ACL_CONNECTED");// 蓝牙连接
@@ -112,13 +119,13 @@ public class JianrbfqActivity extends BaseActivity {
             // Cleared on every start of this screen.
             AppUtils.savePrefBoolean("重启窗口",false);
             // 设置按钮背景
-            AppUtils.setBlurredImage(prevButton, 360, "#ffffff");
-            AppUtils.setBlurredImage(playButton, 360, "#ffffff");
-            AppUtils.setBlurredImage(songRow, 15, "#ffffff");
-            AppUtils.setBlurredImage(nextButton, 360, "#ffffff");
-            AppUtils.setBlurredImage(menuButton, 360, "#ffffff");
-            AppUtils.setBlurredImage(volumeButton, 360, "#ffffff");
-            AppUtils.setBlurredImage(lyricButton, 360, "#ffffff");
+            AppUtils.setRippleBackground(prevButton, 360, "#ffffff");
+            AppUtils.setRippleBackground(playButton, 360, "#ffffff");
+            AppUtils.setRippleBackground(songRow, 15, "#ffffff");
+            AppUtils.setRippleBackground(nextButton, 360, "#ffffff");
+            AppUtils.setRippleBackground(menuButton, 360, "#ffffff");
+            AppUtils.setRippleBackground(volumeButton, 360, "#ffffff");
+            AppUtils.setRippleBackground(lyricButton, 360, "#ffffff");
 
             // 申请忽略电池优化权限
             permissionHelper.requestPermissions(android.Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
@@ -130,7 +137,7 @@ public class JianrbfqActivity extends BaseActivity {
             // For scan modes 1 and 2, the fixed folder is created so it exists before any scan.
             // Other values create nothing here, and mode 3 is checked in validateMusicPath.
             if (AppUtils.getIntPref("音乐扫描路径") == 1){
-                AppUtils.createDirectory("/sdcard/Lumo/music");
+                AppUtils.createDirectory("/sdcard/BrideTia/music");
             } else if (AppUtils.getIntPref("音乐扫描路径") == 2){
                 AppUtils.createDirectory("/sdcard/Music");
             }
@@ -143,11 +150,11 @@ public class JianrbfqActivity extends BaseActivity {
             } else {
                 clockLabel.setVisible(false);
             }
-            // A non-zero stored duration turns on a one-second tick. countdownSeconds takes the
-            // stored value, and elapsedSeconds restarts at 0 on every start of this screen.
+            // A non-zero stored duration turns on a one-second tick. minutes takes the stored
+            // value, and seconds restarts at 0 on every start of this screen.
             if (AppUtils.getIntPref("定时时长") != 0){
-                countdownSeconds = AppUtils.readIntPref("定时时长");
-                elapsedSeconds = 0;
+                minutes = AppUtils.readIntPref("定时时长");
+                seconds = 0;
                 sleepTimer.setEnabled(true);
                 sleepTimer.setInterval(1000);
                 if (AppUtils.getIntPref("语言选择")==1){
@@ -179,8 +186,8 @@ public class JianrbfqActivity extends BaseActivity {
             } else {
                 prevButton.setVisible(false);
             }
-            if (progressBar.isDragging()) {
-                progressBar.reset();
+            if (progressBar.isTracking()) {
+                progressBar.stopTracking();
             }
 
             // 删除 .nomeida 文件
@@ -190,10 +197,10 @@ public class JianrbfqActivity extends BaseActivity {
 
             // The lyric view is bound to audioPlayer before prepare and startSync, so syncing has
             // a player to follow.
-            lyricView.bindPlayer(audioPlayer);
-            lyricView.prepare();
-            lyricView.startSync();
-            lyricView.update();
+            lyricView.setAudioPlayer(audioPlayer);
+            lyricView.setCurrentTextColor();
+            lyricView.setTimelineGray();
+            lyricView.setNormalTextColor();
 
 
             // 首次提示返回桌面手势
@@ -213,12 +220,12 @@ public class JianrbfqActivity extends BaseActivity {
 
             // 初始化媒体控制
             mediaControls.createChannel("媒体控件", "媒体控件");
-            mediaControls.setActivity(instance);
-            mediaControls.initSession();
-            mediaControls.initNotification();
+            mediaControls.setContentActivity(instance);
+            mediaControls.disableAutoCancel();
+            mediaControls.setOngoing();
             mediaControls.setTitle("Lumo Music");
-            mediaControls.setArtist("未知艺人");
-            mediaControls.update();
+            mediaControls.setContentText("未知艺人");
+            mediaControls.show();
 
             // Only reached when every step above succeeded. An exception leaves "崩溃了" as it was.
             AppUtils.savePrefBoolean("崩溃了",false);
@@ -266,95 +273,95 @@ public class JianrbfqActivity extends BaseActivity {
     public final void bindListeners() {
         // Each handler receives this activity and writes to its views, so createLayout must
         // already have run.
-        instance.initTask = new PlayerInitTask(this);
+        instance.initTask = new InitTask(this);
 
-        backArrowLabel.onClick = new BackArrowClickListener(this);
+        backArrowLabel.onClick = new ExitPromptHandler(this);
 
-        nowPlayingLabel.onClick = new NowPlayingClickListener(this);
+        nowPlayingLabel.onClick = new ExitClickListener(this);
 
         instance.shutdownHandler = new PlayerShutdownHandler(this);
         // 返回桌面
-        songRow.onLongClick = new SongRowLongClickListener(this);
-        coverRow.onClick = new CoverRowClickListener(this);
-        coverImage.onClick = new CoverImageClickListener(this);
-        timerIcon.onClick = new TimerIconClickListener(this);
+        songRow.onLongClick = new LyricsPanelShower(this);
+        coverRow.onClick = new PlaylistPanelShower(this);
+        coverImage.onClick = new SettingsPanelShower(this);
+        timerIcon.onClick = new TimerPanelShower(this);
         // 退出程序
-        exitIcon.onClick = new ExitIconClickListener(this);
+        exitIcon.onClick = new DefaultPanelShower(this);
         // 播放按钮点击
-        playButton.onClick = new PlayButtonClickListener(this);
+        playButton.onClick = new PlayPauseClickListener(this);
         // 下一首按钮点击
-        nextButton.onClick = new NextButtonClickListener(this);
+        nextButton.onClick = new NextSongClickListener(this);
         // 上一首按钮点击
-        prevButton.onClick = new PrevButtonClickListener(this);
-        audioPlayer.onCompletion = new PlayerCompletionListener(this);
+        prevButton.onClick = new PreviousSongClickListener(this);
+        audioPlayer.completionListener = new SongCompletionListener(this);
         // 音量按钮点击
-        volumeButton.onClick = new VolumeButtonClickListener(this);
-        sleepTimer.tickListener = new SleepTimerTickListener(this);
+        volumeButton.onClick = new PanelToggleListener(this);
+        sleepTimer.tickListener = new CountdownTickListener(this);
         // 显示当前系统时间
-        refreshTimer.tickListener = new ClockTimerTickListener(this);
+        refreshTimer.tickListener = new HourChimeTask(this);
 
-        audioPlayer.onPrepared = new PlayerPreparedListener(this);
-        progressBar.onStartTracking = new ProgressStartTrackingListener(this);
+        audioPlayer.tickListener = new ProgressUpdateTask(this);
+        progressBar.startListener = new SeekStartListener(this);
 
-        progressBar.onProgressChanged = new ProgressChangedListener(this);
+        progressBar.progressListener = new SeekChangeListener(this);
 
 
-        progressBar.onStopTracking = new ProgressStopTrackingListener(this);
+        progressBar.stopListener = new SeekStopListener(this);
 
         // 歌词按钮
-        lyricButton.onClick = new LyricButtonClickListener(this);
+        lyricButton.onClick = new ToggleLyricModeListener(this);
 
-        menuView.onItemClick = new MenuItemClickListener(this);
-        menuView.onDismiss = new MenuDismissListener(this);
+        menuView.scanListener = new ScanPathProvider(this);
+        menuView.resumeListener = new PlaybackResumer(this);
 
-        menuButton.onClick = new MenuButtonClickListener(this);
+        menuButton.onClick = new DetailLibraryOpener(this);
         instance.tickHandler = new PlayerTickHandler(this);
-        registrar.onEvent = new HeadsetEventListener(this);
-        idleTimer.tickListener = new SafetyReminderListener(this);
+        registrar.itemSelectListener = new PlaybackCommandHandler(this);
+        idleTimer.tickListener = new PlaybackStatsTicker(this);
     }
 
-    private ImageComponent backgroundView;
+    private ImageViewHolder backgroundView;
     private TextLabel overlayLabel;
-    public SlideLayout coverBackground;
-    private LinearLayoutView coverRow;
-    private ImageComponent coverImage;
+    public ImageItem coverBackground;
+    private LinearLayoutBuilder coverRow;
+    private ImageViewHolder coverImage;
     private TextLabel backgroundLabel;
-    private ImageComponent timerIcon;
+    private ImageViewHolder timerIcon;
     private TextLabel timerLabel;
-    private ImageComponent exitIcon;
+    private ImageViewHolder exitIcon;
     private TextLabel exitLabel;
-    public LinearLayoutView mainColumn;
-    private LinearLayoutView nowPlayingRow;
+    public LinearLayoutBuilder mainColumn;
+    private LinearLayoutBuilder nowPlayingRow;
     private TextLabel backArrowLabel;
     private TextLabel nowPlayingLabel;
     public TextLabel clockLabel;
-    public ProgressRing progressSlider;
-    public LinearLayoutView playerColumn;
+    public ProgressComponent progressSlider;
+    public LinearLayoutBuilder playerColumn;
     private TextLabel appTitleLabel;
-    public LyricView lyricView;
-    public LinearLayoutView songRow;
-    private LinearLayoutView songTextRow;
+    public LrcPanel lyricView;
+    public LinearLayoutBuilder songRow;
+    private LinearLayoutBuilder songTextRow;
     public TextLabel titleText;
     public TextLabel artistText;
-    public LinearLayoutView controlRow;
-    private ImageComponent prevButton;
-    public ImageComponent playButton;
-    private ImageComponent nextButton;
-    private LinearLayoutView progressRow;
+    public LinearLayoutBuilder controlRow;
+    private ImageViewHolder prevButton;
+    public ImageViewHolder playButton;
+    private ImageViewHolder nextButton;
+    private LinearLayoutBuilder progressRow;
     public SeekBarView progressBar;
-    private LinearLayoutView buttonsRow;
-    private ImageComponent menuButton;
-    private ImageComponent volumeButton;
+    private LinearLayoutBuilder buttonsRow;
+    ImageViewHolder menuButton;
+    ImageViewHolder volumeButton;
     public TextLabel lyricButton;
-    private LinearLayoutView hiddenRow;
-    public TimerComponent sleepTimer;
-    public TimerComponent refreshTimer;
-    public MenuPanel menuView;
+    private LinearLayoutBuilder hiddenRow;
+    public ClockItem sleepTimer;
+    public ClockItem refreshTimer;
+    public MenuView menuView;
     private RequestComponent lyricRequest;
     private RequestComponent albumRequest;
-    private PermissionRequester permissionHelper;
-    public VibratorComponent vibrationHelper;
-    private Registrar registrar;
+    private PermissionHelper permissionHelper;
+    public VibrationHelper vibrationHelper;
+    private DynamicReceiverRegistrar registrar;
 
     @Override
     public final ViewFactory createLayout() {
@@ -365,7 +372,7 @@ public class JianrbfqActivity extends BaseActivity {
         root.setHeight(190);
 
         // Background Image
-        backgroundView =new ImageComponent(this);
+        backgroundView =new ImageViewHolder(this);
         root.addComponent(backgroundView);
         backgroundView.getView().setId(103);
         backgroundView.setWidth(-1);
@@ -382,7 +389,7 @@ public class JianrbfqActivity extends BaseActivity {
         overlayLabel.setHeight(-1);
 
         // Slide Layout
-        coverBackground =new SlideLayout(this);
+        coverBackground = panelLayer = new ImageItem(this);
         root.addComponent(coverBackground);
         // Starts hidden. Its row holds the background-play, timer and exit actions.
         coverBackground.setVisible(false);
@@ -391,7 +398,7 @@ public class JianrbfqActivity extends BaseActivity {
         coverBackground.setHeight(-1);
 
         // Background Switch Row
-        coverRow =new LinearLayoutView(this);
+        coverRow =new LinearLayoutBuilder(this);
         coverBackground.addComponent(coverRow);
         coverRow.getView().setId(1);
         coverRow.setWidth(-1);
@@ -401,7 +408,7 @@ public class JianrbfqActivity extends BaseActivity {
         coverRow.setHeight(-1);
 
         // Background Playback Icon
-        coverImage =new ImageComponent(this);
+        coverImage =new ImageViewHolder(this);
         coverRow.addComponent(coverImage);
         coverImage.getView().setId(2);
         coverImage.setMarginTop(14);
@@ -425,7 +432,7 @@ public class JianrbfqActivity extends BaseActivity {
         backgroundLabel.setHeight(-2);
 
         // Timer Icon
-        timerIcon =new ImageComponent(this);
+        timerIcon =new ImageViewHolder(this);
         coverRow.addComponent(timerIcon);
         timerIcon.getView().setId(4);
         timerIcon.setMarginTop(14);
@@ -449,7 +456,7 @@ public class JianrbfqActivity extends BaseActivity {
         timerLabel.setHeight(-2);
 
         // Exit Icon
-        exitIcon =new ImageComponent(this);
+        exitIcon =new ImageViewHolder(this);
         coverRow.addComponent(exitIcon);
         exitIcon.getView().setId(4);
         exitIcon.setMarginTop(14);
@@ -472,7 +479,7 @@ public class JianrbfqActivity extends BaseActivity {
         exitLabel.setHeight(-2);
 
         // Main Player Column
-        mainColumn =new LinearLayoutView(this);
+        mainColumn = contentLayer = new LinearLayoutBuilder(this);
         root.addComponent(mainColumn);
         mainColumn.getView().setId(1);
         mainColumn.setVisible(true);
@@ -481,7 +488,7 @@ public class JianrbfqActivity extends BaseActivity {
         mainColumn.setHeight(-1);
 
         // Now Playing Row
-        nowPlayingRow =new LinearLayoutView(this);
+        nowPlayingRow =new LinearLayoutBuilder(this);
         mainColumn.addComponent(nowPlayingRow);
         nowPlayingRow.getView().setId(2);
         nowPlayingRow.setWidth(-1);
@@ -534,18 +541,18 @@ public class JianrbfqActivity extends BaseActivity {
         clockLabel.setHeight(-1);
 
         // Progress Ring
-        progressSlider =new ProgressRing(this);
+        progressSlider = emptyView = new ProgressComponent(this);
         mainColumn.addComponent(progressSlider);
         progressSlider.getView().setId(24);
         progressSlider.setWidth(50);
         // The ring spins from the start while playerColumn is hidden, so it is what mainColumn
         // shows until playerColumn is made visible.
-        progressSlider.start();
+        progressSlider.setIndeterminate();
         progressSlider.setColor("#FFEB1F1F");
         progressSlider.setHeight(50);
 
         // Player Content Column
-        playerColumn =new LinearLayoutView(this);
+        playerColumn = contentView = new LinearLayoutBuilder(this);
         mainColumn.addComponent(playerColumn);
         playerColumn.getView().setId(6);
         playerColumn.setWidth(-1);
@@ -573,7 +580,7 @@ public class JianrbfqActivity extends BaseActivity {
         appTitleLabel.setHeight(-1);
 
         // Lyric View
-        lyricView =new LyricView(this);
+        lyricView =new LrcPanel(this);
         playerColumn.addComponent(lyricView);
         lyricView.getView().setId(45);
         lyricView.setVisible(false);
@@ -583,7 +590,7 @@ public class JianrbfqActivity extends BaseActivity {
         lyricView.setHeight(-1);
 
         // Song Info Row
-        songRow =new LinearLayoutView(this);
+        songRow =new LinearLayoutBuilder(this);
         playerColumn.addComponent(songRow);
         songRow.getView().setId(7);
         songRow.setWidth(-1);
@@ -595,7 +602,7 @@ public class JianrbfqActivity extends BaseActivity {
         songRow.setHeight(-2);
 
         // Title & Artist Row
-        songTextRow =new LinearLayoutView(this);
+        songTextRow =new LinearLayoutBuilder(this);
         songRow.addComponent(songTextRow);
         songTextRow.getView().setId(102);
         songTextRow.setMarginTop(5);
@@ -639,7 +646,7 @@ public class JianrbfqActivity extends BaseActivity {
         artistText.setHeight(-2);
 
         // Player Control Row
-        controlRow =new LinearLayoutView(this);
+        controlRow =new LinearLayoutBuilder(this);
         playerColumn.addComponent(controlRow);
         controlRow.getView().setId(8);
         controlRow.setWidth(-1);
@@ -649,7 +656,7 @@ public class JianrbfqActivity extends BaseActivity {
         controlRow.setHeight(-2);
 
         // Previous Button
-        prevButton =new ImageComponent(this);
+        prevButton =new ImageViewHolder(this);
         controlRow.addComponent(prevButton);
         prevButton.getView().setId(12);
         prevButton.setImage("ic_last.png");
@@ -660,7 +667,7 @@ public class JianrbfqActivity extends BaseActivity {
         prevButton.setHeight(48);
 
         // Play/Pause Button
-        playButton =new ImageComponent(this);
+        playButton =new ImageViewHolder(this);
         controlRow.addComponent(playButton);
         playButton.getView().setId(13);
         playButton.setMarginLeft(7);
@@ -671,7 +678,7 @@ public class JianrbfqActivity extends BaseActivity {
         playButton.setHeight(63);
 
         // Next Button
-        nextButton =new ImageComponent(this);
+        nextButton =new ImageViewHolder(this);
         controlRow.addComponent(nextButton);
         nextButton.getView().setId(14);
         nextButton.setImage("ic_next.png");
@@ -680,7 +687,7 @@ public class JianrbfqActivity extends BaseActivity {
         nextButton.setHeight(48);
 
         // Progress Bar Row
-        progressRow =new LinearLayoutView(this);
+        progressRow =new LinearLayoutBuilder(this);
         playerColumn.addComponent(progressRow);
         progressRow.getView().setId(28);
         progressRow.setWidth(-1);
@@ -697,7 +704,7 @@ public class JianrbfqActivity extends BaseActivity {
         progressBar.setHeight(-2);
 
         // Bottom Buttons Row
-        buttonsRow =new LinearLayoutView(this);
+        buttonsRow =new LinearLayoutBuilder(this);
         playerColumn.addComponent(buttonsRow);
         buttonsRow.getView().setId(9);
         buttonsRow.setPaddingTop(3);
@@ -710,7 +717,7 @@ public class JianrbfqActivity extends BaseActivity {
         buttonsRow.setHeight(-2);
 
         // Menu Button
-        menuButton =new ImageComponent(this);
+        menuButton =new ImageViewHolder(this);
         buttonsRow.addComponent(menuButton);
         menuButton.getView().setId(31);
         menuButton.setMarginLeft(20);
@@ -720,7 +727,7 @@ public class JianrbfqActivity extends BaseActivity {
         menuButton.setHeight(25);
 
         // Volume Button
-        volumeButton =new ImageComponent(this);
+        volumeButton =new ImageViewHolder(this);
         buttonsRow.addComponent(volumeButton);
         volumeButton.getView().setId(15);
         volumeButton.setMarginLeft(15);
@@ -747,7 +754,7 @@ public class JianrbfqActivity extends BaseActivity {
         lyricButton.setHeight(27);
 
         // Hidden Components Row
-        hiddenRow =new LinearLayoutView(this);
+        hiddenRow =new LinearLayoutBuilder(this);
         playerColumn.addComponent(hiddenRow);
         hiddenRow.getView().setId(10);
         // Holds the non-visual helpers so they belong to the tree. The row itself is kept
@@ -758,21 +765,21 @@ public class JianrbfqActivity extends BaseActivity {
         hiddenRow.setHeight(-2);
 
         // Sleep Timer
-        sleepTimer =new TimerComponent(this);
+        sleepTimer =new ClockItem(this);
         hiddenRow.addComponent(sleepTimer);
         sleepTimer.getView().setId(19);
         sleepTimer.setWidth(-2);
         sleepTimer.setHeight(-2);
 
         // Refresh Timer
-        refreshTimer =new TimerComponent(this);
+        refreshTimer =new ClockItem(this);
         hiddenRow.addComponent(refreshTimer);
         refreshTimer.getView().setId(23);
         refreshTimer.setWidth(-2);
         refreshTimer.setHeight(-2);
 
         // Menu View
-        menuView =new MenuPanel(this);
+        menuView = emptyTask = new MenuView(this);
         hiddenRow.addComponent(menuView);
         menuView.getView().setId(33);
         menuView.setWidth(-2);
@@ -793,21 +800,21 @@ public class JianrbfqActivity extends BaseActivity {
         albumRequest.setHeight(-2);
 
         // Permission Requester
-        permissionHelper =new PermissionRequester(this);
+        permissionHelper =new PermissionHelper(this);
         hiddenRow.addComponent(permissionHelper);
         permissionHelper.getView().setId(42);
         permissionHelper.setWidth(-2);
         permissionHelper.setHeight(-2);
 
         // Vibrator Component
-        vibrationHelper =new VibratorComponent(this);
+        vibrationHelper =new VibrationHelper(this);
         hiddenRow.addComponent(vibrationHelper);
         vibrationHelper.getView().setId(43);
         vibrationHelper.setWidth(-2);
         vibrationHelper.setHeight(-2);
 
-        // Registrar
-        registrar =new Registrar(this);
+        // DynamicReceiverRegistrar
+        registrar =new DynamicReceiverRegistrar(this);
         hiddenRow.addComponent(registrar);
         registrar.getView().setId(105);
         registrar.setWidth(-2);
@@ -816,15 +823,30 @@ public class JianrbfqActivity extends BaseActivity {
         return root;
     }
 
+    /** The sleep timer ran out. */
+    public final void finishCountdown() {
+        onTimerFinished();
+    }
+
+    /** 后台播放: goes to the watch face and leaves the song playing. */
+    public final void showSettings() {
+        moveTaskToBack(true);
+    }
+
+    /** Keeps the screen on while the lyrics show. */
+    public final void setScreenOff(boolean keepOn) {
+        setKeepScreenOn(keepOn);
+    }
+
     /**
      * Copies the current title and artist labels into the notification, so call it only after
      * those labels change. reset runs before the new values are set.
      */
     public final void updateMediaInfo() {
-        mediaControls.reset();
+        mediaControls.cancel();
         mediaControls.setTitle(titleText.getText());
-        mediaControls.setArtist(artistText.getText());
-        mediaControls.update();
+        mediaControls.setContentText(artistText.getText());
+        mediaControls.show();
 
     }
 
@@ -852,7 +874,7 @@ public class JianrbfqActivity extends BaseActivity {
      */
     public final void loadAlbumArt() {
         new AppUtils();
-        AudioMetadata metadata = new AudioMetadata(this, playlist.getItem(currentIndex));
+        MusicMetadata metadata = new MusicMetadata(this, playlist.getItem(currentIndex));
         if (AppUtils.getBoolPref("专辑封面22.4.21",true)) {
             // 将专辑封面写入缓存
             AppUtils.createDirectory(StoragePaths.rootPath+"/BrideTia/cache/music/");
@@ -865,7 +887,7 @@ public class JianrbfqActivity extends BaseActivity {
                 AppUtils.copyAsset(instance,"background.jpg",StoragePaths.rootPath+"/BrideTia/cache/music/background.png");
             }
             try {
-                AppUtils.setImageFile(backgroundView,StoragePaths.rootPath+"/BrideTia/cache/music/background.png");
+                AppUtils.setBlurredImage(backgroundView,StoragePaths.rootPath+"/BrideTia/cache/music/background.png");
                 backgroundView.setVisible(true);
                 // Returning here skips the hide below. The background stays visible only when the
                 // preference is on and the image loads.
@@ -881,8 +903,8 @@ public class JianrbfqActivity extends BaseActivity {
      * /sdcard/Music/a.mp3 gives /sdcard/Music/a.lrc.
      */
     public final void loadLyrics() {
-        if (AppUtils.fileExists(StringTool.left(playlist.getItem(currentIndex), StringTool.lastIndexOf(playlist.getItem(currentIndex), ".", playlist.getItem(currentIndex).length() - 1)) + ".lrc")) {
-            String lyricText = AppUtils.readFileOrEmpty(StringTool.left(playlist.getItem(currentIndex), StringTool.lastIndexOf(playlist.getItem(currentIndex), ".", playlist.getItem(currentIndex).length() - 1)) + ".lrc");
+        if (AppUtils.fileExists(StringUtils.left(playlist.getItem(currentIndex), StringUtils.lastIndexOf(playlist.getItem(currentIndex), ".", playlist.getItem(currentIndex).length() - 1)) + ".lrc")) {
+            String lyricText = AppUtils.readFileOrEmpty(StringUtils.left(playlist.getItem(currentIndex), StringUtils.lastIndexOf(playlist.getItem(currentIndex), ".", playlist.getItem(currentIndex).length() - 1)) + ".lrc");
             lyricView.setLyrics(lyricText);
         } else {
             // With no file, one line timed at 00:00.00 is loaded, so the view still has a lyric to

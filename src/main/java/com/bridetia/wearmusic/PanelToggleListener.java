@@ -10,7 +10,7 @@ final class PanelToggleListener implements ClickListener {
 
     @Override
     public final void onClick() {
-        // Only panelView is shown. Nothing else changes.
-        activity.showScreen(activity.panelView);
+        // Only the volume page is shown. Nothing else changes.
+        activity.showScreen(activity.yinlkzActivity);
     }
 }

@@ -16,8 +16,8 @@ final class PlaybackResumer implements LoadTask
     @Override
     public void onLoaded()
     {
-        activity.loadingView.setVisible(true);
-        activity.contentView.setVisible(false);
+        activity.contentView.setVisible(true);
+        activity.emptyView.setVisible(false);
 
         if (!activity.playlist.isEmpty())
         {
@@ -68,7 +68,7 @@ final class PlaybackResumer implements LoadTask
         else
         {
             activity.finish();
-            activity.openScreen(activity.noMusicScreen);
+            activity.openScreen(activity.wuyytsActivity);
         }
     }
 }

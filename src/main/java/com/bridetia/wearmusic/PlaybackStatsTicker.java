@@ -21,7 +21,7 @@ final class PlaybackStatsTicker implements TimeTickListener
         {
             activity.minuteCounter = 0;
             AppUtil.savePrefInt("连续播放次数", AppUtil.getIntPref("连续播放次数") + 1);
-            activity.showWarning("您已连续听歌超过40分钟");
+            activity.showDialog("您已连续听歌超过40分钟");
         }
 
         // Minutes roll into hours at 60: 59 becomes 0 and the hour count gains one.
@@ -34,7 +34,7 @@ final class PlaybackStatsTicker implements TimeTickListener
         }
 
         // High volume means above 60% of the maximum
-        if (AppUtil.getBoolPref("耳机安全高音量提醒", false) && AppUtil.getMusicVolume(JianrbfqActivity.instance) > AppUtil.getMaxMusicVolume(JianrbfqActivity.instance) * 0.6)
+        if (AppUtil.getBoolPref("耳机安全高音量提醒", false) && AppUtil.getCurrentVolume(JianrbfqActivity.instance) > AppUtil.getMaxVolume(JianrbfqActivity.instance) * 0.6)
         {
             // With a maximum of 15, volumes above 9 count. Quiet ticks leave loudCounter as is, so
             // the 10 loud ticks need not be consecutive.
@@ -42,7 +42,7 @@ final class PlaybackStatsTicker implements TimeTickListener
             if (activity.loudCounter >= 10)
             {
                 activity.loudCounter = 0;
-                activity.showWarning("您已在高音量下听歌超过10分钟，建议调低音量。长时间处于高音量状态，可能会损伤听力。");
+                activity.showDialog("您已在高音量下听歌超过10分钟，建议调低音量。长时间处于高音量状态，可能会损伤听力。");
             }
 
             if (AppUtil.getIntPref("高音量分钟") < 59)

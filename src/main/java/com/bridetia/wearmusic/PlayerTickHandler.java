@@ -23,8 +23,8 @@ final class PlayerTickHandler implements ActionListener
             // a 1000 interval.
             if (AppUtil.getIntPref("定时时长") != 0)
             {
-                activity.sleepMinutes = AppUtil.readIntPref("定时时长");
-                activity.sleepElapsed = 0;
+                activity.minutes = AppUtil.readIntPref("定时时长");
+                activity.seconds = 0;
                 activity.sleepTimer.setEnabled(true);
                 activity.sleepTimer.setInterval(1000);
                 if (AppUtil.getIntPref("语言选择") == 1)

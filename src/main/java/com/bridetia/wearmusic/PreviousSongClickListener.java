@@ -21,7 +21,7 @@ final class PreviousSongClickListener implements ClickListener {
                 // current one included.
                 activity.currentIndex = AppUtil.randomInt(0, activity.playlist.size() - 1);
             activity.player.play(activity.playlist.getItem(activity.currentIndex), true);
-            if (AppUtil.fileExists(StringHelper.left(activity.playlist.getItem(activity.currentIndex), StringHelper.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
+            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
                 activity.loadLyrics();
             } else {
                 activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
@@ -42,7 +42,7 @@ final class PreviousSongClickListener implements ClickListener {
 
             activity.player.play(activity.playlist.getItem(activity.currentIndex), true);
             // The lyric path is the song path cut at its last "." plus ".lrc".
-            if (AppUtil.fileExists(StringHelper.left(activity.playlist.getItem(activity.currentIndex), StringHelper.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
+            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
                 activity.loadLyrics();
             } else {
                 activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");

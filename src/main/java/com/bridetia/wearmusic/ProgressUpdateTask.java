@@ -16,6 +16,5 @@ final class ProgressUpdateTask implements TickListener {
             activity.progressBar.setProgress(activity.player.mediaPlayer.getCurrentPosition());
         }
 
-        System.gc();
     }
 }

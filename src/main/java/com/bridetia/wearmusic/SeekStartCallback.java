@@ -2,5 +2,10 @@ package com.bridetia.wearmusic;
 
 /** A finger started dragging a slider. */
 public interface SeekStartCallback {
-    void onSeekStart();
+    default void onSeekStart() {
+        onSeekStarted();
+    }
+
+    default void onSeekStarted() {
+    }
 }

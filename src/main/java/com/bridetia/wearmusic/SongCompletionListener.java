@@ -29,7 +29,7 @@ final class SongCompletionListener implements PlaybackEndListener {
             activity.player.play(activity.playlist.getItem(activity.currentIndex), true);
             // Lyrics load only when the ".lrc" file sits beside the song. Otherwise a placeholder
             // line at 00:00 is shown.
-            if (AppUtil.fileExists(StringHelper.left(activity.playlist.getItem(activity.currentIndex), StringHelper.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
+            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
                 activity.loadLyrics();
             } else {
                 activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
@@ -51,7 +51,7 @@ final class SongCompletionListener implements PlaybackEndListener {
             }
 
             activity.player.play(activity.playlist.getItem(activity.currentIndex), true);
-            if (AppUtil.fileExists(StringHelper.left(activity.playlist.getItem(activity.currentIndex), StringHelper.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
+            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
                 activity.loadLyrics();
             } else {
                 activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
@@ -66,7 +66,7 @@ final class SongCompletionListener implements PlaybackEndListener {
 
             // currentIndex is left unchanged, so the finished song starts again.
             activity.player.play(activity.playlist.getItem(activity.currentIndex), true);
-            if (AppUtil.fileExists(StringHelper.left(activity.playlist.getItem(activity.currentIndex), StringHelper.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
+            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
                 activity.loadLyrics();
             } else {
                 activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");

@@ -16,6 +16,10 @@ public final class StringUtils {
         return text.substring(text.length() - count);
     }
 
+    public static String removeSuffix(String text, int count) {
+        return left(text, count);
+    }
+
     public static String stripSuffix(String text, int count) {
         return left(text, count);
     }
@@ -23,6 +27,10 @@ public final class StringUtils {
     /** Where part last occurs in text at or before from, or -1. */
     public static int lastIndexOf(String text, String part, int from) {
         return text.lastIndexOf(part, from);
+    }
+
+    public static int lastSuffixFrom(String text, String part, int from) {
+        return lastIndexOf(text, part, from);
     }
 
     public static int lastIndexOfFrom(String text, String part, int from) {

@@ -94,6 +94,10 @@ public class TextLabel extends ViewFactory<TextLabel> {
         return this;
     }
 
+    public TextLabel startMarquee() {
+        return enableMarquee();
+    }
+
     public TextLabel setEllipsize() {
         getTextView().setEllipsize(TextUtils.TruncateAt.END);
         return this;

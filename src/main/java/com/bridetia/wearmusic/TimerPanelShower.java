@@ -17,6 +17,6 @@ final class TimerPanelShower implements ClickListener
         // Set before the timer screen opens; PlayerTickHandler reads it later to apply the chosen
         // duration.
         activity.sleepPending = true;
-        activity.openScreen(activity.timerScreen);
+        activity.openScreen(activity.dingsbfActivity);
     }
 }

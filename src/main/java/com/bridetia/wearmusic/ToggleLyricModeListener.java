@@ -21,7 +21,7 @@ final class ToggleLyricModeListener implements ClickListener {
             activity.lyricButton.setTextColor("#FFEB1F1F");
             //判断息屏歌词
             if (AppUtil.getBoolPref("息屏歌词", false) == false) {
-                JianrbfqActivity.instance.setScreenOff(true);//即刻熄屏
+                JianrbfqActivity.instance.setScreenOff(true);//保持亮屏
             }
             activity.lyricMode = true;
             activity.lyricView.refresh();
@@ -40,9 +40,9 @@ final class ToggleLyricModeListener implements ClickListener {
             activity.lyricView.setVisible(false);
             activity.lyricButton.setTextColor("#FFFFFF");
             // Leaving always cancels the immediate screen-off, whether or not it was set on entry.
-            JianrbfqActivity.instance.setScreenOff(false);//取消即刻熄屏
+            JianrbfqActivity.instance.setScreenOff(false);//取消保持亮屏
             activity.lyricMode = false;
-            activity.lyricView.innerView.clearFocus();
+            activity.lyricView.getLrcView().clearFocus();
         }
     }
 }

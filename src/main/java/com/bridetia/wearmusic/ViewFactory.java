@@ -249,6 +249,12 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
         return self();
     }
 
+    /** Draws this view above its siblings. */
+    public T bringToFront() {
+        frame.bringToFront();
+        return self();
+    }
+
     public T setVisible(boolean visible) {
         frame.setVisibility(visible ? View.VISIBLE : View.GONE);
         return self();

@@ -13,7 +13,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.media.MediaMetadataRetriever;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,12 +21,7 @@ import android.widget.SeekBar;
 
 import java.io.File;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -42,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -55,17 +48,14 @@ public class NowPlayingTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private SharedPreferences prefs;
-    private final Map<String, String> titles = new HashMap<>();
+    private Songs songs;
     private File withLyrics;
 
     @Before
     public void setUp() throws Exception {
         prefs = Screen.prefs();
-        withLyrics = song("a.mp3", "晴天", "周杰伦");
-        song("b.mp3", "Yellow", "Coldplay");
-        song("c.mp3", null, null);
-        Files.write(new File(folder.getRoot(), "a.lrc").toPath(), "[00:00.00]第一句\n[00:10.00]第二句\n".getBytes(StandardCharsets.UTF_8));
-        prefs.edit().putInt("音乐扫描路径", 3).putString("音乐自定路径", folder.getRoot().getPath()).commit();
+        songs = new Songs(folder.getRoot(), prefs);
+        withLyrics = songs.withLyrics;
     }
 
     @After
@@ -73,21 +63,9 @@ public class NowPlayingTest {
         FileUtils.deleteDirectory(new File("/sdcard/BrideTia"));
     }
 
-    private File song(String name, String title, String artist) throws Exception {
-        File song = folder.newFile(name);
-        Files.write(song.toPath(), new byte[] {1, 2, 3});
-        titles.put(song.getPath(), title == null ? name.replace(".mp3", "") : title);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(180000, 0));
-        if (title != null) {
-            ShadowMediaMetadataRetriever.addMetadata(song.getPath(), MediaMetadataRetriever.METADATA_KEY_TITLE, title);
-            ShadowMediaMetadataRetriever.addMetadata(song.getPath(), MediaMetadataRetriever.METADATA_KEY_ARTIST, artist);
-        }
-        return song;
-    }
-
     /** The title the player shows for the song at index in its list. */
     private String title(ZhengzbfActivity player, int index) {
-        return titles.get(player.musicListAdapter.getPath(index));
+        return songs.title(player.musicListAdapter.getPath(index));
     }
 
     private ActivityController<ZhengzbfActivity> start() throws Exception {
@@ -108,18 +86,6 @@ public class NowPlayingTest {
         }
         Screen.await(() -> player.audioPlayer.mediaPlayer.isPlaying() && player.lyricsView.getLrcView().lines.size() == 2);
         return player;
-    }
-
-    private static boolean shows(ImageViewHolder image, String asset) throws Exception {
-        Bitmap shown = ((BitmapDrawable) image.getImageView().getDrawable()).getBitmap();
-        try (InputStream in = image.context.getAssets().open(asset)) {
-            return shown.sameAs(BitmapFactory.decodeStream(in));
-        }
-    }
-
-    private static Notification notification() {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getNotification(49);
     }
 
     @Test
@@ -146,10 +112,10 @@ public class NowPlayingTest {
         ZhengzbfActivity player = open();
         Screen.tap(player.playButton.getView());
         assertTrue(player.audioPlayer.mediaPlayer.isPlaying());
-        assertTrue(shows(player.playButton, "ic_pause.png"));
+        assertTrue(Screen.shows(player.playButton, "ic_pause.png"));
         Screen.tap(player.playButton.getView());
         assertFalse(player.audioPlayer.mediaPlayer.isPlaying());
-        assertTrue(shows(player.playButton, "ic_play.png"));
+        assertTrue(Screen.shows(player.playButton, "ic_play.png"));
     }
 
     @Test
@@ -159,7 +125,7 @@ public class NowPlayingTest {
         Screen.tap(player.findViewById(14));
         assertEquals(0, player.currentIndex);
         assertEquals(title(player, 0), player.titleLabel.getText());
-        assertEquals(title(player, 0), notification().extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(title(player, 0), Screen.notification().extras.getString(Notification.EXTRA_TITLE));
         Screen.await(() -> player.audioPlayer.mediaPlayer.isPlaying());
         Screen.tap(player.findViewById(12));
         assertEquals(2, player.currentIndex);
@@ -208,18 +174,14 @@ public class NowPlayingTest {
 
         Screen.tap(player, "词");
         assertTrue(player.lyricsView.getView().isShown());
-        assertTrue(keepsScreenOn(player));
+        assertTrue(Screen.keepsScreenOn(player));
         Screen.tap(player, "词");
         assertFalse(player.lyricsView.getView().isShown());
-        assertFalse(keepsScreenOn(player));
+        assertFalse(Screen.keepsScreenOn(player));
 
         prefs.edit().putBoolean("息屏歌词", true).commit();
         Screen.tap(player, "词");
-        assertFalse(keepsScreenOn(player));
-    }
-
-    private static boolean keepsScreenOn(ZhengzbfActivity player) {
-        return (player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+        assertFalse(Screen.keepsScreenOn(player));
     }
 
     @Test
@@ -238,7 +200,7 @@ public class NowPlayingTest {
     @Test
     public void notificationShowsTheSongAndOpensThePlayer() throws Exception {
         ZhengzbfActivity player = open();
-        Notification shown = notification();
+        Notification shown = Screen.notification();
         assertEquals(player.titleLabel.getText(), shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(player.artistLabel.getText(), shown.extras.getString(Notification.EXTRA_TEXT));
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
@@ -250,26 +212,22 @@ public class NowPlayingTest {
         prefs.edit().putInt("上次播放曲目", 0).commit();
         ZhengzbfActivity player = open();
         Context app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(mediaButton(KeyEvent.KEYCODE_MEDIA_PLAY));
+        app.sendBroadcast(Screen.mediaButton(KeyEvent.KEYCODE_MEDIA_PLAY));
         Screen.idle();
         assertTrue(player.audioPlayer.mediaPlayer.isPlaying());
-        app.sendBroadcast(mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT));
+        app.sendBroadcast(Screen.mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT));
         Screen.idle();
         assertEquals(1, player.currentIndex);
-        app.sendBroadcast(mediaButton(KeyEvent.KEYCODE_MEDIA_PREVIOUS));
+        app.sendBroadcast(Screen.mediaButton(KeyEvent.KEYCODE_MEDIA_PREVIOUS));
         Screen.idle();
         assertEquals(0, player.currentIndex);
         Screen.await(() -> player.audioPlayer.mediaPlayer.isPlaying());
-        app.sendBroadcast(mediaButton(KeyEvent.KEYCODE_MEDIA_PAUSE));
+        app.sendBroadcast(Screen.mediaButton(KeyEvent.KEYCODE_MEDIA_PAUSE));
         Screen.idle();
         assertFalse(player.audioPlayer.mediaPlayer.isPlaying());
         app.sendBroadcast(new Intent("android.bluetooth.device.action.ACL_CONNECTED"));
         Screen.idle();
         assertEquals("蓝牙已连接", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static Intent mediaButton(int key) {
-        return new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, key));
     }
 
     @Test
@@ -367,9 +325,9 @@ public class NowPlayingTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound.getPath()), new ShadowMediaPlayer.MediaInfo(800, 0));
         TimeZone zone = TimeZone.getDefault();
         try {
-            localMinute(1);
+            Screen.localMinute(1);
             Screen.pass(Duration.ofSeconds(1));
-            localMinute(0);
+            Screen.localMinute(0);
             Screen.pass(Duration.ofSeconds(1));
         } finally {
             TimeZone.setDefault(zone);
@@ -377,12 +335,6 @@ public class NowPlayingTest {
         assertTrue(sound.isFile());
         Vibrator vibrator = (Vibrator) player.getSystemService(Context.VIBRATOR_SERVICE);
         assertTrue(shadowOf(vibrator).isVibrating());
-    }
-
-    /** Moves the clock's time zone so that the local minute is minute. */
-    private static void localMinute(int minute) {
-        int utcMinute = (int) (System.currentTimeMillis() / 60000 % 60);
-        TimeZone.setDefault(new SimpleTimeZone((minute - utcMinute) * 60000, "chime"));
     }
 
     @Test

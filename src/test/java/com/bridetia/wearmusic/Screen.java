@@ -1,24 +1,33 @@
 package com.bridetia.wearmusic;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.time.Duration;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.RuntimeEnvironment;
@@ -161,6 +170,35 @@ final class Screen {
                 socket.close();
             }
         };
+    }
+
+    /** Whether the image shows the asset's picture. */
+    static boolean shows(ImageViewHolder image, String asset) throws IOException {
+        Bitmap shown = ((BitmapDrawable) image.getImageView().getDrawable()).getBitmap();
+        try (InputStream in = image.context.getAssets().open(asset)) {
+            return shown.sameAs(BitmapFactory.decodeStream(in));
+        }
+    }
+
+    /** The players' notification. */
+    static Notification notification() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getNotification(49);
+    }
+
+    static boolean keepsScreenOn(Activity page) {
+        return (page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+    }
+
+    /** A headset's media key pressed, as Android broadcasts it. */
+    static Intent mediaButton(int key) {
+        return new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+    }
+
+    /** Moves the clock's time zone so that the local minute is minute. */
+    static void localMinute(int minute) {
+        int utcMinute = (int) (System.currentTimeMillis() / 60000 % 60);
+        TimeZone.setDefault(new SimpleTimeZone((minute - utcMinute) * 60000, "chime"));
     }
 
     static void idle() {
