@@ -708,6 +708,27 @@ public class AppUtil {
         return getIntPref(key);
     }
 
+    public static boolean putInt(String key, int value) {
+        return savePrefInt(key, value);
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return getStringPref(key, defaultValue);
+    }
+
+    public static boolean pathExists(String path) {
+        return isDirectory2(path);
+    }
+
+    public static String formatNow(String format) {
+        return formatCurrentTime(format);
+    }
+
+    /** The day a date stands for in 今日播放时长日期: its day of the month, as the safety page writes it. */
+    public static int toDateNumber(Object calendar) {
+        return getCalendarDay(calendar);
+    }
+
     public static void setPressColors(ViewFactory viewFactory, String pressedColor, String releasedColor) {
         setDualRippleBackground(viewFactory, pressedColor, releasedColor);
     }

@@ -124,6 +124,10 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
         return this;
     }
 
+    public ImageViewHolder fitCenter() {
+        return scaleToFit();
+    }
+
     public ImageViewHolder scaleFitCenter() {
         return scaleToFit();
     }

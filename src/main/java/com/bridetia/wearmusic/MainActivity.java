@@ -131,9 +131,9 @@ public class MainActivity extends BaseActivity {
             PermissionHelper helper = this.floatWindowView;
             // The permission widget's host is cast to Activity; the widget was created with this
             // page in createLayout.
-            Activity activity = (Activity) helper.host;
+            Activity activity = (Activity) helper.context;
             new Marker();
-            PermissionRequester.requestPermissions(activity, helper.getPermissions());
+            PermissionRequester.requestPermissions(activity, helper.getDeclaredPermissions());
         }
 
         // 请求远程JSON
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity {
         titleLabel.clickListener = new MainUpdateSecond(this);
         musicRow.clickListener = new ScanPathPermissionCheck(this);
         importRow.clickListener = new MainPlayAction(this);
-        aboutRow.clickListener = new MainAboutAction(this);
+        aboutRow.clickListener = new MainSecondAction(this);
         appsRow.clickListener = new MainThirdAction(this);
         settingsRow.clickListener = new MainFourthAction(this);
         progressView.tickCallback = new ClockTicker(this);

@@ -33,7 +33,7 @@ final class ScanPathPermissionCheck implements ClickListener {
                     // grant it and must tap again.
                     if (!Settings.canDrawOverlays(activity.floatWindowView.context)) {
                         activity.showToast("请开启 [显示在其它应用的上层] 来激活播放器");
-                        activity.floatWindowView.requestPermission();
+                        activity.floatWindowView.openOverlaySettings();
                     } else {
                         activity.openScreen(activity.zhengzbfActivity);
                     }
@@ -48,7 +48,7 @@ final class ScanPathPermissionCheck implements ClickListener {
             try {
                 if (!Settings.canDrawOverlays(activity.floatWindowView.context)) {
                     activity.showToast("请开启 [显示在其它应用的上层] 来激活播放器");
-                    activity.floatWindowView.requestPermission();
+                    activity.floatWindowView.openOverlaySettings();
                 } else {
                     activity.openScreen(activity.zhengzbfActivity);
                 }

@@ -94,6 +94,13 @@ public class TextLabel extends ViewFactory<TextLabel> {
         return this;
     }
 
+    /** Draws the text bolder than its font. */
+    public TextLabel setFakeBold() {
+        getTextView().getPaint().setFakeBoldText(true);
+        getTextView().invalidate();
+        return this;
+    }
+
     public TextLabel startMarquee() {
         return enableMarquee();
     }
