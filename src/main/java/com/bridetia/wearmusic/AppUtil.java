@@ -197,12 +197,17 @@ public class AppUtil {
      * and mask share one shape with a fixed radius of 15.
      */
     public static void setDualRippleBackground(ViewFactory viewFactory,String pressedColor, String releasedColor) {
+        setRoundedBackground(viewFactory, 15.0F, pressedColor, releasedColor);
+    }
+
+    /** setDualRippleBackground with the corner radius given. */
+    public static void setRoundedBackground(ViewFactory viewFactory, float radius, String pressedColor, String releasedColor) {
         int pressedColorInt = Color.parseColor(pressedColor);
         int releasedColorInt = Color.parseColor(releasedColor);
         int[][] states = new int[][]{{16842919}, {16842908}, {16843518}, new int[0]};
         int[] colors = new int[]{releasedColorInt, releasedColorInt, releasedColorInt, pressedColorInt};
         ColorStateList colorStateList = new ColorStateList(states, colors);
-        float[] radii = new float[]{15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F};
+        float[] radii = new float[]{radius, radius, radius, radius, radius, radius, radius, radius};
         RoundRectShape roundRectShape = new RoundRectShape(radii, null, null);
         ShapeDrawable shapeDrawable = new ShapeDrawable();
         shapeDrawable.setShape(roundRectShape);

@@ -37,6 +37,8 @@ public class BaseActivity extends Activity {
     public ActionListener resultListener;
     public ActionListener playerLaunchListener;
     public ActionListener onRestartAction;
+    public ActionListener pageEventListener;
+    public ActionListener pageStateListener;
     public ScanCallback scanCallback;
     public RefreshListener refreshHandler;
     public ResumeListener restoreStateTask;
@@ -159,7 +161,7 @@ public class BaseActivity extends Activity {
     protected void onResume() {
         super.onResume();
         for (ActionListener listener : new ActionListener[] {startupCallback, startupHandler, tickHandler,
-                resumeListener, resultListener, playerLaunchListener}) {
+                resumeListener, resultListener, playerLaunchListener, pageEventListener}) {
             if (listener != null) {
                 listener.onAction();
             }
@@ -181,7 +183,7 @@ public class BaseActivity extends Activity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        for (ActionListener listener : new ActionListener[] {restartListener, onRestartAction}) {
+        for (ActionListener listener : new ActionListener[] {restartListener, onRestartAction, pageStateListener}) {
             if (listener != null) {
                 listener.onAction();
             }

@@ -2,17 +2,22 @@ package com.bridetia.wearmusic;
 
 final class ClockTickListener implements TimeTickListener
 {
-   private BaizyxzActivity activity;
+   private TextLabel timeLabel;
 
    ClockTickListener(BaizyxzActivity activity)
    {
-      this.activity = activity;
+      this.timeLabel = activity.topTimeLabel;
+   }
+
+   ClockTickListener(ZhuckActivity activity)
+   {
+      this.timeLabel = activity.timeText;
    }
 
    @Override
    public final void onTick()
    {
       // HH:mm gives 24-hour time, e.g. 14:05.
-      activity.topTimeLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
+      timeLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
    }
 }

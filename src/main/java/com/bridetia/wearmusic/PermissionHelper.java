@@ -33,6 +33,14 @@ public final class PermissionHelper extends BaseHelper {
         PermissionRequester.requestPermissions(activity, permissions);
     }
 
+    public final boolean lacksPermission(String permission) {
+        return context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED;
+    }
+
+    public final void requestPermission(String permission) {
+        requestPermissions(permission);
+    }
+
     public final String[] getDeclaredPermissions() {
         PackageManager pm = context.getPackageManager();
         try {

@@ -110,6 +110,12 @@ public class TextLabel extends ViewFactory<TextLabel> {
         return this;
     }
 
+    /** Where a cut line shows its dots: TextUtils.TruncateAt by number (2 is the end). */
+    public TextLabel setEllipsize(int where) {
+        getTextView().setEllipsize(TextUtils.TruncateAt.values()[where]);
+        return this;
+    }
+
     public TextLabel setEllipsizeEnd() {
         return setEllipsize();
     }

@@ -19,31 +19,31 @@ public class ZhuckActivity extends BaseActivity {
     public BaseActivity xiaogjzyPage = new XiaogjzyActivity();
     
     // Views
-    private LinearLayoutWidget mainLayout;
-    private LinearLayoutWidget timeLayout;
-    private TextWidget titleText;
-    public TextWidget timeText;
-    private ScrollWidget scrollContainer;
-    private LinearLayoutWidget menuLayout;
-    private LinearLayoutWidget playingItem;
-    private ImageWidget playingIcon;
-    private TextWidget playingLabel;
-    private LinearLayoutWidget advancedItem;
-    private ImageWidget advancedIcon;
-    private TextWidget advancedLabel;
-    private LinearLayoutWidget importItem;
-    private ImageWidget importIcon;
-    private TextWidget importLabel;
-    private LinearLayoutWidget settingsItem;
-    private ImageWidget settingsIcon;
-    private TextWidget settingsLabel;
-    private LinearLayoutWidget aboutItem;
-    private ImageWidget aboutIcon;
-    private TextWidget aboutLabel;
-    private TextWidget codeHintLabel;
-    private TimerWidget clockUpdater;
-    public PermissionView permissionView;
-    public ExtraView extraView;
+    private LinearLayoutBuilder mainLayout;
+    private LinearLayoutBuilder timeLayout;
+    private TextLabel titleText;
+    public TextLabel timeText;
+    private ImageItem scrollContainer;
+    private LinearLayoutBuilder menuLayout;
+    private LinearLayoutBuilder playingItem;
+    private ImageViewHolder playingIcon;
+    private TextLabel playingLabel;
+    private LinearLayoutBuilder advancedItem;
+    private ImageViewHolder advancedIcon;
+    private TextLabel advancedLabel;
+    private LinearLayoutBuilder importItem;
+    private ImageViewHolder importIcon;
+    private TextLabel importLabel;
+    private LinearLayoutBuilder settingsItem;
+    private ImageViewHolder settingsIcon;
+    private TextLabel settingsLabel;
+    private LinearLayoutBuilder aboutItem;
+    private ImageViewHolder aboutIcon;
+    private TextLabel aboutLabel;
+    private TextLabel codeHintLabel;
+    private ClockItem clockUpdater;
+    public PermissionHelper permissionView;
+    public TextLabel extraView;
     
     public ZhuckActivity() {
         // Each construction overwrites the shared reference, so it always points at the most
@@ -63,7 +63,7 @@ public class ZhuckActivity extends BaseActivity {
         
         
         // mainLayout
-        mainLayout = new LinearLayoutWidget(this);
+        mainLayout = new LinearLayoutBuilder(this);
         root.addView(mainLayout);
         mainLayout.getView().setId(1);
         mainLayout.setWidth(-1);
@@ -71,7 +71,7 @@ public class ZhuckActivity extends BaseActivity {
         mainLayout.setHeight(-1);
         
         // timeLayout
-        timeLayout = new LinearLayoutWidget(this);
+        timeLayout = new LinearLayoutBuilder(this);
         mainLayout.addView(timeLayout);
         timeLayout.getView().setId(2);
         timeLayout.setWidth(-1);
@@ -80,7 +80,7 @@ public class ZhuckActivity extends BaseActivity {
         timeLayout.setHeight(-2);
         
         // titleText
-        titleText = new TextWidget(this);
+        titleText = new TextLabel(this);
         timeLayout.addView(titleText);
         titleText.getView().setId(4);
         titleText.setText("抬腕听歌");
@@ -94,7 +94,7 @@ public class ZhuckActivity extends BaseActivity {
         titleText.setHeight(-2);
         
         // timeText
-        timeText = new TextWidget(this);
+        timeText = new TextLabel(this);
         timeLayout.addView(timeText);
         timeText.getView().setId(14);
         timeText.setText("08:16");
@@ -107,7 +107,7 @@ public class ZhuckActivity extends BaseActivity {
         timeText.setHeight(-2);
         
         // scrollContainer
-        scrollContainer = new ScrollWidget(this);
+        scrollContainer = new ImageItem(this);
         mainLayout.addView(scrollContainer);
         scrollContainer.getView().setId(5);
         scrollContainer.setWidth(-1);
@@ -115,7 +115,7 @@ public class ZhuckActivity extends BaseActivity {
         scrollContainer.setHeight(-1);
         
         // menuLayout
-        menuLayout = new LinearLayoutWidget(this);
+        menuLayout = new LinearLayoutBuilder(this);
         scrollContainer.addView(menuLayout);
         menuLayout.getView().setId(6);
         menuLayout.setWidth(-1);
@@ -123,7 +123,7 @@ public class ZhuckActivity extends BaseActivity {
         menuLayout.setHeight(-1);
         
         // playingItem
-        playingItem = new LinearLayoutWidget(this);
+        playingItem = new LinearLayoutBuilder(this);
         menuLayout.addView(playingItem);
         playingItem.getView().setId(8);
         playingItem.setBackgroundColor("#222222");
@@ -135,7 +135,7 @@ public class ZhuckActivity extends BaseActivity {
         playingItem.setHeight(-2);
         
         // playingIcon
-        playingIcon = new ImageWidget(this);
+        playingIcon = new ImageViewHolder(this);
         playingItem.addView(playingIcon);
         playingIcon.getView().setId(13);
         playingIcon.setImage("music_circle_48x48.png");
@@ -144,7 +144,7 @@ public class ZhuckActivity extends BaseActivity {
         playingIcon.setHeight(25);
         
         // playingLabel
-        playingLabel = new TextWidget(this);
+        playingLabel = new TextLabel(this);
         playingItem.addView(playingLabel);
         playingLabel.getView().setId(11);
         playingLabel.setMarginTop(5);
@@ -164,7 +164,7 @@ public class ZhuckActivity extends BaseActivity {
         playingLabel.setHeight(-2);
         
         // advancedItem
-        advancedItem = new LinearLayoutWidget(this);
+        advancedItem = new LinearLayoutBuilder(this);
         menuLayout.addView(advancedItem);
         // The five menu rows share one id, as do their icons and their labels. Lookups by id
         // cannot tell them apart, so code reaches them through these fields.
@@ -179,7 +179,7 @@ public class ZhuckActivity extends BaseActivity {
         advancedItem.setHeight(-2);
         
         // advancedIcon
-        advancedIcon = new ImageWidget(this);
+        advancedIcon = new ImageViewHolder(this);
         advancedItem.addView(advancedIcon);
         advancedIcon.getView().setId(13);
         advancedIcon.setImage("apps_48x48.png");
@@ -188,7 +188,7 @@ public class ZhuckActivity extends BaseActivity {
         advancedIcon.setHeight(25);
         
         // advancedLabel
-        advancedLabel = new TextWidget(this);
+        advancedLabel = new TextLabel(this);
         advancedItem.addView(advancedLabel);
         advancedLabel.getView().setId(11);
         advancedLabel.setMarginTop(5);
@@ -206,7 +206,7 @@ public class ZhuckActivity extends BaseActivity {
         advancedLabel.setHeight(-2);
         
         // importItem
-        importItem = new LinearLayoutWidget(this);
+        importItem = new LinearLayoutBuilder(this);
         menuLayout.addView(importItem);
         importItem.getView().setId(8);
         importItem.setMarginTop(5);
@@ -219,7 +219,7 @@ public class ZhuckActivity extends BaseActivity {
         importItem.setHeight(-2);
         
         // importIcon
-        importIcon = new ImageWidget(this);
+        importIcon = new ImageViewHolder(this);
         importItem.addView(importIcon);
         importIcon.getView().setId(13);
         importIcon.setImage("watch_import_48x48.png");
@@ -228,7 +228,7 @@ public class ZhuckActivity extends BaseActivity {
         importIcon.setHeight(25);
         
         // importLabel
-        importLabel = new TextWidget(this);
+        importLabel = new TextLabel(this);
         importItem.addView(importLabel);
         importLabel.getView().setId(11);
         importLabel.setMarginTop(5);
@@ -246,7 +246,7 @@ public class ZhuckActivity extends BaseActivity {
         importLabel.setHeight(-2);
         
         // settingsItem
-        settingsItem = new LinearLayoutWidget(this);
+        settingsItem = new LinearLayoutBuilder(this);
         menuLayout.addView(settingsItem);
         settingsItem.getView().setId(8);
         settingsItem.setMarginTop(5);
@@ -259,7 +259,7 @@ public class ZhuckActivity extends BaseActivity {
         settingsItem.setHeight(-2);
         
         // settingsIcon
-        settingsIcon = new ImageWidget(this);
+        settingsIcon = new ImageViewHolder(this);
         settingsItem.addView(settingsIcon);
         settingsIcon.getView().setId(13);
         settingsIcon.setImage("cog_48x48.png");
@@ -268,7 +268,7 @@ public class ZhuckActivity extends BaseActivity {
         settingsIcon.setHeight(25);
         
         // settingsLabel
-        settingsLabel = new TextWidget(this);
+        settingsLabel = new TextLabel(this);
         settingsItem.addView(settingsLabel);
         settingsLabel.getView().setId(11);
         settingsLabel.setMarginTop(5);
@@ -286,7 +286,7 @@ public class ZhuckActivity extends BaseActivity {
         settingsLabel.setHeight(-2);
         
         // aboutItem
-        aboutItem = new LinearLayoutWidget(this);
+        aboutItem = new LinearLayoutBuilder(this);
         menuLayout.addView(aboutItem);
         aboutItem.getView().setId(8);
         aboutItem.setMarginTop(5);
@@ -302,7 +302,7 @@ public class ZhuckActivity extends BaseActivity {
         aboutItem.setHeight(-2);
         
         // aboutIcon
-        aboutIcon = new ImageWidget(this);
+        aboutIcon = new ImageViewHolder(this);
         aboutItem.addView(aboutIcon);
         aboutIcon.getView().setId(13);
         aboutIcon.setImage("information_48x48.png");
@@ -311,7 +311,7 @@ public class ZhuckActivity extends BaseActivity {
         aboutIcon.setHeight(25);
         
         // aboutLabel
-        aboutLabel = new TextWidget(this);
+        aboutLabel = new TextLabel(this);
         aboutItem.addView(aboutLabel);
         aboutLabel.getView().setId(11);
         aboutLabel.setMarginTop(5);
@@ -329,7 +329,7 @@ public class ZhuckActivity extends BaseActivity {
         aboutLabel.setHeight(-2);
         
         // codeHintLabel
-        codeHintLabel = new TextWidget(this);
+        codeHintLabel = new TextLabel(this);
         menuLayout.addView(codeHintLabel);
         codeHintLabel.getView().setId(11);
         codeHintLabel.setMarginTop(5);
@@ -342,7 +342,7 @@ public class ZhuckActivity extends BaseActivity {
         codeHintLabel.setHeight(-2);
         
         // clockUpdater
-        clockUpdater = new TimerWidget(this);
+        clockUpdater = new ClockItem(this);
         // The timer, permission view and extra view sit at the end of the scrolling menu. They are
         // wrapped to their own size and come after the hint line.
         menuLayout.addView(clockUpdater);
@@ -351,14 +351,14 @@ public class ZhuckActivity extends BaseActivity {
         clockUpdater.setHeight(-2);
         
         // permissionView
-        permissionView = new PermissionView(this);
+        permissionView = new PermissionHelper(this);
         menuLayout.addView(permissionView);
         permissionView.getView().setId(18);
         permissionView.setWidth(-2);
         permissionView.setHeight(-2);
         
         // extraView
-        extraView = new ExtraView(this);
+        extraView = new TextLabel(this);
         menuLayout.addView(extraView);
         extraView.getView().setId(19);
         extraView.setWidth(-2);

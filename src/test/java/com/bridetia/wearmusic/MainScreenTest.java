@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
@@ -25,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -50,7 +52,7 @@ public class MainScreenTest {
     }
 
     /** The classes of the pages main asked to open since the last look, in order. */
-    private static List<String> opened(MainActivity main) {
+    private static List<String> opened(Activity main) {
         List<String> pages = new ArrayList<>();
         for (Intent intent; (intent = shadowOf(main).getNextStartedActivity()) != null; ) {
             pages.add(0, intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction());
@@ -155,5 +157,22 @@ public class MainScreenTest {
         assertEquals(0, prefs.getInt("播放分钟", -1));
         assertEquals(0, prefs.getInt("连续播放次数", -1));
         assertEquals(today, prefs.getInt("今日播放时长日期", 0));
+    }
+
+    @Test
+    public void theOtherMainMenuStartedDirectlyOpensItsPagesAndChecksTheLibrary() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        prefs.edit().putInt("音乐扫描路径", 3).putString("音乐自定路径", "/no/such/folder").commit();
+        ZhuckActivity menu = Robolectric.buildActivity(ZhuckActivity.class).setup().get();
+        assertEquals("自定路径无效，已切换为全盘扫描", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, prefs.getInt("音乐扫描路径", -1));
+        assertTrue(menu.timeText.getText().matches("\\d\\d:\\d\\d"));
+        for (String row : new String[] {"播放中", "高级", "传输音乐", "设置", "关于"}) {
+            Screen.tap(menu, row);
+        }
+        prefs.edit().putBoolean("兼容模式", true).commit();
+        Screen.tap(menu, "播放中");
+        assertEquals(Arrays.asList(ZhengzbfActivity.class.getName(), XiaogjzyActivity.class.getName(), ChuanswjActivity.class.getName(),
+                ShezymActivity.class.getName(), GuanyckActivity.class.getName(), JianrbfqActivity.class.getName()), opened(menu));
     }
 }
