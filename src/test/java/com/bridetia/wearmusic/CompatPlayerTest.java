@@ -115,7 +115,7 @@ public class CompatPlayerTest {
         prefs.edit().putBoolean("进度条", true).commit();
         JianrbfqActivity player = playWithLyrics();
         SeekBar bar = player.progressBar.getSeekBar();
-        Screen.pass(Duration.ofMillis(100));
+        Screen.await(() -> bar.getMax() == 180000);
         long down = Screen.down(bar);
         int at = bar.getProgress();
         assertEquals(AppUtil.formatTime(at) + " / 3:00", player.titleText.getText());
@@ -130,7 +130,7 @@ public class CompatPlayerTest {
     public void lyricsFollowPlaybackAndTheLyricButtonKeepsTheScreenOn() throws Exception {
         JianrbfqActivity player = playWithLyrics();
         Screen.pass(Duration.ofSeconds(11));
-        assertEquals(1, player.lyricView.getLrcView().currentLine);
+        Screen.await(() -> player.lyricView.getLrcView().currentLine == 1);
         Screen.tap(player, "词");
         assertTrue(player.lyricView.getView().isShown());
         assertTrue(Screen.keepsScreenOn(player));

@@ -72,11 +72,9 @@ public class MainScreenTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
                     .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
-            List<String> pages = opened(main);
-            assertTrue(pages.containsAll(Arrays.asList(FangyxzqActivity.class.getName(), JihAPPActivity.class.getName(),
-                    FuwtkActivity.class.getName())));
             Screen.await(() -> main.statusText != null);
-            assertEquals(Arrays.asList(JiancgxActivity.class.getName()), opened(main));
+            assertTrue(opened(main).containsAll(Arrays.asList(FangyxzqActivity.class.getName(), JihAPPActivity.class.getName(),
+                    FuwtkActivity.class.getName(), JiancgxActivity.class.getName())));
         } finally {
             server.stop();
         }

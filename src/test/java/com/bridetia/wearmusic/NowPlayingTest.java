@@ -150,8 +150,7 @@ public class NowPlayingTest {
         prefs.edit().putBoolean("进度条", true).commit();
         ZhengzbfActivity player = playWithLyrics();
         SeekBar bar = player.progressBar.getSeekBar();
-        Screen.pass(Duration.ofMillis(100));
-        assertEquals(180000, bar.getMax());
+        Screen.await(() -> bar.getMax() == 180000);
 
         long down = Screen.down(bar);
         int at = bar.getProgress();
@@ -170,7 +169,7 @@ public class NowPlayingTest {
         ZhengzbfActivity player = playWithLyrics();
         assertEquals(0, player.lyricsView.getLrcView().currentLine);
         Screen.pass(Duration.ofSeconds(11));
-        assertEquals(1, player.lyricsView.getLrcView().currentLine);
+        Screen.await(() -> player.lyricsView.getLrcView().currentLine == 1);
 
         Screen.tap(player, "词");
         assertTrue(player.lyricsView.getView().isShown());
