@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-/** Each time the menu shows again: storage permission and the custom library are checked again. */
+/** Each time the menu shows: its clock shows the time at once. */
 final class PageEventListener implements ActionListener {
     private ZhuckActivity activity;
 
@@ -10,6 +10,6 @@ final class PageEventListener implements ActionListener {
 
     @Override
     public void onAction() {
-        activity.checkStoragePermission();
+        activity.timeText.setText(AppUtil.formatCurrentTime("HH:mm"));
     }
 }

@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-/** Coming back to the menu: its clock shows the time at once. */
+/** Coming back to the menu from another page: storage permission and the library are checked again. */
 final class PageStateListener implements ActionListener {
     private ZhuckActivity activity;
 
@@ -10,6 +10,6 @@ final class PageStateListener implements ActionListener {
 
     @Override
     public void onAction() {
-        activity.timeText.setText(AppUtil.formatCurrentTime("HH:mm"));
+        activity.checkStoragePermission();
     }
 }
