@@ -36,8 +36,9 @@ public final class NotificationHelper extends BaseHelper {
         int flags = Intent.FLAG_ACTIVITY_SINGLE_TOP;
         intent.setFlags(flags);
         // notificationId is also the request code, so with FLAG_UPDATE_CURRENT a later call for
-        // the same activity class updates the existing PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // the same activity class updates the existing PendingIntent. Android 12 and later refuse
+        // one that does not say whether it is mutable.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
     }
 

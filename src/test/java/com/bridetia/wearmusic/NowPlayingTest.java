@@ -202,6 +202,7 @@ public class NowPlayingTest {
         Notification shown = Screen.notification();
         assertEquals(player.titleLabel.getText(), shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(player.artistLabel.getText(), shown.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(shadowOf(shown.contentIntent).isImmutable());
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(ZhengzbfActivity.class.getName(), tap.getComponent().getClassName());
     }
@@ -308,6 +309,8 @@ public class NowPlayingTest {
         assertTrue(play.isShown());
         Screen.tap(play);
         assertTrue(player.audioPlayer.mediaPlayer.isPlaying());
+        Screen.tap(controller.findViewById(3));
+        assertEquals(player.musicListAdapter.size() - 1, player.currentIndex);
         Screen.tap(Screen.text(controller, "  〈  "));
         assertFalse(play.isShown());
     }
