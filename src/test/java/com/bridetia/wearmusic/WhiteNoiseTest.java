@@ -67,6 +67,8 @@ public class WhiteNoiseTest {
         assertEquals("niaoming.hmp3", Screen.next(list, BaizybfActivity.class).getStringExtra("data"));
         Screen.hold(Screen.text(list, "鸟鸣"));
         assertEquals(SOUNDS + "niaoming.hmp3", Screen.next(list, ShancwjActivity.class).getStringExtra("data"));
+        Screen.tap(list, "← 白噪音");
+        assertTrue(list.isFinishing());
     }
 
     @Test
