@@ -309,9 +309,31 @@ public class BaseActivity extends Activity {
         setKeepScreenOn(on);
     }
 
+    /** The players keep the screen on while their lyrics show. */
+    public void setAmbientLyrics(boolean on) {
+        setKeepScreenOn(on);
+    }
+
+    public void setScreenOff(boolean keepOn) {
+        setKeepScreenOn(keepOn);
+    }
+
+    /** 后台播放: goes to the watch face and leaves the song playing. */
+    public void refreshMainView() {
+        moveTaskToBack(true);
+    }
+
+    public void showSettings() {
+        refreshMainView();
+    }
+
     /** The sleep timer ran out: the page closes, and its destroy step stops what it plays. */
     public void onTimerFinished() {
         finish();
+    }
+
+    public void finishCountdown() {
+        onTimerFinished();
     }
 
     public void setStatusText(String text) {

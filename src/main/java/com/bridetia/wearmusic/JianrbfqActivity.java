@@ -823,21 +823,6 @@ public class JianrbfqActivity extends BaseActivity {
         return root;
     }
 
-    /** The sleep timer ran out. */
-    public final void finishCountdown() {
-        onTimerFinished();
-    }
-
-    /** 后台播放: goes to the watch face and leaves the song playing. */
-    public final void showSettings() {
-        moveTaskToBack(true);
-    }
-
-    /** Keeps the screen on while the lyrics show. */
-    public final void setScreenOff(boolean keepOn) {
-        setKeepScreenOn(keepOn);
-    }
-
     /**
      * Copies the current title and artist labels into the notification, so call it only after
      * those labels change. reset runs before the new values are set.

@@ -54,7 +54,7 @@ public class OverlayPanel extends BaseHelper {
             return;
         }
         if (isShown()) {
-            windowManager.updateViewLayout(content, params);
+            move();
         } else {
             windowManager.addView(content, params);
             if (showListener != null) {
@@ -65,13 +65,16 @@ public class OverlayPanel extends BaseHelper {
 
     public void setX(int x) {
         params.x = x;
-        if (isShown()) {
-            windowManager.updateViewLayout(content, params);
-        }
+        move();
     }
 
     public void setY(int y) {
         params.y = y;
+        move();
+    }
+
+    /** Puts a shown window where params say. */
+    private void move() {
         if (isShown()) {
             windowManager.updateViewLayout(content, params);
         }

@@ -810,21 +810,6 @@ public class ZhengzbfActivity extends BaseActivity {
         notificationHelper.show();
     }
 	
-	/** The sleep timer ran out. */
-	public final void finishCountdown() {
-		onTimerFinished();
-	}
-
-	/** 后台播放: goes to the watch face and leaves the song playing. */
-	public final void refreshMainView() {
-		moveTaskToBack(true);
-	}
-
-	/** Keeps the screen on while the lyrics show. */
-	public final void setAmbientLyrics(boolean on) {
-		setKeepScreenOn(on);
-	}
-
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);

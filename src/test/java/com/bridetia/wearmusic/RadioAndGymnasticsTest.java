@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import java.io.Closeable;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -148,16 +147,7 @@ public class RadioAndGymnasticsTest {
 
     @Test
     public void gymnasticsDownloadKeepsBackUntilItFails() throws Exception {
-        Closeable stalled = Screen.silentServer();
-        Intent download = new Intent(RuntimeEnvironment.getApplication(), Guangbcxz2Activity.class).putExtra("data", "https://share.example/i12NPwv6kcb");
-        Guangbcxz2Activity loading = Robolectric.buildActivity(Guangbcxz2Activity.class, download).setup().get();
-        Screen.back(loading);
-        assertEquals("当前阶段不可返回", ShadowToast.getTextOfLatestToast());
-        assertFalse(loading.isFinishing());
-        stalled.close();
-        Screen.await(() -> loading.loading);
-        Screen.back(loading);
-        assertTrue(loading.isFinishing());
+        Screen.backIsRefusedUntilTheDownloadFails(Guangbcxz2Activity.class, "https://share.example/i12NPwv6kcb", page -> page.loading);
     }
 
     @Test

@@ -30,10 +30,15 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What a user sees and does on a page: find a text, tap it, let time pass. */
@@ -149,6 +154,23 @@ final class Screen {
     static void back(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /**
+     * Opens a download page on link while the download is under way: back is refused with a
+     * message; once the download fails (failed holds), back leaves the page.
+     */
+    static <T extends Activity> void backIsRefusedUntilTheDownloadFails(Class<T> page, String link, Predicate<T> failed) throws Exception {
+        Closeable stalled = silentServer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page).putExtra("data", link);
+        T download = Robolectric.buildActivity(page, intent).setup().get();
+        back(download);
+        assertEquals("当前阶段不可返回", ShadowToast.getTextOfLatestToast());
+        assertFalse(download.isFinishing());
+        stalled.close();
+        await(() -> failed.test(download));
+        back(download);
+        assertTrue(download.isFinishing());
     }
 
     /** Takes connections on the HTTPS port and answers none until closed, as a download still under way. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import java.io.Closeable;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -99,16 +98,7 @@ public class WhiteNoiseTest {
 
     @Test
     public void downloadKeepsBackUntilItFails() throws Exception {
-        Closeable stalled = Screen.silentServer();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Baizyxz2Activity.class).putExtra("data", "https://files.example/whitenoise/xiayu");
-        Baizyxz2Activity download = Robolectric.buildActivity(Baizyxz2Activity.class, intent).setup().get();
-        Screen.back(download);
-        assertEquals("当前阶段不可返回", ShadowToast.getTextOfLatestToast());
-        assertFalse(download.isFinishing());
-        stalled.close();
-        Screen.await(() -> download.loading);
-        Screen.back(download);
-        assertTrue(download.isFinishing());
+        Screen.backIsRefusedUntilTheDownloadFails(Baizyxz2Activity.class, "https://files.example/whitenoise/xiayu", page -> page.loading);
     }
 
     @Test
