@@ -37,10 +37,6 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 					} else {
 						activity.lyricsView.setLyricText("[00:00.00]暂无歌词，请先导入歌词");
 					}
-					if (AppUtil.getBoolPref("多功能键", false)) {
-						AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
-						AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
-					}
 				} else {
 					activity.audioPlayer.mediaPlayer.stop();
 					// Wraps at the end. With 5 tracks, index 4 goes to 0.
@@ -55,10 +51,6 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 					} else {
 						activity.lyricsView.setLyricText("[00:00.00]暂无歌词，请先导入歌词");
 					}
-					if (AppUtil.getBoolPref("多功能键", false)) {
-						AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
-						AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
-					}
 				}
 				// The icon, labels, notification and cover are refreshed after the index changes,
 				// whichever branch ran.
@@ -68,6 +60,10 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 				activity.titleLabel.setText(nextMusicMetadata.title);
 				if (activity.titleLabel.getText().compareTo("") == 0) {
 					activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
+				}
+				if (AppUtil.getBoolPref("多功能键", false)) {
+					AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
+					AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
 				}
 				if (activity.artistLabel.getText().compareTo("") == 0) {
 					activity.artistLabel.setText("未知艺人");
@@ -88,10 +84,6 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 					} else {
 						activity.lyricsView.setLyricText("[00:00.00]暂无歌词，请先导入歌词");
 					}
-					if (AppUtil.getBoolPref("多功能键", false)) {
-						AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
-						AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
-					}
 				} else {
 					activity.audioPlayer.mediaPlayer.stop();
 					// Wraps at the start. Index 0 goes to size-1, so with 5 tracks it goes to 4.
@@ -106,10 +98,6 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 					} else {
 						activity.lyricsView.setLyricText("[00:00.00]暂无歌词，请先导入歌词");
 					}
-					if (AppUtil.getBoolPref("多功能键", false)) {
-						AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
-						AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
-					}
 				}
 				activity.playPauseButton.setIconAsset("ic_pause.png");
 				MusicMetadata previousMusicMetadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
@@ -117,6 +105,10 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 				activity.titleLabel.setText(previousMusicMetadata.title);
 				if (activity.titleLabel.getText().compareTo("") == 0) {
 					activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
+				}
+				if (AppUtil.getBoolPref("多功能键", false)) {
+					AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
+					AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
 				}
 				if (activity.artistLabel.getText().compareTo("") == 0) {
 					activity.artistLabel.setText("未知艺人");

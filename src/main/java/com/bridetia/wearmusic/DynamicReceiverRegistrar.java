@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 /**
- * Holds one broadcast receiver for one action, registered on AppUtils.blurContext.
+ * Holds one broadcast receiver for one action, registered on AppUtils.blurContext until its page
+ * calls unregister.
  */
 public final class DynamicReceiverRegistrar extends BaseHelper {
 
@@ -33,5 +34,11 @@ public final class DynamicReceiverRegistrar extends BaseHelper {
         IntentFilter filter = new IntentFilter();
         filter.addAction(action);
         AppUtils.blurContext.registerReceiver(this.receiver, filter);
+    }
+
+    public final void unregister() {
+        if (this.registered) {
+            AppUtils.blurContext.unregisterReceiver(this.receiver);
+        }
     }
 }

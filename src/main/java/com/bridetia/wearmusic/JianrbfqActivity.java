@@ -95,7 +95,7 @@ public class JianrbfqActivity extends BaseActivity {
         audioManager.registerMediaButtonEventReceiver(componentName);
 
         // 注册广播接收者
-        BluetoothHeadsetReceiver receiver = new BluetoothHeadsetReceiver();
+        receiver = new BluetoothHeadsetReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");// 蓝牙开关状态
         filter.addAction("android.bluetooth.device.action.ACL_CONNECTED");// 蓝牙连接
@@ -361,7 +361,8 @@ public class JianrbfqActivity extends BaseActivity {
     private RequestComponent albumRequest;
     private PermissionHelper permissionHelper;
     public VibrationHelper vibrationHelper;
-    private DynamicReceiverRegistrar registrar;
+    DynamicReceiverRegistrar registrar;
+    BluetoothHeadsetReceiver receiver;
 
     @Override
     public final ViewFactory createLayout() {

@@ -28,12 +28,6 @@ final class NextSongClickListener implements ClickListener {
             } else {
                 activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
-
-            if (AppUtil.getBoolPref("多功能键", false) == true) {
-                AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
-                // With "多功能键" on, the title text is also written to hankmimusic.dat.
-                AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
-            }
         } else {
             activity.player.mediaPlayer.stop();
             if (activity.currentIndex == activity.playlist.size() - 1) {
@@ -48,11 +42,6 @@ final class NextSongClickListener implements ClickListener {
             } else {
                 activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
-
-            if (AppUtil.getBoolPref("多功能键", false) == true) {
-                AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
-                AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
-            }
         }
         // Both branches have just started a new song, so the pause icon is always set.
         activity.playButton.setImage("ic_pause.png");
@@ -65,6 +54,11 @@ final class NextSongClickListener implements ClickListener {
         // "未知艺人".
         if (activity.titleText.getText().compareTo("") == 0) {
             activity.titleText.setText(AppUtil.getFileName(activity.playlist.getItem(activity.currentIndex)));
+        }
+        if (AppUtil.getBoolPref("多功能键", false) == true) {
+            AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
+            // With "多功能键" on, the title text is also written to hankmimusic.dat.
+            AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
         }
         if (activity.artistText.getText().compareTo("") == 0) {
             activity.artistText.setText("未知艺人");

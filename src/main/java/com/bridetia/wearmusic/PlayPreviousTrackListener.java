@@ -19,10 +19,6 @@ final class PlayPreviousTrackListener implements ClickListener {
             } else {
                 activity.lyricsView.showText("[00:00.00]暂无歌词，请先导入歌词");
             }
-            if (AppUtil.getBoolPref("多功能键", false)) {
-                AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
-                AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
-            }
         } else {
             activity.playbackController.mediaPlayer.stop();
             if (activity.currentIndex == 0) {
@@ -36,16 +32,16 @@ final class PlayPreviousTrackListener implements ClickListener {
             } else {
                 activity.lyricsView.showText("[00:00.00]暂无歌词，请先导入歌词");
             }
-            if (AppUtil.getBoolPref("多功能键", false)) {
-                AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
-                AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
-            }
         }
         activity.playPauseIcon.setIcon("ic_pause.png");
         MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
         activity.artistLabel.setText(metadata.artist);
         activity.titleLabel.setText(metadata.title);
         if (activity.titleLabel.getText().compareTo("")==0) activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
+        if (AppUtil.getBoolPref("多功能键", false)) {
+            AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
+            AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
+        }
         if (activity.artistLabel.getText().compareTo("")==0) activity.artistLabel.setText("未知艺人");
         activity.updateNotification();
         activity.loadAlbumCover();

@@ -8,8 +8,8 @@ final class PlaybackCleanupHandler implements Callback {
 	}
 
 	/**
-	 * Resets the controls and removes the launcher file. The current index is saved last as the
-	 * last played track.
+	 * Resets the controls, lets the headset receivers go and removes the launcher file. The current
+	 * index is saved last as the last played track.
 	 */
 	@Override
 	public final void onCallback() {
@@ -20,6 +20,8 @@ final class PlaybackCleanupHandler implements Callback {
 		activity.volumeControl.setLevel(0);
 		activity.timerControl.setInterval(0);
 		activity.progressControl.setValue(0);
+		activity.receiverRegistrar.unregister();
+		activity.unregisterReceiver(activity.bluetoothReceiver);
 		AppUtil.deleteFile("/sdcard/BrideTia/launcher/hankmimusic.dat");
 		// Stop is called only while the player is playing.
 		if (activity.audioPlayer.mediaPlayer.isPlaying()) {

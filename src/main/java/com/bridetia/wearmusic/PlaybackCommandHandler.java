@@ -43,12 +43,6 @@ final class PlaybackCommandHandler implements ItemSelectListener
                         activity.loadLyrics();
                     else
                         activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
-
-                    if (AppUtil.getBoolPref("多功能键", false))
-                    {
-                        AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
-                        AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
-                    }
                 }
                 else
                 {
@@ -63,12 +57,6 @@ final class PlaybackCommandHandler implements ItemSelectListener
                         activity.loadLyrics();
                     else
                         activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
-
-                    if (AppUtil.getBoolPref("多功能键", false))
-                    {
-                        AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
-                        AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
-                    }
                 }
                 // Both branches end with a new track loaded, so the button shows pause.
                 activity.playButton.setImage("ic_pause.png");
@@ -81,6 +69,11 @@ final class PlaybackCommandHandler implements ItemSelectListener
 
                 if (activity.titleText.getText().compareTo("") == 0)
                     activity.titleText.setText(AppUtil.getFileName(activity.playlist.get(activity.currentIndex)));
+                if (AppUtil.getBoolPref("多功能键", false))
+                {
+                    AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
+                    AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
+                }
                 if (activity.artistText.getText().compareTo("") == 0)
                     activity.artistText.setText("未知艺人");
 
@@ -99,12 +92,6 @@ final class PlaybackCommandHandler implements ItemSelectListener
                         activity.loadLyrics();
                     else
                         activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
-
-                    if (AppUtil.getBoolPref("多功能键", false))
-                    {
-                        AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
-                        AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
-                    }
                 }
                 else
                 {
@@ -119,12 +106,6 @@ final class PlaybackCommandHandler implements ItemSelectListener
                         activity.loadLyrics();
                     else
                         activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
-
-                    if (AppUtil.getBoolPref("多功能键", false))
-                    {
-                        AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
-                        AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
-                    }
                 }
                 activity.playButton.setImage("ic_pause.png");
 
@@ -134,6 +115,11 @@ final class PlaybackCommandHandler implements ItemSelectListener
 
                 if (activity.titleText.getText().compareTo("") == 0)
                     activity.titleText.setText(AppUtil.getFileName(activity.playlist.get(activity.currentIndex)));
+                if (AppUtil.getBoolPref("多功能键", false))
+                {
+                    AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
+                    AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
+                }
                 if (activity.artistText.getText().compareTo("") == 0)
                     activity.artistText.setText("未知艺人");
 

@@ -24,10 +24,6 @@ final class PlaybackModeListener implements PlaybackEndListener {
             } else {
                 activity.lyricsView.showText("[00:00.00]暂无歌词，请先导入歌词");
             }
-            if (AppUtil.getBoolPref("多功能键", false)) {
-                AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
-                AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
-            }
         } else if (AppUtil.getIntPref2("播放顺序")==1) {
             activity.playbackController.mediaPlayer.stop();
             activity.randomIndex = AppUtil.randomInt(0, activity.musicListAdapter.size() - 1);
@@ -49,15 +45,15 @@ final class PlaybackModeListener implements PlaybackEndListener {
             } else {
                 activity.lyricsView.showText("[00:00.00]暂无歌词，请先导入歌词");
             }
-            if (AppUtil.getBoolPref("多功能键", false)) {
-                AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
-                AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
-            }
         }
         MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
         activity.artistLabel.setText(metadata.artist);
         activity.titleLabel.setText(metadata.title);
         if (activity.titleLabel.getText().compareTo("")==0) activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
+        if (AppUtil.getIntPref2("播放顺序") != 1 && AppUtil.getBoolPref("多功能键", false)) {
+            AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
+            AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
+        }
         if (activity.artistLabel.getText().compareTo("")==0) activity.artistLabel.setText("未知艺人");
         activity.updateNotification();
         activity.loadAlbumCover();

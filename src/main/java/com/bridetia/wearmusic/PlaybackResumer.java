@@ -31,11 +31,6 @@ final class PlaybackResumer implements LoadTask
 
                 // When "多功能键" is on, the title text is written to a file under
                 // /sdcard/BrideTia/launcher/.
-                if (AppUtil.getBoolPref("多功能键", false))
-                {
-                    AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
-                    AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
-                }
             }
             else
             {
@@ -43,12 +38,6 @@ final class PlaybackResumer implements LoadTask
                 activity.playerHolder.mediaPlayer.stop();
                 activity.playerHolder.load(activity.playlist.get(activity.currentIndex), false);
                 activity.loadLyrics();
-
-                if (AppUtil.getBoolPref("多功能键", false))
-                {
-                    AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
-                    AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
-                }
             }
 
             MusicMetadata metadata = new MusicMetadata(activity, activity.playlist.get(activity.currentIndex));
@@ -59,6 +48,11 @@ final class PlaybackResumer implements LoadTask
             // the artist.
             if (activity.titleText.getText().compareTo("") == 0)
                 activity.titleText.setText(AppUtil.getFileName(activity.playlist.get(activity.currentIndex)));
+            if (AppUtil.getBoolPref("多功能键", false))
+            {
+                AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
+                AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
+            }
             if (activity.artistText.getText().compareTo("") == 0)
                 activity.artistText.setText("未知艺人");
 

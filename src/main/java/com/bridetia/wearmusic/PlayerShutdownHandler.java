@@ -16,6 +16,8 @@ final class PlayerShutdownHandler implements Callback
         activity.statsTimer.setInterval(0);
         activity.sleepTimer.setInterval(0);
         activity.idleTimer.setInterval(0);
+        activity.registrar.unregister();
+        activity.unregisterReceiver(activity.receiver);
         AppUtil.deleteFile("/sdcard/BrideTia/launcher/hankmimusic.dat");
 
         if (activity.playerHolder.mediaPlayer.isPlaying())

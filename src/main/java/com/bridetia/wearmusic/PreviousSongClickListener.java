@@ -26,11 +26,6 @@ final class PreviousSongClickListener implements ClickListener {
             } else {
                 activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
-
-            if (AppUtil.getBoolPref("多功能键", false) == true) {
-                AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
-                AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
-            }
         } else {
             activity.player.mediaPlayer.stop();
             // Stepping back from the first song wraps to the last, index size-1.
@@ -47,11 +42,6 @@ final class PreviousSongClickListener implements ClickListener {
             } else {
                 activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
-
-            if (AppUtil.getBoolPref("多功能键", false) == true) {
-                AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
-                AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
-            }
         }
         // Playback was restarted in both branches, so the pause icon is set.
         activity.playButton.setImage("ic_pause.png");
@@ -63,6 +53,10 @@ final class PreviousSongClickListener implements ClickListener {
         // Tag values are used when present. Empty ones fall back to the file name and to "未知艺人".
         if (activity.titleText.getText().compareTo("") == 0) {
             activity.titleText.setText(AppUtil.getFileName(activity.playlist.getItem(activity.currentIndex)));
+        }
+        if (AppUtil.getBoolPref("多功能键", false) == true) {
+            AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
+            AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
         }
         if (activity.artistText.getText().compareTo("") == 0) {
             activity.artistText.setText("未知艺人");

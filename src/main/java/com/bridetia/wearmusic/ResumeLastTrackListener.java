@@ -20,25 +20,21 @@ final class ResumeLastTrackListener implements LoadTask {
                 activity.playbackController.mediaPlayer.stop();
                 activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), false);
                 activity.loadLyrics();
-                if (AppUtil.getBoolPref("多功能键", false)) {
-                    AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
-                    AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
-                }
             } else {
                 activity.currentIndex = 0;
                 activity.playbackController.mediaPlayer.stop();
                 activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), false);
                 activity.loadLyrics();
-                if (AppUtil.getBoolPref("多功能键", false)) {
-                    AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
-                    AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
-                }
             }
             MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
             activity.artistLabel.setText(metadata.artist);
             activity.titleLabel.setText(metadata.title);
             if (activity.titleLabel.getText().compareTo("") == 0) {
                 activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
+            }
+            if (AppUtil.getBoolPref("多功能键", false)) {
+                AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
+                AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
             }
             if (activity.artistLabel.getText().compareTo("") == 0) {
                 activity.artistLabel.setText("未知艺人");

@@ -34,11 +34,6 @@ final class SongCompletionListener implements PlaybackEndListener {
             } else {
                 activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
-
-            if (AppUtil.getBoolPref("多功能键", false) == true) {
-                AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
-                AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
-            }
         } else if (AppUtil.getIntPref2("播放顺序") == 1) {
             activity.player.mediaPlayer.stop();
             activity.randomIndex = AppUtil.randomInt(0, activity.playlist.size() - 1);
@@ -56,11 +51,6 @@ final class SongCompletionListener implements PlaybackEndListener {
             } else {
                 activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
-
-            if (AppUtil.getBoolPref("多功能键", false) == true) {
-                AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
-                AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
-            }
         } else if (AppUtil.getIntPref2("播放顺序") == 2) {
 
 
@@ -71,11 +61,6 @@ final class SongCompletionListener implements PlaybackEndListener {
             } else {
                 activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
-
-            if (AppUtil.getBoolPref("多功能键", false) == true) {
-                AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
-                AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
-            }
         }
         // For any other mode value no track is started, yet the labels below are still refreshed.
         // The play button icon is never changed here.
@@ -85,6 +70,10 @@ final class SongCompletionListener implements PlaybackEndListener {
         activity.titleText.setText(metadata.title);
         if (activity.titleText.getText().compareTo("") == 0) {
             activity.titleText.setText(AppUtil.getFileName(activity.playlist.getItem(activity.currentIndex)));
+        }
+        if (AppUtil.getBoolPref("多功能键", false) == true) {
+            AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
+            AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
         }
         if (activity.artistText.getText().compareTo("") == 0) {
             activity.artistText.setText("未知艺人");

@@ -31,7 +31,8 @@ public class ZhengzbfActivity extends BaseActivity {
 	 */
 	public int countdownMinutes;
 	public int countdownSeconds;
-	private DynamicReceiverRegistrar receiverRegistrar;
+	DynamicReceiverRegistrar receiverRegistrar;
+	BluetoothHeadsetReceiver bluetoothReceiver;
 
 	public TextItem titleLabel;
 	public LinearLayoutBuilder playerRow;
@@ -128,7 +129,7 @@ public class ZhengzbfActivity extends BaseActivity {
 		// action only once.
 		receiverRegistrar.registerAction("蓝牙耳机监听");
 		((AudioManager)this.getSystemService("audio")).registerMediaButtonEventReceiver(new ComponentName(this.getPackageName(), com.bridetia.wearmusic.BluetoothHeadsetReceiver.class.getName()));
-		com.bridetia.wearmusic.BluetoothHeadsetReceiver bluetoothReceiver = new BluetoothHeadsetReceiver();
+		bluetoothReceiver = new BluetoothHeadsetReceiver();
 		IntentFilter filter = new IntentFilter();
 		// 添加要监听的蓝牙连接事件
 		filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Vibrator;
 import android.view.KeyEvent;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** The compatibility-mode player on the same three-song library. */
@@ -142,8 +144,11 @@ public class CompatPlayerTest {
     }
 
     @Test
-    public void headsetButtonsAndBluetoothEventsDriveThePlayer() throws Exception {
+    public void headsetButtonsAndBluetoothEventsDriveOnlyTheOpenPlayer() throws Exception {
         prefs.edit().putInt("上次播放曲目", 0).commit();
+        ActivityController<JianrbfqActivity> closed = start();
+        Screen.tap(closed.get(), "← ");
+        closed.destroy();
         JianrbfqActivity player = start().get();
         Context app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(Screen.mediaButton(KeyEvent.KEYCODE_MEDIA_PLAY));
@@ -152,10 +157,15 @@ public class CompatPlayerTest {
         app.sendBroadcast(Screen.mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT));
         Screen.idle();
         assertEquals(1, player.currentIndex);
+        assertFalse(closed.get().audioPlayer.mediaPlayer.isPlaying());
         Screen.await(() -> player.audioPlayer.mediaPlayer.isPlaying());
         app.sendBroadcast(Screen.mediaButton(KeyEvent.KEYCODE_MEDIA_PAUSE));
         Screen.idle();
         assertFalse(player.audioPlayer.mediaPlayer.isPlaying());
+        int toasts = ShadowToast.shownToastCount();
+        app.sendBroadcast(new Intent("android.bluetooth.device.action.ACL_CONNECTED"));
+        Screen.idle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -228,7 +238,8 @@ public class CompatPlayerTest {
         assertTrue(sound.isFile());
         assertTrue(shadowOf((Vibrator) player.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
 
+        assertEquals(player.titleText.getText(), AppUtil.readFileOrEmpty("/sdcard/BrideTia/launcher/hankmimusic.dat"));
         Screen.tap(player.findViewById(14));
-        assertTrue(new File("/sdcard/BrideTia/launcher/hankmimusic.dat").isFile());
+        assertEquals(title(player, 1), AppUtil.readFileOrEmpty("/sdcard/BrideTia/launcher/hankmimusic.dat"));
     }
 }

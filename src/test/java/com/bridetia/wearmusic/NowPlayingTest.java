@@ -208,13 +208,17 @@ public class NowPlayingTest {
     }
 
     @Test
-    public void headsetButtonsAndBluetoothEventsDriveThePlayer() throws Exception {
+    public void headsetButtonsAndBluetoothEventsDriveOnlyTheOpenPlayer() throws Exception {
         prefs.edit().putInt("上次播放曲目", 0).commit();
+        ActivityController<ZhengzbfActivity> closed = start();
+        Screen.tap(closed.get(), "← ");
+        closed.destroy();
         ZhengzbfActivity player = open();
         Context app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(Screen.mediaButton(KeyEvent.KEYCODE_MEDIA_PLAY));
         Screen.idle();
         assertTrue(player.audioPlayer.mediaPlayer.isPlaying());
+        assertFalse(closed.get().audioPlayer.mediaPlayer.isPlaying());
         app.sendBroadcast(Screen.mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT));
         Screen.idle();
         assertEquals(1, player.currentIndex);
@@ -225,9 +229,11 @@ public class NowPlayingTest {
         app.sendBroadcast(Screen.mediaButton(KeyEvent.KEYCODE_MEDIA_PAUSE));
         Screen.idle();
         assertFalse(player.audioPlayer.mediaPlayer.isPlaying());
+        int toasts = ShadowToast.shownToastCount();
         app.sendBroadcast(new Intent("android.bluetooth.device.action.ACL_CONNECTED"));
         Screen.idle();
         assertEquals("蓝牙已连接", ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -340,10 +346,11 @@ public class NowPlayingTest {
     }
 
     @Test
-    public void launcherFileIsWrittenOnATrackChange() throws Exception {
+    public void launcherFileHoldsTheShownTitleOnOpeningAndOnATrackChange() throws Exception {
         prefs.edit().putBoolean("多功能键", true).commit();
         ZhengzbfActivity player = open();
+        assertEquals(player.titleLabel.getText(), AppUtil.readFileOrEmpty(LAUNCHER));
         Screen.tap(player.findViewById(14));
-        assertTrue(new File(LAUNCHER).isFile());
+        assertEquals(title(player, 1), AppUtil.readFileOrEmpty(LAUNCHER));
     }
 }
