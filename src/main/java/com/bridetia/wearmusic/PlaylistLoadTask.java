@@ -24,8 +24,8 @@ final class PlaylistLoadTask implements LoadTask {
 
                 try {
                     if (activity.content.title.isEmpty()) {
-                        // When the title is empty or reading it throws, the text from
-                        // AppUtil.readTextFile for the item is used instead.
+                        // When the title is empty or reading it throws, the item's file name is
+                        // used instead.
                         activity.scanQueue.add(AppUtil.getFileName(activity.playlist.getItem(j)));
                     } else {
                         activity.scanQueue.add(activity.content.title);

@@ -47,7 +47,7 @@ final class StartupHandler implements ActionListener {
 			MusicMetadata musicMetadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
 			activity.artistLabel.setText(musicMetadata.artist);
 			activity.titleLabel.setText(musicMetadata.title);
-			// An empty title falls back to text read from the track path. An empty artist falls
+			// An empty title falls back to the track's file name. An empty artist falls
 			// back to a fixed label.
 			if (activity.titleLabel.getText().compareTo("") == 0) {
 				activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));

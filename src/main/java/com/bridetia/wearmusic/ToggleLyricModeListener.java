@@ -11,7 +11,7 @@ final class ToggleLyricModeListener implements ClickListener {
     @Override
     public final void onClick() {
         // Entering lyric mode hides the controls and the progress bar and shows lyricView. The
-        // screen turns off at once unless "息屏歌词" is on.
+        // screen is kept on unless "息屏歌词" is on.
         if (activity.lyricMode == false) {
             activity.volumeController.setInterval(0);
             activity.volumeButton.setVisible(false);
@@ -39,7 +39,7 @@ final class ToggleLyricModeListener implements ClickListener {
 
             activity.lyricView.setVisible(false);
             activity.lyricButton.setTextColor("#FFFFFF");
-            // Leaving always cancels the immediate screen-off, whether or not it was set on entry.
+            // Leaving always lets the screen turn off again, whether or not it was kept on at entry.
             JianrbfqActivity.instance.setScreenOff(false);//取消保持亮屏
             activity.lyricMode = false;
             activity.lyricView.getLrcView().clearFocus();

@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioManager;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.widget.SeekBar;
 
 import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -97,6 +99,19 @@ public class NowPlayingTest {
         assertEquals(title(player, 1), player.titleLabel.getText());
         assertFalse(player.audioPlayer.mediaPlayer.isPlaying());
         assertFalse(player.progressBar.getView().isShown());
+    }
+
+    @Test
+    public void theAppFolderLibraryIsScannedAndKept() throws Exception {
+        File song = new File("/sdcard/BrideTia/music/跑步/d.mp3");
+        song.getParentFile().mkdirs();
+        Files.copy(withLyrics.toPath(), song.toPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        prefs.edit().putInt("音乐扫描路径", 1).putInt("上次播放曲目", 0).commit();
+        ZhengzbfActivity player = open();
+        assertTrue(song.exists());
+        assertEquals(1, player.musicListAdapter.size());
+        assertEquals("d", player.titleLabel.getText());
     }
 
     @Test
@@ -323,11 +338,15 @@ public class NowPlayingTest {
 
     @Test
     public void hourlyChimeClockAndListeningStatistics() throws Exception {
-        prefs.edit().putBoolean("整点报时", true).putBoolean("整点震动", true).putBoolean("耳机安全连续提醒", true).commit();
+        prefs.edit().putBoolean("整点报时", true).putBoolean("整点震动", true).putBoolean("耳机安全连续提醒", true)
+                .putBoolean("耳机安全高音量提醒", true).commit();
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
         ZhengzbfActivity player = open();
         assertTrue(player.clockLabel.getText().matches("\\d\\d:\\d\\d"));
         Screen.pass(Duration.ofSeconds(60));
         assertEquals(1, prefs.getInt("播放分钟", 0));
+        assertEquals(1, prefs.getInt("高音量分钟", 0));
 
         File sound = new File(player.getFilesDir(), "assets/Moment.ogg");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound.getPath()), new ShadowMediaPlayer.MediaInfo(800, 0));
