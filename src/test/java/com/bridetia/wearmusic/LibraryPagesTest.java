@@ -116,7 +116,7 @@ public class LibraryPagesTest {
     }
 
     @Test
-    public void simpleLibraryListsFileNamesOfTheAppFolderItKeeps() throws Exception {
+    public void librariesListSongsOfTheAppFolderTheyKeep() throws Exception {
         File appFolder = new File("/sdcard/BrideTia/music");
         song(new File(appFolder, "歌单A"), "one.mp3");
         song(appFolder, "notes.txt");
@@ -132,6 +132,11 @@ public class LibraryPagesTest {
         list.performItemClick(row(list, 0), 0, 0);
         assertTrue(prefs.getBoolean("是否选歌", false));
         assertTrue(library.isFinishing());
+
+        BoflbActivity detailed = Robolectric.buildActivity(BoflbActivity.class).setup().get();
+        ListView rows = detailed.songListView.getListView();
+        Screen.await(() -> rows.getAdapter().getCount() == 1);
+        assertTrue(new File(appFolder, "歌单A/one.mp3").exists());
     }
 
     @Test
