@@ -24,7 +24,6 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -77,7 +76,7 @@ public class AppUtil {
     private static long getFileLength(File file) throws IOException {
         long size = 0L;
         if (file.exists()) {
-            size = (long)new FileInputStream(file).available();
+            size = file.length();
         } else {
             file.createNewFile();
         }
@@ -140,18 +139,18 @@ public class AppUtil {
     }
 
     /**
-     * released is set before stop, so a later call is skipped even when stop throws. Only
-     * IllegalArgumentException is caught here.
+     * released is set before stop, so a later call is skipped. A player that never prepared
+     * refuses stop with IllegalStateException; it is released all the same.
      */
     public static void releasePlayer() {
         if (!released && player != null) {
             try {
                 released = true;
                 player.stop();
-                player.release();
-            } catch (IllegalArgumentException ex) {
+            } catch (IllegalArgumentException | IllegalStateException ex) {
                 ex.printStackTrace();
             }
+            player.release();
         }
 
     }
@@ -271,11 +270,11 @@ public class AppUtil {
         boolean success = false;
 
         try {
-            InputStream inputStream = context.getAssets().open(assetFileName);
             File destinationFile = new File(destinationPath);
             if (!destinationFile.getParentFile().exists()) {
                 destinationFile.getParentFile().mkdirs();
             }
+            InputStream inputStream = context.getAssets().open(assetFileName);
 
             if (null != inputStream) {
                 copyStream(inputStream, destinationFile);
@@ -296,17 +295,16 @@ public class AppUtil {
      * surface as IOException.
      */
     private static boolean copyStream(InputStream inputStream, File outputFile) throws IOException {
-        FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
-        byte[] buffer = new byte[1024];
+        try (InputStream input = inputStream; FileOutputStream fileOutputStream = new FileOutputStream(outputFile)) {
+            byte[] buffer = new byte[1024];
 
-        int bytesRead;
-        while((bytesRead = inputStream.read(buffer)) != -1) {
-            fileOutputStream.write(buffer, 0, bytesRead);
+            int bytesRead;
+            while((bytesRead = input.read(buffer)) != -1) {
+                fileOutputStream.write(buffer, 0, bytesRead);
+            }
+
+            fileOutputStream.flush();
         }
-
-        fileOutputStream.flush();
-        fileOutputStream.close();
-        inputStream.close();
         return true;
     }
 
@@ -330,9 +328,9 @@ public class AppUtil {
         boolean success = false;
 
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(filePath);
-            fileOutputStream.write(data);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
+                fileOutputStream.write(data);
+            }
             success = true;
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -97,8 +97,7 @@ final class LrcGestureListener extends GestureDetector.SimpleOnGestureListener {
                 return true;
             }
         } else if (this.lrcView.tapListener != null && !this.wasScrolling) {
-            e.getX();
-            e.getY();
+            this.lrcView.tapListener.onClick(this.lrcView);
         }
         return super.onSingleTapConfirmed(e);
     }

@@ -26,6 +26,7 @@ public final class MusicMetadata extends BaseHelper {
             this.artist = retriever.extractMetadata(2);
             this.duration = AppUtil.toInt(retriever.extractMetadata(9));
             this.cover = retriever.getEmbeddedPicture();
+            retriever.release();
         } catch (Exception ignored) {
         }
     }

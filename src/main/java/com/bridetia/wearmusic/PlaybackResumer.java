@@ -28,9 +28,6 @@ final class PlaybackResumer implements LoadTask
                 activity.playerHolder.mediaPlayer.stop();
                 activity.playerHolder.load(activity.playlist.get(activity.currentIndex), false);
                 activity.loadLyrics();
-
-                // When "多功能键" is on, the title text is written to a file under
-                // /sdcard/BrideTia/launcher/.
             }
             else
             {
@@ -48,6 +45,8 @@ final class PlaybackResumer implements LoadTask
             // the artist.
             if (activity.titleText.getText().compareTo("") == 0)
                 activity.titleText.setText(AppUtil.getFileName(activity.playlist.get(activity.currentIndex)));
+            // When "多功能键" is on, the title text is written to a file under
+            // /sdcard/BrideTia/launcher/.
             if (AppUtil.getBoolPref("多功能键", false))
             {
                 AppUtil.createDirectory("/sdcard/BrideTia/launcher/");

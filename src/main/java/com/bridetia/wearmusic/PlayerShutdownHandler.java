@@ -16,6 +16,7 @@ final class PlayerShutdownHandler implements Callback
         activity.statsTimer.setInterval(0);
         activity.sleepTimer.setInterval(0);
         activity.idleTimer.setInterval(0);
+        activity.playerHolder.stop();
         activity.registrar.unregister();
         activity.unregisterReceiver(activity.receiver);
         AppUtil.deleteFile("/sdcard/BrideTia/launcher/hankmimusic.dat");
