@@ -10,11 +10,13 @@ final class BufferingStateListener implements BufferListener {
     @Override
     public final void onBuffer(int i) {
         // While buffering, the spinner replaces the player layout. The notification is cancelled
-        // and shown again with the connecting text.
-        activity.progressBar.setVisible(true);
-        activity.playerLayout.setVisible(false);
-        activity.settings.cancel();
-        activity.settings.setContent("连接中");
-        activity.settings.show();
+        // and shown again with the connecting text. A full buffer changes nothing.
+        if (i < 100) {
+            activity.progressBar.setVisible(true);
+            activity.playerLayout.setVisible(false);
+            activity.settings.cancel();
+            activity.settings.setContent("连接中");
+            activity.settings.show();
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.bridetia.wearmusic;
 
+import android.net.Uri;
+
 final class SearchStarter implements ClickListener {
 	private YunssActivity activity;
    SearchStarter(YunssActivity activity) {this.activity = activity;	}
@@ -23,7 +25,7 @@ final class SearchStarter implements ClickListener {
 		activity.downloadState.clear();
 
 		activity.showLoading("正在载入");
-		activity.fetch_url_view.load(activity.cloudmusicApi + "/search?keywords=" + activity.edittext_18.getText());
+		activity.fetch_url_view.load(activity.cloudmusicApi + "/search?keywords=" + Uri.encode(activity.edittext_18.getText()));
 	}
 
 }

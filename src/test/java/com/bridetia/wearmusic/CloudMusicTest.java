@@ -101,10 +101,13 @@ public class CloudMusicTest {
     }
 
     @Test
-    public void searchFindsAChineseTitle() throws Exception {
+    public void searchFindsTitlesInChineseAndWithSigns() throws Exception {
         Files.write(new File(data.getRoot(), "localhost/music/Best/晚风 - 小林.mp3").toPath(), new byte[8]);
         ListView list = search("晚风").toggle_view.getListView();
         assertTrue(Screen.rowShows(list.getAdapter().getView(0, null, list), "晚风"));
+        Files.write(new File(data.getRoot(), "localhost/music/Best/C++ & #1 - Dev.mp3").toPath(), new byte[8]);
+        list = search("C++ & #1").toggle_view.getListView();
+        assertTrue(Screen.rowShows(list.getAdapter().getView(0, null, list), "C++ & #1"));
     }
 
     @Test

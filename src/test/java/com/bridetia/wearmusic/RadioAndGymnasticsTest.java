@@ -78,6 +78,8 @@ public class RadioAndGymnasticsTest {
         ShouyypbfActivity player = controller.get();
         Screen.await(() -> player.eventHandler.mediaPlayer.isPlaying());
         assertTrue(player.playerLayout.getView().isShown());
+        player.eventHandler.bufferingListener.onBuffer(100);
+        assertTrue(player.playerLayout.getView().isShown());
         assertEquals("音乐之声", player.titleLabel.getText());
         assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
 

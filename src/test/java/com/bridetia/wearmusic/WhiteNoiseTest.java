@@ -52,6 +52,7 @@ public class WhiteNoiseTest {
     public void listDownloadsMissingSoundsAndPlaysOrManagesPresentOnes() throws Exception {
         new File(SOUNDS).mkdirs();
         Files.write(new File(SOUNDS + "niaoming.hmp3").toPath(), new byte[16]);
+        Files.write(new File(SOUNDS + "fengyu.hmp3").toPath(), new byte[16]);
         BaizyxzActivity list = Robolectric.buildActivity(BaizyxzActivity.class).setup().get();
         assertTrue(prefs.getBoolean("白噪音联网提示", false));
         Screen.next(list, LianwtsActivity.class);
@@ -64,6 +65,8 @@ public class WhiteNoiseTest {
         assertEquals("https://files.example/whitenoise/xiayu", Screen.next(list, Baizyxz2Activity.class).getStringExtra("data"));
         Screen.tapRow(list, "鸟鸣");
         assertEquals("niaoming.hmp3", Screen.next(list, BaizybfActivity.class).getStringExtra("data"));
+        Screen.tapRow(list, "风雨");
+        assertEquals("fengyu.hmp3", Screen.next(list, BaizybfActivity.class).getStringExtra("data"));
         Screen.hold(Screen.text(list, "鸟鸣"));
         assertEquals(SOUNDS + "niaoming.hmp3", Screen.next(list, ShancwjActivity.class).getStringExtra("data"));
         Screen.tap(list, "← 白噪音");
