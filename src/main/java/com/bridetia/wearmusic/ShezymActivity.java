@@ -843,7 +843,8 @@ public class ShezymActivity extends BaseActivity {
 
         } else {this.multiFuncSwitch.a(false); }
 
-        // This check runs after multiFuncSwitch was already set from the stored "多功能键" flag.
+        // This check runs after multiFuncSwitch was already set from the stored "多功能键" flag, so it
+        // turns the switch off with the flag.
         boolean isLauncherInstalled = AppUtil.isAppInstalled(instance, "com.bridetia.launcher");
         // Only when the package is missing: the stored flag is reset to false and the folder under
         // /sdcard/BrideTia/launcher/ is deleted. This repeats on every call while the package stays
@@ -851,6 +852,7 @@ public class ShezymActivity extends BaseActivity {
         if (!isLauncherInstalled) {
             // 未安装 → 取消开关 + 删除文件
             AppUtil.savePrefBoolean("多功能键", false);
+            this.multiFuncSwitch.a(false);
             AppUtil.deleteFile("/sdcard/BrideTia/launcher/");
         }
 

@@ -101,6 +101,7 @@ public class XiaogjzyActivity extends BaseActivity {
 		alarmLabel.setText("On time alarm");
 		headphoneLabel.setText("Headphone Safety");   
 		cloudLabel.setText("Neteasy Music");
+		cacheLabel.setText("Clear Cache");
 	}
 	//滚动
 	scrollPanel.updateScroll();

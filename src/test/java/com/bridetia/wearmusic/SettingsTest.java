@@ -83,9 +83,12 @@ public class SettingsTest {
         ActivityController<ShezymActivity> controller = Robolectric.buildActivity(ShezymActivity.class).setup();
         ShezymActivity settings = controller.get();
         assertTrue(settings.scanAllOption.isChecked());
+        File song = new File("/sdcard/BrideTia/music/a.mp3");
+        song.getParentFile().mkdirs();
+        song.createNewFile();
         Screen.tap(settings, "Melodia文件夹");
         assertEquals(1, prefs.getInt("音乐扫描路径", -1));
-        assertTrue(new File("/sdcard/BrideTia/music").isDirectory());
+        assertTrue(song.exists());
         assertFalse(settings.scanAllOption.isChecked());
         Screen.tap(settings, "Music文件夹");
         assertEquals(2, prefs.getInt("音乐扫描路径", -1));
