@@ -327,10 +327,8 @@ public class AppUtil {
     public static boolean writeBytes(String filePath, byte[] data) {
         boolean success = false;
 
-        try {
-            try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
-                fileOutputStream.write(data);
-            }
+        try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
+            fileOutputStream.write(data);
             success = true;
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -22,7 +22,6 @@ import android.widget.SeekBar;
 
 import java.io.File;
 import java.io.InputStream;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -103,10 +102,9 @@ public class NowPlayingTest {
 
     @Test
     public void theAppFolderLibraryIsScannedAndKept() throws Exception {
-        File song = new File("/sdcard/BrideTia/music/跑步/d.mp3");
-        song.getParentFile().mkdirs();
-        Files.copy(withLyrics.toPath(), song.toPath());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        File playlist = new File("/sdcard/BrideTia/music/跑步");
+        playlist.mkdirs();
+        File song = songs.song(playlist, "d.mp3", null, null);
         prefs.edit().putInt("音乐扫描路径", 1).putInt("上次播放曲目", 0).commit();
         ZhengzbfActivity player = open();
         assertTrue(song.exists());

@@ -30,7 +30,7 @@ final class Songs {
         prefs.edit().putInt("音乐扫描路径", 3).putString("音乐自定路径", folder.getPath()).commit();
     }
 
-    private File song(File folder, String name, String title, String artist) throws IOException {
+    File song(File folder, String name, String title, String artist) throws IOException {
         File song = new File(folder, name);
         Files.write(song.toPath(), new byte[] {1, 2, 3});
         titles.put(song.getPath(), title == null ? name.replace(".mp3", "") : title);
