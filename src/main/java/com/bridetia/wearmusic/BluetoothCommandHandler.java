@@ -12,14 +12,14 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 	 * toasts, and 7 also pauses. Other values are ignored.
 	 */
 	@Override
-	public final void onCommand(int pos) {
-		switch (pos) {
+	public final void onCommand(int command) {
+		switch (command) {
 			case 1:
-				activity.playPauseButton.setIconAsset("ic_pause.png");
+				activity.playButton.setIconAsset("ic_pause.png");
 				activity.audioPlayer.mediaPlayer.start();
 				break;
 			case 2:
-				activity.playPauseButton.setIconAsset("ic_play.png");
+				activity.playButton.setIconAsset("ic_play.png");
 				activity.audioPlayer.mediaPlayer.pause();
 				break;
 			case 3:
@@ -54,7 +54,7 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 				}
 				// The icon, labels, notification and cover are refreshed after the index changes,
 				// whichever branch ran.
-				activity.playPauseButton.setIconAsset("ic_pause.png");
+				activity.playButton.setIconAsset("ic_pause.png");
 				MusicMetadata nextMusicMetadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
 				activity.artistLabel.setText(nextMusicMetadata.artist);
 				activity.titleLabel.setText(nextMusicMetadata.title);
@@ -99,7 +99,7 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 						activity.lyricsView.setLyricText("[00:00.00]暂无歌词，请先导入歌词");
 					}
 				}
-				activity.playPauseButton.setIconAsset("ic_pause.png");
+				activity.playButton.setIconAsset("ic_pause.png");
 				MusicMetadata previousMusicMetadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
 				activity.artistLabel.setText(previousMusicMetadata.artist);
 				activity.titleLabel.setText(previousMusicMetadata.title);
@@ -120,12 +120,12 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 				activity.showToast("蓝牙已连接");
 				break;
 			case 6:
-				activity.playPauseButton.setIconAsset("ic_play.png");
+				activity.playButton.setIconAsset("ic_play.png");
 				activity.audioPlayer.mediaPlayer.pause();
 				break;
 			case 7:
 				activity.showToast("蓝牙已断开");
-				activity.playPauseButton.setIconAsset("ic_play.png");
+				activity.playButton.setIconAsset("ic_play.png");
 				activity.audioPlayer.mediaPlayer.pause();
 				break;
 			case 8:

@@ -11,9 +11,9 @@ final class DetailLibraryListener implements ClickListener {
     public final void onClick() {
         activity.navigating = false;
         if (AppUtil.getBoolPref("详细资料库", false)) {
-            activity.openScreen(activity.playlistScreen);
+            activity.openScreen(activity.detailLibraryScreen);
         } else {
-            activity.openScreen(activity.playerScreen);
+            activity.openScreen(activity.libraryScreen);
         }
     }
 }

@@ -13,9 +13,9 @@ final class EmptyListHandler implements EmptyCheckListener {
 	@Override
 	public final void onCheck() {
 		if (activity.musicListAdapter.isEmpty()) {
-			activity.musicListView.setVisible(false);
-			activity.emptyHintView.setVisible(true);
-			activity.emptyStateView.update();
+			activity.contentRow.setVisible(false);
+			activity.loadingSpinner.setVisible(true);
+			activity.musicScanner.update();
 		}
 	}
 

@@ -1,7 +1,5 @@
 package com.bridetia.wearmusic;
 
-import android.content.Context;
-
 // 窗口刷新逻辑
 final class FloatWindowRefresher implements RefreshListener {
 	private ZhengzbfActivity activity;
@@ -17,7 +15,7 @@ final class FloatWindowRefresher implements RefreshListener {
 	public final void onRefresh() {
 		if (AppUtil.getBoolPref("展示悬浮窗", false) && activity.windowVisible) {
 			activity.floatWindow.refresh();
-			activity.floatWindow.setX(0 - AppUtil.getScreenWidth((Context) ZhengzbfActivity.instance) / 2);
+			activity.floatWindow.setX(-AppUtil.getScreenWidth(ZhengzbfActivity.instance) / 2);
 		}
 		activity.floatWindowSub.refresh();
 		activity.floatWindowSub.setX(0);

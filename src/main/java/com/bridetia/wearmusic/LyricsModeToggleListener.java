@@ -14,7 +14,7 @@ final class LyricsModeToggleListener implements ClickListener {
             activity.controlsView.setVisible(false);
             activity.progressBar.setVisible(false);
             activity.lyricsView.setVisible(true);
-            activity.lyricsTitleView.setTextColor("#FFEB1F1F");
+            activity.lyricsButton.setTextColor("#FFEB1F1F");
             if (!AppUtil.getBoolPref("息屏歌词", false)) ZhengzbfActivity.instance.setAmbientLyrics(true);
             activity.lyricsMode = true;
             activity.lyricsView.refresh();
@@ -27,7 +27,7 @@ final class LyricsModeToggleListener implements ClickListener {
                 activity.progressBar.setVisible(false);
             }
             activity.lyricsView.setVisible(false);
-            activity.lyricsTitleView.setTextColor("#FFFFFF");
+            activity.lyricsButton.setTextColor("#FFFFFF");
             ZhengzbfActivity.instance.setAmbientLyrics(false);
             activity.lyricsMode = false;
             activity.lyricsView.getLrcView().clearFocus();

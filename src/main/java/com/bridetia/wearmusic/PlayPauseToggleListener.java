@@ -9,12 +9,12 @@ final class PlayPauseToggleListener implements ClickListener {
 
     @Override
     public final void onClick() {
-        if (activity.playbackController.mediaPlayer.isPlaying()) {
-            activity.playPauseIcon.setIcon("ic_play.png");
-            activity.playbackController.mediaPlayer.pause();
+        if (activity.audioPlayer.mediaPlayer.isPlaying()) {
+            activity.playButton.setIcon("ic_play.png");
+            activity.audioPlayer.mediaPlayer.pause();
         } else {
-            activity.playPauseIcon.setIcon("ic_pause.png");
-            activity.playbackController.mediaPlayer.start();
+            activity.playButton.setIcon("ic_pause.png");
+            activity.audioPlayer.mediaPlayer.start();
         }
     }
 }

@@ -11,27 +11,27 @@ final class PlayPreviousWithIconListener implements ClickListener {
 
     @Override
     public final void onClick() {
-        activity.playbackController.mediaPlayer.stop();
+        activity.audioPlayer.mediaPlayer.stop();
         if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref2("播放顺序") == 1) {
-            activity.playbackController.mediaPlayer.stop();
+            activity.audioPlayer.mediaPlayer.stop();
             activity.currentIndex = AppUtil.randomInt(0, activity.musicListAdapter.size() - 1);
-            activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
+            activity.audioPlayer.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
             activity.loadLyrics();
         } else {
-            activity.playbackController.mediaPlayer.stop();
+            activity.audioPlayer.mediaPlayer.stop();
             if (activity.currentIndex == 0) {
                 activity.currentIndex = activity.musicListAdapter.size() - 1;
             } else {
                 activity.currentIndex = activity.currentIndex - 1;
             }
-            activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
+            activity.audioPlayer.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
             if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricsView.showText("[00:00.00]暂无歌词，请先导入歌词");
             }
         }
-        activity.playPauseIcon.setIcon("ic_pause.png");
+        activity.playButton.setIcon("ic_pause.png");
         notifier.setIcon("ic_pause.png");
         MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
         activity.artistLabel.setText(metadata.artist);

@@ -11,14 +11,14 @@ final class PlayToggleListener implements ClickListener {
 
     @Override
     public final void onClick() {
-        if (activity.playbackController.mediaPlayer.isPlaying()) {
-            activity.playPauseIcon.setIcon("ic_play.png");
+        if (activity.audioPlayer.mediaPlayer.isPlaying()) {
+            activity.playButton.setIcon("ic_play.png");
             notifier.setIcon("ic_play.png");
-            activity.playbackController.mediaPlayer.pause();
+            activity.audioPlayer.mediaPlayer.pause();
         } else {
-            activity.playPauseIcon.setIcon("ic_pause.png");
+            activity.playButton.setIcon("ic_pause.png");
             notifier.setIcon("ic_pause.png");
-            activity.playbackController.mediaPlayer.start();
+            activity.audioPlayer.mediaPlayer.start();
         }
     }
 }

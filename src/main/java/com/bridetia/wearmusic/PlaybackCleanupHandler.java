@@ -13,13 +13,13 @@ final class PlaybackCleanupHandler implements Callback {
 	 */
 	@Override
 	public final void onCallback() {
-		activity.lyricsScroller.stop();
+		activity.audioPlayer.stop();
 		activity.windowVisible = false;
 		activity.floatWindow.stop();
 		activity.floatWindowSub.stop();
-		activity.volumeControl.setLevel(0);
-		activity.timerControl.setInterval(0);
-		activity.progressControl.setValue(0);
+		activity.clockTimer.setLevel(0);
+		activity.sleepTimer.setInterval(0);
+		activity.listeningTimer.setValue(0);
 		activity.receiverRegistrar.unregister();
 		activity.unregisterReceiver(activity.bluetoothReceiver);
 		AppUtil.deleteFile("/sdcard/BrideTia/launcher/hankmimusic.dat");

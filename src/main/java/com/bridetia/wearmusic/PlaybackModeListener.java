@@ -9,37 +9,37 @@ final class PlaybackModeListener implements PlaybackEndListener {
 
     @Override
     public final void onPlaybackEnd() {
-        activity.playbackController.mediaPlayer.stop();
+        activity.audioPlayer.mediaPlayer.stop();
         // 0: sequential, 1: shuffle, 2: repeat current track
         if (AppUtil.getIntPref2("播放顺序")==0) {
-            activity.playbackController.mediaPlayer.stop();
+            activity.audioPlayer.mediaPlayer.stop();
             if (activity.currentIndex == activity.musicListAdapter.size() - 1) {
                 activity.currentIndex = 0;
             } else {
                 activity.currentIndex = activity.currentIndex + 1;
             }
-            activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
+            activity.audioPlayer.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
             if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricsView.showText("[00:00.00]暂无歌词，请先导入歌词");
             }
         } else if (AppUtil.getIntPref2("播放顺序")==1) {
-            activity.playbackController.mediaPlayer.stop();
+            activity.audioPlayer.mediaPlayer.stop();
             activity.randomIndex = AppUtil.randomInt(0, activity.musicListAdapter.size() - 1);
             if (activity.currentIndex != activity.randomIndex) {
                 activity.currentIndex = activity.randomIndex;
             } else {
                 activity.currentIndex = AppUtil.randomInt(0, activity.musicListAdapter.size() - 1);
             }
-            activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
+            activity.audioPlayer.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
             if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricsView.showText("[00:00.00]暂无歌词，请先导入歌词");
             }
         } else if (AppUtil.getIntPref2("播放顺序")==2) {
-            activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
+            activity.audioPlayer.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
             if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {

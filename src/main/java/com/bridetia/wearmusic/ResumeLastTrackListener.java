@@ -9,21 +9,21 @@ final class ResumeLastTrackListener implements LoadTask {
 
     @Override
     public final void onLoaded() {
-        activity.resumeHintView.setVisible(true);
-        activity.emptyHintView.setVisible(false);
+        activity.contentRow.setVisible(true);
+        activity.loadingSpinner.setVisible(false);
         if (activity.musicListAdapter.isEmpty()) {
             activity.finish();
             activity.openScreen(activity.emptyScreen);
         } else {
             if (activity.musicListAdapter.size() > AppUtil.getIntPref("上次播放曲目")) {
                 activity.currentIndex = AppUtil.getIntPref("上次播放曲目");
-                activity.playbackController.mediaPlayer.stop();
-                activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), false);
+                activity.audioPlayer.mediaPlayer.stop();
+                activity.audioPlayer.load(activity.musicListAdapter.getPath(activity.currentIndex), false);
                 activity.loadLyrics();
             } else {
                 activity.currentIndex = 0;
-                activity.playbackController.mediaPlayer.stop();
-                activity.playbackController.load(activity.musicListAdapter.getPath(activity.currentIndex), false);
+                activity.audioPlayer.mediaPlayer.stop();
+                activity.audioPlayer.load(activity.musicListAdapter.getPath(activity.currentIndex), false);
                 activity.loadLyrics();
             }
             MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));

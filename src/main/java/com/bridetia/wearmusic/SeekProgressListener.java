@@ -10,7 +10,7 @@ final class SeekProgressListener implements OptionChangeListener {
     @Override
     public final void onSeekProgress(int progress) {
         if (activity.seeking) {
-            activity.titleLabel.setText(AppUtil.formatTime(progress) + " / " + AppUtil.formatTime(activity.playbackController.mediaPlayer.getDuration()));
+            activity.titleLabel.setText(AppUtil.formatTime(progress) + " / " + AppUtil.formatTime(activity.audioPlayer.mediaPlayer.getDuration()));
             try {
                 if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
                     activity.artistLabel.setText(activity.lyricsView.getLineText(activity.lyricsView.findLineIndex(progress)));

@@ -10,7 +10,7 @@ final class SeekStopListener2 implements SeekStopCallback {
     @Override
     public final void onSeekStopped() {
         activity.seeking = false;
-        activity.playbackController.seekTo(activity.progressBar.getSeekBar().getProgress());
+        activity.audioPlayer.seekTo(activity.progressBar.getSeekBar().getProgress());
         MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
         activity.artistLabel.setText(metadata.artist);
         activity.titleLabel.setText(metadata.title);

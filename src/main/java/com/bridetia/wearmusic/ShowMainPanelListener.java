@@ -10,6 +10,6 @@ final class ShowMainPanelListener implements ClickListener {
     @Override
     public final void onClick() {
         activity.mainView.setVisible(true);
-        activity.playlistView.setVisible(false);
+        activity.exitMenuView.setVisible(false);
     }
 }

@@ -10,7 +10,7 @@ final class ShowMainViewRefreshListener implements ClickListener {
     @Override
     public final void onClick() {
         activity.mainView.setVisible(true);
-        activity.playlistView.setVisible(false);
+        activity.exitMenuView.setVisible(false);
         activity.refreshMainView();
     }
 }

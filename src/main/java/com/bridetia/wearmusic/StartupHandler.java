@@ -23,13 +23,13 @@ final class StartupHandler implements ActionListener {
 			// A stored duration of 0 turns the timer off. Any other value restarts it from zero
 			// elapsed, ticking every 1000 ms.
 			if (AppUtil.getIntPref("定时时长") == 0) {
-				activity.timerControl.setInterval(0);
-				activity.timerControl.setEnabled(false);
+				activity.sleepTimer.setInterval(0);
+				activity.sleepTimer.setEnabled(false);
 			} else {
 				activity.countdownMinutes = AppUtil.getIntPref2("定时时长");
 				activity.countdownSeconds = 0;
-				activity.timerControl.setEnabled(true);
-				activity.timerControl.setInterval(1000);
+				activity.sleepTimer.setEnabled(true);
+				activity.sleepTimer.setInterval(1000);
 				if (AppUtil.getIntPref("语言选择") == 1) {
 					activity.showToast("Timing is enabled");
 				} else {
@@ -61,7 +61,7 @@ final class StartupHandler implements ActionListener {
 				AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
 				AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
 			}
-			activity.playPauseButton.setIconAsset("ic_pause.png");
+			activity.playButton.setIconAsset("ic_pause.png");
 		}
 		
 		// This runs after any track load and before the optional finish when the restart pref is

@@ -3,7 +3,7 @@ package com.bridetia.wearmusic;
 final class VolumeChangeListener implements OptionChangeListener {
     @Override
     public final void onChange(int i) {
-        // Saves every changed value through savePrefInt with YinlkzActivity.instance.
+        // Sets the music volume to each value the bar moves to.
         AppUtil.setMusicVolume(YinlkzActivity.instance, i);
     }
 }

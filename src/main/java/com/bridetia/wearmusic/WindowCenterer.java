@@ -1,7 +1,5 @@
 package com.bridetia.wearmusic;
 
-import android.content.Context;
-
 // 悬浮窗横向偏移半个屏幕宽度
 final class WindowCenterer implements LayoutCallback {
 	private ZhengzbfActivity activity;
@@ -14,7 +12,7 @@ final class WindowCenterer implements LayoutCallback {
 	 */
 	@Override
 	public final void onLayout() {
-		activity.floatWindow.setX(0 - AppUtil.getScreenWidth((Context) ZhengzbfActivity.instance) / 2);
+		activity.floatWindow.setX(-AppUtil.getScreenWidth(ZhengzbfActivity.instance) / 2);
 	}
 
 }

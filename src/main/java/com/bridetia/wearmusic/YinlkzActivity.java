@@ -31,7 +31,6 @@ public class YinlkzActivity extends BaseActivity {
 		super.applySettings();
 	//主布局
 	if(AppUtils.getBoolPref("圆形", false))rootLayout.setPadding(25);
-	new AppUtils();
 	//专辑封面
 	if(AppUtils.getBoolPref("专辑封面22.4.21",true)){
 		try{
@@ -66,18 +65,18 @@ public class YinlkzActivity extends BaseActivity {
 }
     @Override
 	public final ViewFactory buildLayout() {
- 		AbsoluteLayoutContainer ViewFactory = new AbsoluteLayoutContainer(this);
- 		ViewFactory.setBackgroundColor("#000000");
- 		ViewFactory.setWidth(175);
- 		ViewFactory.setHeight(190);
+ 		AbsoluteLayoutContainer root = new AbsoluteLayoutContainer(this);
+ 		root.setBackgroundColor("#000000");
+ 		root.setWidth(175);
+ 		root.setHeight(190);
  		albumCover = new ImageViewHolder(this);
- 		ViewFactory.addView(albumCover);
+ 		root.addView(albumCover);
  		albumCover.getView().setId(103);
  		albumCover.setWidth(-1);
  		albumCover.scaleCenterCrop();
  		albumCover.setHeight(-1);
  		backgroundView = new TextLabel(this);
- 		ViewFactory.addView(backgroundView);
+ 		root.addView(backgroundView);
  		backgroundView.getView().setId(104);
  		// Alpha 0x99 is 153 of 255, about 60% black, drawn over the cover to dim it. Later
  		// children draw on top, so the order is cover, dimmer, then controls.
@@ -85,7 +84,7 @@ public class YinlkzActivity extends BaseActivity {
  		backgroundView.setWidth(-1);
  		backgroundView.setHeight(-1);
  		rootLayout = new LinearLayoutBuilder(this);
- 		ViewFactory.addView(rootLayout);
+ 		root.addView(rootLayout);
  		rootLayout.getView().setId(1);
  		rootLayout.setWidth(-1);
  		rootLayout.setOrientation(1);
@@ -153,7 +152,7 @@ public class YinlkzActivity extends BaseActivity {
  		volumeMediumIcon.setMarginLeft(5);
  		volumeMediumIcon.setClickable(true);
  		volumeMediumIcon.setHeight(-2);
- 		return ViewFactory;
+ 		return root;
 	}
 	@Override
     public void onCreate(Bundle icicle) {

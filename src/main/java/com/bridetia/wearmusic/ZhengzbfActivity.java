@@ -2,7 +2,6 @@ package com.bridetia.wearmusic;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
@@ -23,7 +22,7 @@ public class ZhengzbfActivity extends BaseActivity {
 	public int pendingAction;
 	public SeekBarView progressBar;
 	public int playState = 0;
-	public ProgressComponent progressSlider;
+	public ProgressComponent loadingSpinner;
 	public int skipCount = 0;
 	/**
 	 * initPlayer sets both when the stored timer length is nonzero: duration from preferences,
@@ -35,20 +34,20 @@ public class ZhengzbfActivity extends BaseActivity {
 	BluetoothHeadsetReceiver bluetoothReceiver;
 
 	public TextItem titleLabel;
-	public LinearLayoutBuilder playerRow;
-	public LinearLayoutBuilder progressRow;
+	public LinearLayoutBuilder mainView;
+	public LinearLayoutBuilder contentRow;
 	public LinearLayoutBuilder buttonRow;
-	private LinearLayoutBuilder controlsRow;
+	public LinearLayoutBuilder controlsView;
 	private LinearLayoutBuilder listRow;
-	public MenuView menuView;
+	public MenuView musicScanner;
 	public TextItem artistLabel;
 	public ToggleButton playButton;
-	public ClockItem volumeControl;
-	public ClockItem timerControl;
+	public ClockItem clockTimer;
+	public ClockItem sleepTimer;
 	private RequestComponent imageRequest;
 	private RequestComponent textRequest;
-	public OverlayPanel floatPanel;
-	public OverlayPanel mainPanel;
+	public OverlayPanel floatWindow;
+	public OverlayPanel floatWindowSub;
 	private LinearLayoutBuilder floatingInfoRow;
 	private ToggleButton musicCircleIcon;
 	private ToggleButton timerIcon;
@@ -69,11 +68,11 @@ public class ZhengzbfActivity extends BaseActivity {
 	public TextItem lyricsButton;
 	public VibrationHelper vibrationHelper;
 	private ToggleButton menuIcon;
-	public ImageItem imageContainer;
+	public ImageItem exitMenuView;
 	private ToggleButton volumeIcon;
 	private TextItem nowPlayingLabel;
 	private LinearLayoutBuilder nowPlayingRow;
-	public ClockItem chimeTimer = new ClockItem();
+	public ClockItem listeningTimer = new ClockItem();
 	private PermissionHelper helpView;
 	public LinearLayoutBuilder infoRow;
 	private LinearLayoutBuilder titleRow;
@@ -86,30 +85,20 @@ public class ZhengzbfActivity extends BaseActivity {
 	 */
 	public BaseActivity volumeScreen = new YinlkzActivity();
 	
-	public BaseActivity playlistScreen = new BoflbActivity();
+	public BaseActivity detailLibraryScreen = new BoflbActivity();
 	
 	public BaseActivity timerScreen = new DingsbfActivity();
 	
-	public BaseActivity playerScreen = new JianjbflbActivity();
+	public BaseActivity libraryScreen = new JianjbflbActivity();
 	
 	public BaseActivity emptyScreen = new WuyytsActivity();
 	
 	public BaseActivity tipScreen = new HoutbftsActivity();
 	
 	public StringList musicListAdapter;
-	private ToggleButton albumCoverImage;
+	public ToggleButton albumCoverView;
 	private PlaybackService mediaButtonReceiver = new PlaybackService();
 	public AudioPlayer audioPlayer = new AudioPlayer();
-	// The listeners reach the player, the panels and the rows under these names as well.
-	public AudioPlayer playbackController = audioPlayer, lyricsScroller = audioPlayer;
-	public ToggleButton playPauseIcon, playPauseButton, albumCoverView;
-	public OverlayPanel floatWindow, floatWindowSub;
-	public LinearLayoutBuilder mainView, musicListView, resumeHintView, controlsView;
-	public ImageItem playlistView;
-	public ProgressComponent emptyHintView;
-	public MenuView emptyStateView;
-	public TextItem lyricsTitleView;
-	public ClockItem progressControl = chimeTimer;
 	public boolean timerPending, chimePending, navigating;
 	public int continuousTicks, highVolumeTicks, randomIndex;
 	private TextItem overlayText;
@@ -141,9 +130,9 @@ public class ZhengzbfActivity extends BaseActivity {
 		this.registerReceiver(bluetoothReceiver, filter);
 		// The round-screen setting adds 25 padding around the whole player column.
 		if (AppUtils.getBoolPref("圆形",false)){
-			playerRow.setPadding(25);
+			mainView.setPadding(25);
 		}
-		AppUtils.initPrefs((Context) instance, "1001");
+		AppUtils.initPrefs(instance, "1001");
 		AppUtils.savePrefBoolean("重启窗口", false);
 		AppUtils.setRippleBackground(prevButton, 360.0F, "#ffffff");
         AppUtils.setRippleBackground(playButton, 360.0F, "#ffffff");
@@ -158,14 +147,12 @@ public class ZhengzbfActivity extends BaseActivity {
         checkMusicPath();
 		musicListAdapter = new StringList();
 
-        new StringList();
-
         if (AppUtils.getIntPref("音乐扫描路径") == 1) {
             AppUtils.createDirectory("/sdcard/BrideTia/music");
         } else if (AppUtils.getIntPref("音乐扫描路径") == 2) {
             AppUtils.createDirectory("/sdcard/Music");
         }
-		// The same key and default (true) also gate volumeControl below. The clock text is written
+		// The same key and default (true) also gate clockTimer below. The clock text is written
 		// only here, so keep both checks on the same key.
 		if (AppUtils.getBoolPref("顶部时间", true)) {
             clockLabel.setText(AppUtils.formatCurrentTime("HH:mm"));
@@ -174,35 +161,35 @@ public class ZhengzbfActivity extends BaseActivity {
 			clockLabel.setVisible(false);
 		}
 
-		// A nonzero stored length starts timerControl ticking every 1000 ms from elapsed 0,
+		// A nonzero stored length starts sleepTimer ticking every 1000 ms from elapsed 0,
 		// feeding CountdownTask from bindListeners. Zero sets interval 0 and disables the timer.
 		if (AppUtils.getIntPref("定时时长") != 0) {
             countdownMinutes = AppUtils.getIntPref2("定时时长");
             countdownSeconds = 0;
-            timerControl.setEnabled(true);
-            timerControl.setInterval(1000);
+            sleepTimer.setEnabled(true);
+            sleepTimer.setInterval(1000);
             if (AppUtils.getIntPref("语言选择") == 1) {
                 showToast("Timing is enabled");
             } else {
                 showToast("定时已启用");
             }
 		} else {
-			timerControl.setInterval(0);
-            timerControl.setEnabled(false);
+			sleepTimer.setInterval(0);
+            sleepTimer.setEnabled(false);
 		}
 		if (AppUtils.getBoolPref("进度条", false)) {
 			progressBar.setVisible(true);
 		} else {
 			progressBar.setVisible(false);
 		}
-		// volumeControl ticks every 1000 ms into HourlyChimeTask, and only while the top clock is
+		// clockTimer ticks every 1000 ms into HourlyChimeTask, and only while the top clock is
 		// enabled.
 		if (AppUtils.getBoolPref("顶部时间", true)) {
-            volumeControl.setEnabled(true);
-            volumeControl.setInterval(1000);
+            clockTimer.setEnabled(true);
+            clockTimer.setInterval(1000);
 		} else {
-			volumeControl.setInterval(0);
-            volumeControl.setEnabled(false);
+			clockTimer.setInterval(0);
+            clockTimer.setEnabled(false);
 		}
 
         if (AppUtils.getBoolPref("禁用上一首", false)) {
@@ -228,10 +215,10 @@ public class ZhengzbfActivity extends BaseActivity {
 			showToast("要快速返回桌面（后台播放），可尝试按住中间的歌名显示区域；要退出播放，请点按左上角。");
 		}
 		
-		// 60000 ms gives one tick a minute into ExitPromptClickHandler. Only the interval is set
+		// 60000 ms gives one tick a minute into PlayTimeTracker. Only the interval is set
 		// here.
 		if (AppUtils.getBoolPref("耳机安全连续提醒", false)) {
-            chimeTimer.setInterval(60000);
+            listeningTimer.setInterval(60000);
 		}
 		// Only the class of mediaButtonReceiver is used. Android creates its own service instance
 		// from the intent.
@@ -319,7 +306,7 @@ public class ZhengzbfActivity extends BaseActivity {
         infoText.setClickable(true);
         infoText.setGravity(17);
         infoText.setHeight(30);
-        floatPanel.setContent(floatContainer);
+        floatWindow.setContent(floatContainer);
 		playToggle1 = (ToggleButton) floatContainer.getComponent("图片框_悬浮控制");
 		nextToggle = (ToggleButton) floatContainer.getComponent("图片框_悬浮下一首");
 		prevToggle = (ToggleButton) floatContainer.getComponent("图片框_悬浮上一首");
@@ -342,7 +329,7 @@ public class ZhengzbfActivity extends BaseActivity {
         rootLayout.setWidth(1);
         rootLayout.setHeight(1);
         
-        mainPanel.setContent(componentContainer1);
+        floatWindowSub.setContent(componentContainer1);
 		
 		// The key is cleared before the check, so this prompt is offered at most once. It appears
 		// only when battery optimisation is not already ignored for the app.
@@ -387,13 +374,13 @@ public class ZhengzbfActivity extends BaseActivity {
 		nowPlayingLabel.clickListener = new ExitPromptClickHandler(this);
 		instance.cleanupHandler = new PlaybackCleanupHandler(this);
 		instance.refreshHandler = new FloatWindowRefresher(this);
-		infoRow.longClickListener = new ShowPlaylistListener(this);
+		infoRow.longClickListener = new ShowExitMenuListener(this);
 		// floatingInfoRow控件的点击事件
 		floatingInfoRow.clickListener = new ShowMainViewListener(this);
 		// musicCircleIcon控件的点击事件
 		musicCircleIcon.clickListener = new ShowMainViewRefreshListener(this);
 		// timerIcon控件的点击事件
-		timerIcon.clickListener = new OpenDetailPageListener(this);
+		timerIcon.clickListener = new OpenTimerPageListener(this);
 		// exitIcon控件的点击事件
 		exitIcon.clickListener = new ShowMainPanelListener(this);
 		// playButton控件的点击事件
@@ -403,23 +390,23 @@ public class ZhengzbfActivity extends BaseActivity {
 		// 上一首的点击事件
 		prevButton.clickListener = new PlayPreviousTrackListener(this);
 		audioPlayer.completionListener = new PlaybackModeListener(this);
-		volumeIcon.clickListener = new OpenHomePageListener(this);
+		volumeIcon.clickListener = new OpenVolumePageListener(this);
 	    // 定时器监听
-	    timerControl.tickListener = new CountdownTask(this);
-	    volumeControl.tickListener = new HourlyChimeTask(this);
-	    audioPlayer.tickListener = new MemoryCleanupTask(this);
+	    sleepTimer.tickListener = new CountdownTask(this);
+	    clockTimer.tickListener = new HourlyChimeTask(this);
+	    audioPlayer.tickListener = new ProgressBarUpdater(this);
 	    // 进度条拖动
 	    progressBar.startListener = new SeekStartListener2(this);
 	    progressBar.progressListener = new SeekProgressListener(this);
 	    progressBar.stopListener = new SeekStopListener2(this);
 	    lyricsButton.clickListener = new LyricsModeToggleListener(this);
-	    menuView.scanListener = new MusicScanListener(this);
-       menuView.resumeListener = new ResumeLastTrackListener(this);
+	    musicScanner.scanListener = new MusicScanListener(this);
+       musicScanner.resumeListener = new ResumeLastTrackListener(this);
 	    menuIcon.clickListener = new DetailLibraryListener(this);
        instance.startupHandler = new StartupHandler(this);
-	    floatPanel.showListener = new WindowCenterer(this);
+	    floatWindow.showListener = new WindowCenterer(this);
 		receiverRegistrar.itemSelectListener = new BluetoothCommandHandler(this);
-		chimeTimer.tickListener = new PlayTimeTracker(this);
+		listeningTimer.tickListener = new PlayTimeTracker(this);
 	}
 	
 	/**
@@ -432,14 +419,14 @@ public class ZhengzbfActivity extends BaseActivity {
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);
         rootLayout.setHeight(190);
-        albumCoverImage = albumCoverView = new ToggleButton(this);
-        rootLayout.addView(albumCoverImage);
+        albumCoverView = new ToggleButton(this);
+        rootLayout.addView(albumCoverView);
         // View ids repeat across this tree (1, 2, 4, 5 and 9 each occur more than once), so views
         // are reached through fields, not by id lookup.
-        albumCoverImage.getView().setId(103);
-        albumCoverImage.setWidth(-1);
-        albumCoverImage.setCenterCrop();
-        albumCoverImage.setHeight(-1);
+        albumCoverView.getView().setId(103);
+        albumCoverView.setWidth(-1);
+        albumCoverView.setCenterCrop();
+        albumCoverView.setHeight(-1);
         overlayText = new TextItem(this);
         rootLayout.addView(overlayText);
         overlayText.getView().setId(104);
@@ -449,14 +436,14 @@ public class ZhengzbfActivity extends BaseActivity {
         overlayText.setWidth(-1);
         overlayText.setHeight(-1);
         // Starts hidden. It holds the background-play, timer and exit icons with their labels.
-        imageContainer = playlistView = new ImageItem(this);
-        rootLayout.addView(imageContainer);
-        imageContainer.setVisible(false);
-        imageContainer.setBackgroundColor("#000000");
-        imageContainer.setWidth(-1);
-        imageContainer.setHeight(-1);
+        exitMenuView = new ImageItem(this);
+        rootLayout.addView(exitMenuView);
+        exitMenuView.setVisible(false);
+        exitMenuView.setBackgroundColor("#000000");
+        exitMenuView.setWidth(-1);
+        exitMenuView.setHeight(-1);
         floatingInfoRow = new LinearLayoutBuilder(this);
-        imageContainer.addView(floatingInfoRow);
+        exitMenuView.addView(floatingInfoRow);
         floatingInfoRow.getView().setId(1);
         floatingInfoRow.setWidth(-1);
         floatingInfoRow.setClickable(true);
@@ -523,15 +510,15 @@ public class ZhengzbfActivity extends BaseActivity {
         exitLabel.setGravity(17);
         exitLabel.setHeight(-2);
         // The visible player column. initPlayer pads it by 25 on round screens.
-        playerRow = mainView = new LinearLayoutBuilder(this);
-        rootLayout.addView(playerRow);
-        playerRow.getView().setId(1);
-        playerRow.setVisible(true);
-        playerRow.setWidth(-1);
-        playerRow.setOrientation(1);
-        playerRow.setHeight(-1);
+        mainView = new LinearLayoutBuilder(this);
+        rootLayout.addView(mainView);
+        mainView.getView().setId(1);
+        mainView.setVisible(true);
+        mainView.setWidth(-1);
+        mainView.setOrientation(1);
+        mainView.setHeight(-1);
 		nowPlayingRow = new LinearLayoutBuilder(this);
-        playerRow.addView(nowPlayingRow);
+        mainView.addView(nowPlayingRow);
 		nowPlayingRow.getView().setId(2);
         nowPlayingRow.setWidth(-1);
         nowPlayingRow.setOrientation(0);
@@ -575,32 +562,32 @@ public class ZhengzbfActivity extends BaseActivity {
         clockLabel.setWidth(-1);
         clockLabel.setGravity(21);
         clockLabel.setHeight(-1);
-        progressSlider = emptyHintView = new ProgressComponent(this);
-        playerRow.addView(progressSlider);
-        progressSlider.getView().setId(9);
-        progressSlider.setWidth(50);
-        progressSlider.setIndeterminate();
-        progressSlider.setColor("#FFEB1F1F");
-        progressSlider.setHeight(50);
+        loadingSpinner = new ProgressComponent(this);
+        mainView.addView(loadingSpinner);
+        loadingSpinner.getView().setId(9);
+        loadingSpinner.setWidth(50);
+        loadingSpinner.setIndeterminate();
+        loadingSpinner.setColor("#FFEB1F1F");
+        loadingSpinner.setHeight(50);
 		
-        progressRow = musicListView = resumeHintView = new LinearLayoutBuilder(this);
-        playerRow.addView(progressRow);
-        progressRow.getView().setId(6);
-        progressRow.setWidth(-1);
-        progressRow.applyDefaultStyle();
-        progressRow.setOrientation(1);
-        progressRow.setHeight(-1);
-		// Weights in progressRow are lyrics 15, info 1, buttons 2, controls 1 and bottom 1. When
+        contentRow = new LinearLayoutBuilder(this);
+        mainView.addView(contentRow);
+        contentRow.getView().setId(6);
+        contentRow.setWidth(-1);
+        contentRow.applyDefaultStyle();
+        contentRow.setOrientation(1);
+        contentRow.setHeight(-1);
+		// Weights in contentRow are lyrics 15, info 1, buttons 2, controls 1 and bottom 1. When
 		// the lyrics view is visible it gets 15 of 20 shares, i.e. 75%.
 		lyricsView = new LrcPanel(this);
-        progressRow.addView(lyricsView);
+        contentRow.addView(lyricsView);
         lyricsView.getView().setId(46);
         lyricsView.setVisible(false);
         lyricsView.setWidth(-1);
         lyricsView.setWeight(15);
         lyricsView.setHeight(-1);
         infoRow = new LinearLayoutBuilder(this);
-        progressRow.addView(infoRow);
+        contentRow.addView(infoRow);
         infoRow.getView().setId(7);
         infoRow.setWidth(-1);
         infoRow.setClickable(true);
@@ -648,7 +635,7 @@ public class ZhengzbfActivity extends BaseActivity {
         artistLabel.setGravity(19);
         artistLabel.setHeight(-2);
 		buttonRow = new LinearLayoutBuilder(this);
-        progressRow.addView(buttonRow);
+        contentRow.addView(buttonRow);
         buttonRow.getView().setId(8);
         buttonRow.setWidth(-1);
         buttonRow.setOrientation(0);
@@ -664,7 +651,7 @@ public class ZhengzbfActivity extends BaseActivity {
         prevButton.applyDefaultStyle();
         prevButton.setHeight(48);
 
-        playButton = playPauseIcon = playPauseButton = new ToggleButton(this);
+        playButton = new ToggleButton(this);
         buttonRow.addView(playButton);
 
         playButton.getView().setId(13);
@@ -682,21 +669,21 @@ public class ZhengzbfActivity extends BaseActivity {
         nextButton.setWidth(48);
         nextButton.setClickable(true);
         nextButton.setHeight(48);
-		controlsRow = controlsView = new LinearLayoutBuilder(this);
-        progressRow.addView(controlsRow);
-        controlsRow.getView().setId(28);
-        controlsRow.setWidth(-1);
-        controlsRow.setOrientation(1);
-        controlsRow.setWeight(1);
-        controlsRow.setGravity(17);
-        controlsRow.setHeight(-2);
+		controlsView = new LinearLayoutBuilder(this);
+        contentRow.addView(controlsView);
+        controlsView.getView().setId(28);
+        controlsView.setWidth(-1);
+        controlsView.setOrientation(1);
+        controlsView.setWeight(1);
+        controlsView.setGravity(17);
+        controlsView.setHeight(-2);
 		progressBar = new SeekBarView(this);
-        controlsRow.addView(progressBar);
+        controlsView.addView(progressBar);
         progressBar.getView().setId(39);
         progressBar.setWidth(-1);
         progressBar.setHeight(-2);
 		bottomRow = new LinearLayoutBuilder(this);
-        progressRow.addView(bottomRow);
+        contentRow.addView(bottomRow);
         bottomRow.getView().setId(9);
         bottomRow.setPaddingTop(3);
         bottomRow.setPaddingBottom(3);
@@ -723,7 +710,7 @@ public class ZhengzbfActivity extends BaseActivity {
         volumeIcon.setMarginLeft(15);
         volumeIcon.setClickable(true);
         volumeIcon.setHeight(25);
-        lyricsButton = lyricsTitleView = new TextItem(this);
+        lyricsButton = new TextItem(this);
         bottomRow.addView(lyricsButton);
         lyricsButton.getView().setId(37);
         lyricsButton.setText("词");
@@ -740,27 +727,27 @@ public class ZhengzbfActivity extends BaseActivity {
         // Hidden row whose only job is to parent the non-visual helpers: timers, menu, requests,
         // panels, help, vibration and receiver registrar.
         listRow = new LinearLayoutBuilder(this);
-        progressRow.addView(listRow);
+        contentRow.addView(listRow);
         listRow.getView().setId(10);
         listRow.setVisible(false);
         listRow.setWidth(-1);
         listRow.setOrientation(0);
         listRow.setHeight(-2);
-        timerControl = new ClockItem(this);
-        listRow.addView(timerControl);
-        timerControl.getView().setId(19);
-        timerControl.setWidth(-2);
-        timerControl.setHeight(-2);
-        volumeControl = new ClockItem(this);
-        listRow.addView(volumeControl);
-        volumeControl.getView().setId(23);
-        volumeControl.setWidth(-2);
-        volumeControl.setHeight(-2);
-        menuView = emptyStateView = new MenuView(this);
-        listRow.addView(menuView);
-        menuView.getView().setId(33);
-        menuView.setWidth(-2);
-        menuView.setHeight(-2);
+        sleepTimer = new ClockItem(this);
+        listRow.addView(sleepTimer);
+        sleepTimer.getView().setId(19);
+        sleepTimer.setWidth(-2);
+        sleepTimer.setHeight(-2);
+        clockTimer = new ClockItem(this);
+        listRow.addView(clockTimer);
+        clockTimer.getView().setId(23);
+        clockTimer.setWidth(-2);
+        clockTimer.setHeight(-2);
+        musicScanner = new MenuView(this);
+        listRow.addView(musicScanner);
+        musicScanner.getView().setId(33);
+        musicScanner.setWidth(-2);
+        musicScanner.setHeight(-2);
         textRequest = new RequestComponent(this);
         listRow.addView(textRequest);
         textRequest.getView().setId(40);
@@ -771,16 +758,16 @@ public class ZhengzbfActivity extends BaseActivity {
         imageRequest.getView().setId(41);
         imageRequest.setWidth(-2);
         imageRequest.setHeight(-2);
-        floatPanel = floatWindow = new OverlayPanel(this);
-        listRow.addView(floatPanel);
-        floatPanel.getView().setId(42);
-        floatPanel.setWidth(-2);
-        floatPanel.setHeight(-2);
-        mainPanel = floatWindowSub = new OverlayPanel(this);
-        listRow.addView(mainPanel);
-        mainPanel.getView().setId(106);
-        mainPanel.setWidth(-2);
-        mainPanel.setHeight(-2);
+        floatWindow = new OverlayPanel(this);
+        listRow.addView(floatWindow);
+        floatWindow.getView().setId(42);
+        floatWindow.setWidth(-2);
+        floatWindow.setHeight(-2);
+        floatWindowSub = new OverlayPanel(this);
+        listRow.addView(floatWindowSub);
+        floatWindowSub.getView().setId(106);
+        floatWindowSub.setWidth(-2);
+        floatWindowSub.setHeight(-2);
         helpView = new PermissionHelper(this);
         listRow.addView(helpView);
         helpView.getView().setId(43);
@@ -839,7 +826,6 @@ public class ZhengzbfActivity extends BaseActivity {
 	 * stays hidden.
 	 */
 	public final void loadAlbumCover() {
-        new AppUtils();
         MusicMetadata metadata = new MusicMetadata(this, musicListAdapter.getText(currentIndex));
         if (AppUtils.getBoolPref("专辑封面22.4.21", true)) {
             AppUtils.createDirectory(StoragePaths.sdcardPath + "/BrideTia/cache/music/");
@@ -850,13 +836,13 @@ public class ZhengzbfActivity extends BaseActivity {
                 AppUtils.copyAsset(instance, "background.jpg", StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png");
             }
             try {
-                AppUtils.setBlurredImage(albumCoverImage, StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png");
-                albumCoverImage.setVisible(true);
+                AppUtils.setBlurredImage(albumCoverView, StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png");
+                albumCoverView.setVisible(true);
                 return;
             } catch (Exception ignored) {
             }
         }
-        albumCoverImage.setVisible(false);
+        albumCoverView.setVisible(false);
     }
 	
 	/**

@@ -71,7 +71,7 @@ public class NowPlayingTest {
 
     private ActivityController<ZhengzbfActivity> start() throws Exception {
         ActivityController<ZhengzbfActivity> controller = Robolectric.buildActivity(ZhengzbfActivity.class).setup();
-        Screen.await(() -> controller.get().progressRow.getView().isShown());
+        Screen.await(() -> controller.get().contentRow.getView().isShown());
         return controller;
     }
 
@@ -294,9 +294,9 @@ public class NowPlayingTest {
         ActivityController<ZhengzbfActivity> controller = start();
         ZhengzbfActivity player = controller.get();
         Screen.hold(player.infoRow.getView());
-        assertTrue(player.imageContainer.getView().isShown());
+        assertTrue(player.exitMenuView.getView().isShown());
         Screen.tap(Screen.before(player, "后台播放"));
-        assertFalse(player.imageContainer.getView().isShown());
+        assertFalse(player.exitMenuView.getView().isShown());
         assertTrue(shadowOf(player).isTaskMovedToBack());
 
         Screen.tap(player, "← ");

@@ -1,9 +1,9 @@
 package com.bridetia.wearmusic;
 
-final class OpenHomePageListener implements ClickListener {
+final class OpenVolumePageListener implements ClickListener {
     private ZhengzbfActivity activity;
 
-    OpenHomePageListener(ZhengzbfActivity activity) {
+    OpenVolumePageListener(ZhengzbfActivity activity) {
         this.activity = activity;
     }
 

@@ -1,16 +1,16 @@
 package com.bridetia.wearmusic;
 
-final class OpenDetailPageListener implements ClickListener {
+final class OpenTimerPageListener implements ClickListener {
     private ZhengzbfActivity activity;
 
-    OpenDetailPageListener(ZhengzbfActivity activity) {
+    OpenTimerPageListener(ZhengzbfActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick() {
         activity.mainView.setVisible(true);
-        activity.playlistView.setVisible(false);
+        activity.exitMenuView.setVisible(false);
         activity.timerPending = true;
         activity.openScreen(activity.timerScreen);
     }

@@ -1,16 +1,16 @@
 package com.bridetia.wearmusic;
 
-final class ShowPlaylistListener implements FileCheckAction {
+final class ShowExitMenuListener implements FileCheckAction {
     private ZhengzbfActivity activity;
 
-    ShowPlaylistListener(ZhengzbfActivity activity) {
+    ShowExitMenuListener(ZhengzbfActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void perform() {
         activity.mainView.setVisible(false);
-        activity.playlistView.setVisible(true);
-        activity.playlistView.refresh();
+        activity.exitMenuView.setVisible(true);
+        activity.exitMenuView.refresh();
     }
 }
