@@ -12,26 +12,26 @@ public class BoflbActivity extends BaseActivity {
      * bindListeners are set through this field, not through this.
      */
     private static BoflbActivity instance;
-    public LinearLayoutBuilder repeatRow;
+    public LinearLayoutBuilder playOrderRow;
     private LinearLayoutBuilder rootRow;
     private LinearLayoutBuilder timeRow;
     public ToggleButton repeatButton;
     public ToggleButton shuffleButton;
     public ToggleButton repeatOneButton;
-    private ToggleButton formatListButton;
+    private ToggleButton playlistsButton;
     private TextItem libraryLabel;
-    public MenuView menuBar;
-    public StringList scanQueue;
+    public MenuView musicScanner;
+    public StringList songTitles;
     public StringList playlist;
     public TaggedComponentListAdapter playlistAdapter;
-    public StringList folderQueue;
+    public StringList songSubtitles;
     public SongListView songListView;
     private ClockItem ticker;
-    public MusicMetadata content;
+    public MusicMetadata metadata;
     public TextItem clockView;
     public ProgressComponent progressBar;
-    public BaseActivity secondaryScreen;
-    public BaseActivity tertiaryScreen;
+    public BaseActivity songFileScreen;
+    public BaseActivity playlistChooserScreen;
 
     /**
      * Both SongLists and the two follow-on screens are created here, so they exist before any
@@ -39,10 +39,10 @@ public class BoflbActivity extends BaseActivity {
      */
     public BoflbActivity() {
         instance = this;
-        scanQueue = new StringList();
-        folderQueue = new StringList();
-        secondaryScreen = new ShancwjActivity();
-        tertiaryScreen = new GedxzqActivity();
+        songTitles = new StringList();
+        songSubtitles = new StringList();
+        songFileScreen = new ShancwjActivity();
+        playlistChooserScreen = new GedxzqActivity();
     }
 
     @Override
@@ -96,16 +96,16 @@ public class BoflbActivity extends BaseActivity {
         progressBar.setIndeterminate();
         progressBar.setColor("#FFEB1F1F");
         progressBar.setHeight(50);
-        repeatRow = new LinearLayoutBuilder(this);
-        rootRow.addView(repeatRow);
-        repeatRow.getView().setId(14);
-        repeatRow.setMarginTop(3);
-        repeatRow.setWidth(-1);
-        repeatRow.setOrientation(0);
-        repeatRow.setCornerRadius(15);
-        repeatRow.setHeight(30);
+        playOrderRow = new LinearLayoutBuilder(this);
+        rootRow.addView(playOrderRow);
+        playOrderRow.getView().setId(14);
+        playOrderRow.setMarginTop(3);
+        playOrderRow.setWidth(-1);
+        playOrderRow.setOrientation(0);
+        playOrderRow.setCornerRadius(15);
+        playOrderRow.setHeight(30);
         repeatButton = new ToggleButton(this);
-        repeatRow.addView(repeatButton);
+        playOrderRow.addView(repeatButton);
         repeatButton.getView().setId(18);
         repeatButton.setPadding(3);
         repeatButton.setMarginEnd(5);
@@ -117,7 +117,7 @@ public class BoflbActivity extends BaseActivity {
         repeatButton.setCornerRadius(15);
         repeatButton.setHeight(-1);
         shuffleButton = new ToggleButton(this);
-        repeatRow.addView(shuffleButton);
+        playOrderRow.addView(shuffleButton);
         shuffleButton.getView().setId(19);
         shuffleButton.setMarginEnd(5);
         shuffleButton.setImage("swap_horizontal_96x96.png");
@@ -128,7 +128,7 @@ public class BoflbActivity extends BaseActivity {
         shuffleButton.setCornerRadius(15);
         shuffleButton.setHeight(-1);
         repeatOneButton = new ToggleButton(this);
-        repeatRow.addView(repeatOneButton);
+        playOrderRow.addView(repeatOneButton);
         repeatOneButton.getView().setId(20);
         repeatOneButton.setPadding(3);
         repeatOneButton.setMarginEnd(5);
@@ -139,17 +139,17 @@ public class BoflbActivity extends BaseActivity {
         repeatOneButton.setWeight(1);
         repeatOneButton.setCornerRadius(15);
         repeatOneButton.setHeight(-1);
-        formatListButton = new ToggleButton(this);
-        repeatRow.addView(formatListButton);
-        formatListButton.getView().setId(21);
-        formatListButton.setPadding(3);
-        formatListButton.setImage("format_list_bulleted_96x96.png");
-        formatListButton.setBackgroundColor("#222222");
-        formatListButton.setWidth(-2);
-        formatListButton.setClickable(true);
-        formatListButton.setWeight(1);
-        formatListButton.setCornerRadius(15);
-        formatListButton.setHeight(-1);
+        playlistsButton = new ToggleButton(this);
+        playOrderRow.addView(playlistsButton);
+        playlistsButton.getView().setId(21);
+        playlistsButton.setPadding(3);
+        playlistsButton.setImage("format_list_bulleted_96x96.png");
+        playlistsButton.setBackgroundColor("#222222");
+        playlistsButton.setWidth(-2);
+        playlistsButton.setClickable(true);
+        playlistsButton.setWeight(1);
+        playlistsButton.setCornerRadius(15);
+        playlistsButton.setHeight(-1);
         songListView = new SongListView(this);
         rootRow.addView(songListView);
         songListView.getView().setId(5);
@@ -163,11 +163,11 @@ public class BoflbActivity extends BaseActivity {
         ticker.getView().setId(12);
         ticker.setWidth(-2);
         ticker.setHeight(-2);
-        menuBar = new MenuView(this);
-        rootRow.addView(menuBar);
-        menuBar.getView().setId(6);
-        menuBar.setWidth(-2);
-        menuBar.setHeight(-2);
+        musicScanner = new MenuView(this);
+        rootRow.addView(musicScanner);
+        musicScanner.getView().setId(6);
+        musicScanner.setWidth(-2);
+        musicScanner.setHeight(-2);
         return root;
     }
 
@@ -188,11 +188,10 @@ public class BoflbActivity extends BaseActivity {
             // is discarded. addMusicFromPath needs this line to have run first, or playlist is
             // null.
             playlist = new StringList();
-            new StringList();
-            // The list view is backed by scanQueue, not by the playlist rebuilt above.
-            playlistAdapter = new TaggedComponentListAdapter(scanQueue);
+            // The list view is backed by songTitles, not by the playlist rebuilt above.
+            playlistAdapter = new TaggedComponentListAdapter(songTitles);
             songListView.setAdapter(playlistAdapter);
-            AppUtils.setPressColors(formatListButton,"#222222","#ffffff");
+            AppUtils.setPressColors(playlistsButton,"#222222","#ffffff");
             if (AppUtils.getBoolPref("顶部时间",true)) {
                 clockView.setText(AppUtils.formatCurrentTime("HH:mm"));
                 clockView.setVisible(true);
@@ -231,18 +230,18 @@ public class BoflbActivity extends BaseActivity {
         // playlistAdapter is only assigned in applySettings, so this method must run after it, or
         // setting the adapter's provider throws NullPointerException.
         instance.onStartAction = new PlaylistEmptyCheckAction(this);
-        menuBar.backgroundAction = new ScanMusicPathTask(this);
-        menuBar.finishAction = new PlaylistLoadTask(this);
+        musicScanner.backgroundAction = new ScanMusicPathTask(this);
+        musicScanner.finishAction = new PlaylistLoadTask(this);
         playlistAdapter.provider = new PlaylistItemViewFactory(this);
         songListView.onItemSelected = new SongSelectedFinishAction(this);
-        songListView.onItemClick = new SongClickListener(this);
+        songListView.onItemClick = new OpenSongFileAction(this);
         instance.onRestartAction = new RestartCheckAction(this);
         ticker.onTick = new ClockUpdateAction(this);
         libraryLabel.onClick = new PlaylistFinishAction(this);
-        repeatButton.onClick = new SortOrderZeroAction(this);
-        shuffleButton.onClick= new SortOrderOneAction(this);
-        repeatOneButton.onClick= new SortOrderTwoAction(this);
-        formatListButton.onClick= new ShowPlayerAction(this);
+        repeatButton.onClick = new RepeatListAction(this);
+        shuffleButton.onClick= new ShuffleAction(this);
+        repeatOneButton.onClick= new RepeatOneAction(this);
+        playlistsButton.onClick= new OpenPlaylistChooserAction(this);
     }
     // Walks folders recursively and collects supported audio files into the playlist
     public final void addMusicFromPath(String inputPath) {

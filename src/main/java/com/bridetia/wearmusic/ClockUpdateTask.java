@@ -12,7 +12,7 @@ final class ClockUpdateTask implements TimeTickListener {
 	public final void onTick() {
 		try {
 			// Hours and minutes on the 24-hour clock, e.g. "21:05". Failures only show a message.
-			activity.text2.setText(AppUtil.formatCurrentTime("HH:mm"));
+			activity.clockView.setText(AppUtil.formatCurrentTime("HH:mm"));
         } catch (Exception e) {
             activity.showMessage("时钟出错：" + e);
         }

@@ -1,7 +1,7 @@
 package com.bridetia.wearmusic;
 
 /**
- * Deletes the file in label together with its lyric file.
+ * Deletes the file at path together with its lyric file.
  */
 final class DeleteSongAction implements FileCheckAction {
     private ShancwjActivity activity;
@@ -13,7 +13,7 @@ final class DeleteSongAction implements FileCheckAction {
     @Override
     public final void run() {
         // deletes the song and its lyric file with the same base name
-        if (AppUtil.deleteFile(activity.label) && AppUtil.deleteFile((new StringBuilder(StringUtils.left(activity.label, StringUtils.lastIndexOf(activity.label, ".", activity.label.length() - 1)))).append(".lrc").toString())) {
+        if (AppUtil.deleteFile(activity.path) && AppUtil.deleteFile(StringUtils.left(activity.path, StringUtils.lastIndexOf(activity.path, ".", activity.path.length() - 1)) + ".lrc")) {
             if (AppUtil.getIntPref("语言选择") == 1) {
                 activity.showToast("Done");
             } else {

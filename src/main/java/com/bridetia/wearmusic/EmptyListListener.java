@@ -8,10 +8,10 @@ final class EmptyListListener implements EmptyCheckListener {
 	public final void onCheck() {
 		// A non-empty playlist leaves every view unchanged.
 		if (activity.playlist.isEmpty()) {
-			activity.songlist.setVisible(false);
-			activity.seekbar1.setVisible(true);
-			activity.linear6.setVisible(false);
-			activity.menuview.show();
+			activity.songListView.setVisible(false);
+			activity.progressBar.setVisible(true);
+			activity.playOrderRow.setVisible(false);
+			activity.musicScanner.show();
 		}
 	}
 	

@@ -8,7 +8,7 @@ import android.os.Bundle;
  */
 public class GedczxzActivity extends BaseActivity {
     private static GedczxzActivity instance;
-    public String title;
+    public String path;
     private LinearLayoutBuilder menuGroup;
     private ImageViewHolder deleteIcon;
     private TextItem deleteLabel;

@@ -8,8 +8,8 @@ final class GedczxzDeleteAction implements ConfirmCallback {
 
     @Override
     public void deleteList() {
-        // The status text reports whether deleting the file at title worked.
-        if (AppUtil.deleteDirectory(activity.title)) {
+        // The status text reports whether deleting the folder at path worked.
+        if (AppUtil.deleteDirectory(activity.path)) {
             if (AppUtil.getIntPref("语言选择") == 1) {
                 activity.setStatusText("Done");
             } else {

@@ -8,7 +8,7 @@ final class GedczxzPathSetter implements ResultListener {
 
     @Override
     public void onResult(String path) {
-        // title holds the file path that the delete and save actions use later.
-        activity.title = path;
+        // path holds the file path that the delete and save actions use later.
+        activity.path = path;
     }
 }

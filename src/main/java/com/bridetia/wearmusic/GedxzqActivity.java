@@ -8,27 +8,27 @@ import android.os.Bundle;
  */
 public class GedxzqActivity extends BaseActivity {
     private static GedxzqActivity instance;
-    public StringList songs;
+    public StringList playlists;
     /**
-     * Backing list of the adapter; created once per screen and, unlike songs, never replaced in
+     * Backing list of the adapter; created once per screen and, unlike playlists, never replaced in
      * init.
      */
-    public StringList songItems = new StringList();
+    public StringList playlistNames = new StringList();
     public ComponentListAdapter listAdapter;
     public BaseActivity playlistActivity = new WugdtsActivity();
     /**
      * Constructing this screen builds a GedczxzActivity, whose constructor repoints
      * GedczxzActivity.instance at that copy.
      */
-    public BaseActivity songMenuActivity = new GedczxzActivity();
-    public ProgressComponent headerText;
-    public MenuView footerBar;
+    public BaseActivity playlistMenuActivity = new GedczxzActivity();
+    public ProgressComponent progressBar;
+    public MenuView playlistScanner;
     private LinearLayoutBuilder rootGroup;
     private LinearLayoutBuilder backRow;
     private TextItem backLabel;
     private LinearLayoutBuilder actionRow;
     private ImageViewHolder createButton;
-    public SongListView songList;
+    public SongListView playlistList;
 
     public GedxzqActivity() {
 
@@ -45,22 +45,22 @@ public class GedxzqActivity extends BaseActivity {
         if (AppUtil.getIntPref("语言选择") == 1) {
             this.backLabel.setText("← Mylist");
         }
-        // songs is replaced on every init, dropping entries collected earlier.
-        this.songs = new StringList();
+        // playlists is replaced on every init, dropping entries collected earlier.
+        this.playlists = new StringList();
         // The adapter exists only after init, so initEvents, which sets its provider, must run
         // after init.
-        this.listAdapter = new ComponentListAdapter(this.songItems);
-        this.songList.setAdapter(this.listAdapter);
+        this.listAdapter = new ComponentListAdapter(this.playlistNames);
+        this.playlistList.setAdapter(this.listAdapter);
     }
 
     // Collects the entries under the path that pass the directory check
-    public final void addSongs(String path) {
-        // Appends to songs, not to the songItems list the adapter was given; nothing here clears
+    public final void addPlaylists(String path) {
+        // Appends to playlists, not to the playlistNames list the adapter was given; nothing here clears
         // it, and an empty listing adds nothing.
         String[] fileList = AppUtil.listFilePaths(path);
         for (int index = 0; index < fileList.length; index++) {
             if (AppUtil.isDirectory2(fileList[index])) {
-                this.songs.add(fileList[index]);
+                this.playlists.add(fileList[index]);
             }
         }
     }
@@ -70,11 +70,11 @@ public class GedxzqActivity extends BaseActivity {
         instance.startListener = new GedxzqEmptyCheckAction(this);
         // Loading runs as the footer bar's background task, with GedxzqLoadListAction as its
         // finish listener.
-        this.footerBar.backgroundTask = new GedxzqLoadPathTask(this);
-        this.footerBar.finishListener = new GedxzqLoadListAction(this);
+        this.playlistScanner.backgroundTask = new GedxzqLoadPathTask(this);
+        this.playlistScanner.finishListener = new GedxzqLoadListAction(this);
         this.listAdapter.provider = new GedxzqRowFactory(this);
-        this.songList.itemClickListener = new GedxzqSongSelectHandler(this);
-        this.songList.itemLongClickListener = new GedxzqSongEditHandler(this);
+        this.playlistList.itemClickListener = new GedxzqPlaylistSelectHandler(this);
+        this.playlistList.itemLongClickListener = new GedxzqPlaylistEditHandler(this);
         instance.resumeListener = new GedxzqRefreshCheck(this);
         this.createButton.clickListener = new GedxzqCreateListAction(this);
         this.backLabel.clickListener = new GedxzqFinishAction(this);
@@ -107,18 +107,18 @@ public class GedxzqActivity extends BaseActivity {
         // line.
         this.createButton.setPadding(3).setImage("btn_create.png").setWidth(-2).setMargin(7).setClickable(true).setAdjustViewBounds(true).imageView.setLayerType(2, null);
         this.createButton.enablePressEffect().setHeight(-2);
-        this.headerText = new ProgressComponent(this);
-        this.rootGroup.addView(this.headerText);
-        this.headerText.getView().setId(23);
-        this.headerText.setWidth(50).setColor("#FFEB1F1F").setHeight(50);
-        this.songList = new SongListView(this);
-        this.rootGroup.addView(this.songList);
-        this.songList.getView().setId(5);
-        this.songList.setBackgroundColor("#000000").setWidth(-1).setDividerEnabled(false).setHeight(-1);
-        this.footerBar = new MenuView(this);
-        this.rootGroup.addView(this.footerBar);
-        this.footerBar.getView().setId(6);
-        this.footerBar.setWidth(-2).setHeight(-2);
+        this.progressBar = new ProgressComponent(this);
+        this.rootGroup.addView(this.progressBar);
+        this.progressBar.getView().setId(23);
+        this.progressBar.setWidth(50).setColor("#FFEB1F1F").setHeight(50);
+        this.playlistList = new SongListView(this);
+        this.rootGroup.addView(this.playlistList);
+        this.playlistList.getView().setId(5);
+        this.playlistList.setBackgroundColor("#000000").setWidth(-1).setDividerEnabled(false).setHeight(-1);
+        this.playlistScanner = new MenuView(this);
+        this.rootGroup.addView(this.playlistScanner);
+        this.playlistScanner.getView().setId(6);
+        this.playlistScanner.setWidth(-2).setHeight(-2);
         return rootLayout;
     }
 

@@ -10,11 +10,11 @@ final class GedxzqEmptyCheckAction implements EmptyCheckListener {
     public void checkEmpty() {
         // This runs only when nothing was found: the list is hidden and the header and footer hint
         // are shown instead.
-        if (activity.songs.isEmpty()) {
-            activity.songList.setVisible(false);
-            activity.headerText.setVisible(true);
+        if (activity.playlists.isEmpty()) {
+            activity.playlistList.setVisible(false);
+            activity.progressBar.setVisible(true);
             AppUtil.createDirectory(DefaultPaths.basePath + "/BrideTia/music/");
-            activity.footerBar.showHint();
+            activity.playlistScanner.showHint();
         }
     }
 }

@@ -10,22 +10,22 @@ final class GedxzqLoadListAction implements LoadTask {
 
     @Override
     public void loadList() {
-        activity.songList.setVisible(true);
-        activity.headerText.setVisible(false);
+        activity.playlistList.setVisible(true);
+        activity.progressBar.setVisible(false);
 
-        // When songs is empty, no list is shown and the playlist screen replaces this one.
-        if (activity.songs.size() != 0) {
-            if (activity.songList.getVisibility() == View.VISIBLE) {
-                // Each entry in songItems lines up by index with songs, and the row, select and
+        // When playlists is empty, no list is shown and the playlist screen replaces this one.
+        if (activity.playlists.size() != 0) {
+            if (activity.playlistList.getVisibility() == View.VISIBLE) {
+                // Each entry in playlistNames lines up by index with playlists, and the row, select and
                 // edit handlers rely on that.
-                for (int i = 0; i < activity.songs.size(); i++) {
+                for (int i = 0; i < activity.playlists.size(); i++) {
                     // The count is the number of characters after the last slash. For example,
                     // "/x/music/Rock" has length 13 and its last slash is at 8, so 13 - 8 - 1 = 4.
-                    activity.songItems.add(StringUtils.tail(activity.songs.get(i), activity.songs.get(i).length() - StringUtils.lastIndexOf(activity.songs.get(i), "/", activity.songs.get(i).length()) - 1));
+                    activity.playlistNames.add(StringUtils.tail(activity.playlists.get(i), activity.playlists.get(i).length() - StringUtils.lastIndexOf(activity.playlists.get(i), "/", activity.playlists.get(i).length()) - 1));
                 }
             }
             activity.listAdapter.notifyDataSetChanged();
-            activity.songList.refresh();
+            activity.playlistList.refresh();
         } else {
             activity.openActivity(activity.playlistActivity);
             activity.finish();

@@ -8,8 +8,8 @@ final class GedxzqLoadPathTask implements CallableTask {
 
     @Override
     public Object loadPath() {
-        // Always returns null. The scan's result is what addSongs puts into the activity.
-        activity.addSongs(DefaultPaths.basePath + "/BrideTia/music/");
+        // Always returns null. The scan's result is what addPlaylists puts into the activity.
+        activity.addPlaylists(DefaultPaths.basePath + "/BrideTia/music/");
 
         return null;
     }

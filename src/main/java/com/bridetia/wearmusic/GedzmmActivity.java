@@ -7,7 +7,7 @@ import android.os.Bundle;
  */
 public class GedzmmActivity extends BaseActivity {
     private static GedzmmActivity instance;
-    public String title;
+    public String path;
     private LinearLayoutBuilder rootGroup;
     public TextInputComponent nameInput;
     private AboutItem okButton;

@@ -8,7 +8,7 @@ final class GedzmmPathSetter implements ResultListener {
 
     @Override
     public void onResult(String path) {
-        activity.title = path;
+        activity.path = path;
         // The name box is prefilled with the name of the folder at path.
         activity.nameInput.setText(AppUtil.getFileName(path));
     }

@@ -12,7 +12,7 @@ final class GedzmmRenameAction implements ClickListener {
     public void onClick() {
         // An empty name leaves everything unchanged and keeps the screen open.
         if (activity.nameInput.getText().length() != 0) {
-            String oldPath = activity.title;
+            String oldPath = activity.path;
             String newPath = "/sdcard/BrideTia/music/" + activity.nameInput.getText() + "/";
 
             // newPath always ends in "/", so oldPath needs the same form to compare equal.

@@ -12,15 +12,15 @@ public class GeqydgnActivity extends BaseActivity {
      * The adapter's backing list; init never replaces it, while folderItems is rebuilt on every
      * init.
      */
-    public StringList songItems = new StringList();
-    public String title;
+    public StringList folderNames = new StringList();
+    public String path;
     public ComponentListAdapter listAdapter;
     /**
      * Constructing this screen also constructs a WugdtsActivity.
      */
     public BaseActivity playlistActivity = new WugdtsActivity();
-    public ProgressComponent headerText;
-    public MenuView footerBar;
+    public ProgressComponent progressBar;
+    public MenuView folderScanner;
     private LinearLayoutBuilder rootGroup;
     private LinearLayoutBuilder backRow;
     private TextItem backLabel;
@@ -43,13 +43,13 @@ public class GeqydgnActivity extends BaseActivity {
         }
         this.folderItems = new StringList();
         // Created in init, so initEvents, which sets the adapter's provider, must come after init.
-        this.listAdapter = new ComponentListAdapter(this.songItems);
+        this.listAdapter = new ComponentListAdapter(this.folderNames);
         this.folderList.setAdapter(this.listAdapter);
     }
 
     // Collects the entries under the path that pass the directory check
-    public final void addSongs(String path) {
-        // Fills folderItems, not the songItems list the adapter was built on; nothing here clears
+    public final void addFolders(String path) {
+        // Fills folderItems, not the folderNames list the adapter was built on; nothing here clears
         // it, so repeat calls append again.
         String[] fileList = AppUtil.listFilePaths(path);
         for (int index = 0; index < fileList.length; index++) {
@@ -64,8 +64,8 @@ public class GeqydgnActivity extends BaseActivity {
         instance.startListener = new GeqydgnEmptyCheckAction(this);
         // Both listeners go on the static instance, the latest constructed GeqydgnActivity.
         instance.dataListener = new GeqydgnNameSetter(this);
-        this.footerBar.backgroundTask = new GeqydgnLoadPathTask(this);
-        this.footerBar.finishListener = new GeqydgnLoadListAction(this);
+        this.folderScanner.backgroundTask = new GeqydgnLoadPathTask(this);
+        this.folderScanner.finishListener = new GeqydgnLoadListAction(this);
         this.listAdapter.provider = new GeqydgnRowFactory(this);
         // A tap is the only item action here; no long-press handler is set.
         this.folderList.itemClickListener = new GeqydgnCopyAction(this);
@@ -89,18 +89,18 @@ public class GeqydgnActivity extends BaseActivity {
         this.backRow.addView(this.backLabel);
         this.backLabel.getView().setId(2);
         this.backLabel.setText("← 移动到...").setPadding(7).setFont("Bold.ttf").setTextSize(18).setTextColor("#FFEB1F1F").setWidth(-2).setClickable(true).setHeight(-2);
-        this.headerText = new ProgressComponent(this);
-        this.rootGroup.addView(this.headerText);
-        this.headerText.getView().setId(23);
-        this.headerText.setWidth(50).setColor("#FFEB1F1F").setHeight(50);
+        this.progressBar = new ProgressComponent(this);
+        this.rootGroup.addView(this.progressBar);
+        this.progressBar.getView().setId(23);
+        this.progressBar.setWidth(50).setColor("#FFEB1F1F").setHeight(50);
         this.folderList = new SongListView(this);
         this.rootGroup.addView(this.folderList);
         this.folderList.getView().setId(5);
         this.folderList.setBackgroundColor("#000000").setWidth(-1).setDividerEnabled(false).setHeight(-1);
-        this.footerBar = new MenuView(this);
-        this.rootGroup.addView(this.footerBar);
-        this.footerBar.getView().setId(6);
-        this.footerBar.setWidth(-2).setHeight(-2);
+        this.folderScanner = new MenuView(this);
+        this.rootGroup.addView(this.folderScanner);
+        this.folderScanner.getView().setId(6);
+        this.folderScanner.setWidth(-2).setHeight(-2);
         return rootLayout;
     }
 

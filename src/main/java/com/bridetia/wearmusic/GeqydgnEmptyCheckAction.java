@@ -12,9 +12,9 @@ final class GeqydgnEmptyCheckAction implements EmptyCheckListener {
         // hint are shown.
         if (activity.folderItems.isEmpty()) {
             activity.folderList.setVisible(false);
-            activity.headerText.setVisible(true);
+            activity.progressBar.setVisible(true);
             AppUtil.createDirectory(DefaultPaths.basePath + "/BrideTia/music/");
-            activity.footerBar.showHint();
+            activity.folderScanner.showHint();
         }
     }
 }

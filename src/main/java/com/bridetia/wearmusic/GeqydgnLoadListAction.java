@@ -11,17 +11,17 @@ final class GeqydgnLoadListAction implements LoadTask {
     @Override
     public void loadList() {
         activity.folderList.setVisible(true);
-        activity.headerText.setVisible(false);
+        activity.progressBar.setVisible(false);
 
         // When folderItems is empty, the playlist screen replaces this one.
         if (activity.folderItems.size() != 0) {
             if (activity.folderList.getVisibility() == View.VISIBLE) {
-                // Names go into songItems in the same order as folderItems, so a row index also
+                // Names go into folderNames in the same order as folderItems, so a row index also
                 // indexes folderItems for the copy action.
                 for (int i = 0; i < activity.folderItems.size(); i++) {
                     // The count is the number of characters after the last slash. For example,
                     // "/x/music/Pop" has length 12 and its last slash is at 8, giving 3.
-                    activity.songItems.add(StringUtils.tail(activity.folderItems.get(i), activity.folderItems.get(i).length() - StringUtils.lastIndexOf(activity.folderItems.get(i), "/", activity.folderItems.get(i).length()) - 1));
+                    activity.folderNames.add(StringUtils.tail(activity.folderItems.get(i), activity.folderItems.get(i).length() - StringUtils.lastIndexOf(activity.folderItems.get(i), "/", activity.folderItems.get(i).length()) - 1));
                 }
             }
             activity.listAdapter.notifyDataSetChanged();

@@ -8,8 +8,8 @@ final class GeqydgnLoadPathTask implements CallableTask {
 
     @Override
     public Object loadPath() {
-        // Always returns null. The scan's result is what addSongs puts into the activity.
-        activity.addSongs(DefaultPaths.basePath+"/BrideTia/music/");
+        // Always returns null. The scan's result is what addFolders puts into the activity.
+        activity.addFolders(DefaultPaths.basePath+"/BrideTia/music/");
 
         return null;
     }

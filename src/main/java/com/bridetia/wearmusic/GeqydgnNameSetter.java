@@ -8,7 +8,7 @@ final class GeqydgnNameSetter implements ResultListener {
 
     @Override
     public void onResult(String name) {
-        // title holds the source file path that the copy action reads.
-        activity.title = name;
+        // path holds the source file path that the copy action reads.
+        activity.path = name;
     }
 }

@@ -77,8 +77,8 @@ final class GeqydgnRowFactory implements ComponentProvider {
         LinearLayoutBuilder bgLayout = (LinearLayoutBuilder) container.getComponent("线性布局1");
         AppUtil.setDualRippleBackground(bgLayout, "#222222", "#FFFFFF");
 
-        titleTextLabel.setText(activity.songItems.get(position));
-        subtitleTextLabel.setText(activity.songItems.get(position));
+        titleTextLabel.setText(activity.folderNames.get(position));
+        subtitleTextLabel.setText(activity.folderNames.get(position));
 
         return container;
     }

@@ -10,6 +10,6 @@ final class InfoClockListener implements TimeTickListener {
     @Override
     public final void onTick() {
         // Rewrites the clock text on each tick using the HH:mm pattern.
-        activity.textview_2.setText(AppUtil.formatCurrentTime("HH:mm"));
+        activity.clockView.setText(AppUtil.formatCurrentTime("HH:mm"));
     }
 }

@@ -5,33 +5,33 @@ import android.os.Bundle;
 public class JianjbflbActivity extends BaseActivity
 {
 
-	private static JianjbflbActivity _activity;
-	private LinearLayoutBuilder linear1;
-	private LinearLayoutBuilder linear2;
-	public LinearLayoutBuilder linear6;
-	public SongListView songlist;
-	public ToggleButton button_sh;
-	public ToggleButton button_sx;
-	private TextItem text1;
-	public TextItem text2;
-	public ProgressComponent seekbar1;
-	public ToggleButton button_rp;
-	private ToggleButton button1;
-	private ClockItem clock1;
-	public MenuView menuview;
+	private static JianjbflbActivity instance;
+	private LinearLayoutBuilder rootRow;
+	private LinearLayoutBuilder timeRow;
+	public LinearLayoutBuilder playOrderRow;
+	public SongListView songListView;
+	public ToggleButton shuffleButton;
+	public ToggleButton repeatOneButton;
+	private TextItem libraryLabel;
+	public TextItem clockView;
+	public ProgressComponent progressBar;
+	public ToggleButton repeatButton;
+	private ToggleButton playlistsButton;
+	private ClockItem ticker;
+	public MenuView musicScanner;
 	/**
 	 * Only mediaList starts non-null; playlist stays null until initializePlayer runs, so
 	 * scanMusicFiles needs initializePlayer to have run first.
 	 */
 	public StringList playlist,mediaList = new StringList();
 	public TaggedComponentListAdapter listAdapter;
-	public BaseActivity _act_Shancwj = new ShancwjActivity();
-	public BaseActivity _act_Gedxzq = new GedxzqActivity();
+	public BaseActivity songFileScreen = new ShancwjActivity();
+	public BaseActivity playlistChooserScreen = new GedxzqActivity();
 
 	public JianjbflbActivity() {
 		// The static field always points at the most recently constructed instance, and
 		// registerListeners assigns through it rather than through this.
-		_activity = this;
+		instance = this;
 	}
 
 	@Override
@@ -41,136 +41,136 @@ public class JianjbflbActivity extends BaseActivity
 		root.setWidth(175);
 		root.setHeight(190);
 
-		linear1 = new LinearLayoutBuilder(this);
-		root.addComponent(linear1);
-		linear1.getView().setId(1);
-		linear1.setWidth(-1);
-		linear1.setOrientation(1);
-		linear1.setHeight(-1);
+		rootRow = new LinearLayoutBuilder(this);
+		root.addComponent(rootRow);
+		rootRow.getView().setId(1);
+		rootRow.setWidth(-1);
+		rootRow.setOrientation(1);
+		rootRow.setHeight(-1);
 
-		linear2 = new LinearLayoutBuilder(this);
-		linear1.addComponent(linear2);
-		linear2.getView().setId(2);
-		linear2.setWidth(-1);
-		linear2.setOrientation(0);
-		linear2.setGravity(16);
-		linear2.setHeight(-2);
+		timeRow = new LinearLayoutBuilder(this);
+		rootRow.addComponent(timeRow);
+		timeRow.getView().setId(2);
+		timeRow.setWidth(-1);
+		timeRow.setOrientation(0);
+		timeRow.setGravity(16);
+		timeRow.setHeight(-2);
 
-		text1 = new TextItem(this);
-		linear2.addComponent(text1);
-		text1.getView().setId(2);
-		text1.setText("← 资料库");
-		text1.setPadding(7);
-		text1.setFont("Bold.ttf");
-		text1.setTextSize(18);
-		text1.setTextColor("#FFEB1F1F");
-		text1.setWidth(-2);
-		text1.setClickable(true);
-		text1.setHeight(-2);
+		libraryLabel = new TextItem(this);
+		timeRow.addComponent(libraryLabel);
+		libraryLabel.getView().setId(2);
+		libraryLabel.setText("← 资料库");
+		libraryLabel.setPadding(7);
+		libraryLabel.setFont("Bold.ttf");
+		libraryLabel.setTextSize(18);
+		libraryLabel.setTextColor("#FFEB1F1F");
+		libraryLabel.setWidth(-2);
+		libraryLabel.setClickable(true);
+		libraryLabel.setHeight(-2);
 
-		text2 = new TextItem(this);
-		linear2.addComponent(text2);
-		text2.getView().setId(5);
+		clockView = new TextItem(this);
+		timeRow.addComponent(clockView);
+		clockView.getView().setId(5);
 		// The fixed text is only replaced when the top-time setting is on.
-		text2.setText("08:16");
-		text2.setPadding(7);
-		text2.setMargin(7);
-		text2.setFont("Type.ttf");
-		text2.setTextSize(18);
-		text2.setTextColor("#FFFFFF");
-		text2.setWidth(-1);
+		clockView.setText("08:16");
+		clockView.setPadding(7);
+		clockView.setMargin(7);
+		clockView.setFont("Type.ttf");
+		clockView.setTextSize(18);
+		clockView.setTextColor("#FFFFFF");
+		clockView.setWidth(-1);
 		// As Android Gravity flags, 21 is 16|5, that is CENTER_VERTICAL | RIGHT.
-		text2.setGravity(21);
-		text2.setHeight(-1);
+		clockView.setGravity(21);
+		clockView.setHeight(-1);
 
-		seekbar1 = new ProgressComponent(this);
-		linear1.addComponent(seekbar1);
-		seekbar1.getView().setId(24);
-		seekbar1.setWidth(50);
+		progressBar = new ProgressComponent(this);
+		rootRow.addComponent(progressBar);
+		progressBar.getView().setId(24);
+		progressBar.setWidth(50);
 		// The slider is created hidden.
-		seekbar1.hide();
-		seekbar1.setColor("#FFEB1F1F");
-		seekbar1.setHeight(50);
+		progressBar.hide();
+		progressBar.setColor("#FFEB1F1F");
+		progressBar.setHeight(50);
 
-		linear6 = new LinearLayoutBuilder(this);
-		linear1.addComponent(linear6);
-		linear6.getView().setId(14);
-		linear6.setTopMargin(3);
-		linear6.setWidth(-1);
-		linear6.setOrientation(0);
-		linear6.setCornerRadius(15);
-		linear6.setHeight(30);
+		playOrderRow = new LinearLayoutBuilder(this);
+		rootRow.addComponent(playOrderRow);
+		playOrderRow.getView().setId(14);
+		playOrderRow.setTopMargin(3);
+		playOrderRow.setWidth(-1);
+		playOrderRow.setOrientation(0);
+		playOrderRow.setCornerRadius(15);
+		playOrderRow.setHeight(30);
 
-		button_rp = new ToggleButton(this);
-		linear6.addComponent(button_rp);
-		button_rp.getView().setId(18);
-		button_rp.setPadding(3);
-		button_rp.setMargin(5);
-		button_rp.setImage("repeat_96x96.png");
-		button_rp.setBackgroundColor("#222222");
-		button_rp.setWidth(-2);
-		button_rp.setClickable(true);
-		button_rp.setWeight(1);
-		button_rp.setCornerRadius(15);
-		button_rp.setHeight(-1);
+		repeatButton = new ToggleButton(this);
+		playOrderRow.addComponent(repeatButton);
+		repeatButton.getView().setId(18);
+		repeatButton.setPadding(3);
+		repeatButton.setMargin(5);
+		repeatButton.setImage("repeat_96x96.png");
+		repeatButton.setBackgroundColor("#222222");
+		repeatButton.setWidth(-2);
+		repeatButton.setClickable(true);
+		repeatButton.setWeight(1);
+		repeatButton.setCornerRadius(15);
+		repeatButton.setHeight(-1);
 
-		button_sh = new ToggleButton(this);
-		linear6.addComponent(button_sh);
-		button_sh.getView().setId(19);
-		button_sh.setMargin(5);
-		button_sh.setImage("swap_horizontal_96x96.png");
-		button_sh.setBackgroundColor("#222222");
-		button_sh.setWidth(-2);
-		button_sh.setClickable(true);
-		button_sh.setWeight(1);
-		button_sh.setCornerRadius(15);
-		button_sh.setHeight(-1);
+		shuffleButton = new ToggleButton(this);
+		playOrderRow.addComponent(shuffleButton);
+		shuffleButton.getView().setId(19);
+		shuffleButton.setMargin(5);
+		shuffleButton.setImage("swap_horizontal_96x96.png");
+		shuffleButton.setBackgroundColor("#222222");
+		shuffleButton.setWidth(-2);
+		shuffleButton.setClickable(true);
+		shuffleButton.setWeight(1);
+		shuffleButton.setCornerRadius(15);
+		shuffleButton.setHeight(-1);
 
-		button_sx = new ToggleButton(this);
-		linear6.addComponent(button_sx);
-		button_sx.getView().setId(20);
-		button_sx.setPadding(3);
-		button_sx.setMargin(5);
-		button_sx.setImage("repeat_once_96x96.png");
-		button_sx.setBackgroundColor("#222222");
-		button_sx.setWidth(-2);
-		button_sx.setClickable(true);
-		button_sx.setWeight(1);
-		button_sx.setCornerRadius(15);
-		button_sx.setHeight(-1);
+		repeatOneButton = new ToggleButton(this);
+		playOrderRow.addComponent(repeatOneButton);
+		repeatOneButton.getView().setId(20);
+		repeatOneButton.setPadding(3);
+		repeatOneButton.setMargin(5);
+		repeatOneButton.setImage("repeat_once_96x96.png");
+		repeatOneButton.setBackgroundColor("#222222");
+		repeatOneButton.setWidth(-2);
+		repeatOneButton.setClickable(true);
+		repeatOneButton.setWeight(1);
+		repeatOneButton.setCornerRadius(15);
+		repeatOneButton.setHeight(-1);
 
-		button1 = new ToggleButton(this);
-		linear6.addComponent(button1);
-		button1.getView().setId(21);
-		button1.setPadding(3);
-		button1.setImage("format_list_bulleted_96x96.png");
-		button1.setBackgroundColor("#222222");
-		button1.setWidth(-2);
-		button1.setClickable(true);
-		button1.setWeight(1);
-		button1.setCornerRadius(15);
-		button1.setHeight(-1);
+		playlistsButton = new ToggleButton(this);
+		playOrderRow.addComponent(playlistsButton);
+		playlistsButton.getView().setId(21);
+		playlistsButton.setPadding(3);
+		playlistsButton.setImage("format_list_bulleted_96x96.png");
+		playlistsButton.setBackgroundColor("#222222");
+		playlistsButton.setWidth(-2);
+		playlistsButton.setClickable(true);
+		playlistsButton.setWeight(1);
+		playlistsButton.setCornerRadius(15);
+		playlistsButton.setHeight(-1);
 
-		songlist = new SongListView(this);
-		linear1.addComponent(songlist);
-		songlist.getView().setId(5);
-		songlist.setTopMargin(3);
-		songlist.setBackgroundColor("#000000");
-		songlist.setWidth(-1);
-		songlist.setDividerEnabled(false);
-		songlist.setHeight(-1);
+		songListView = new SongListView(this);
+		rootRow.addComponent(songListView);
+		songListView.getView().setId(5);
+		songListView.setTopMargin(3);
+		songListView.setBackgroundColor("#000000");
+		songListView.setWidth(-1);
+		songListView.setDividerEnabled(false);
+		songListView.setHeight(-1);
 
-		clock1 = new ClockItem(this);
-		linear1.addComponent(clock1);
-		clock1.getView().setId(12);
-		clock1.setWidth(-2);
-		clock1.setHeight(-2);
+		ticker = new ClockItem(this);
+		rootRow.addComponent(ticker);
+		ticker.getView().setId(12);
+		ticker.setWidth(-2);
+		ticker.setHeight(-2);
 
-		menuview = new MenuView(this);
-		linear1.addComponent(menuview);
-		menuview.getView().setId(6);
-		menuview.setWidth(-2);
-		menuview.setHeight(-2);
+		musicScanner = new MenuView(this);
+		rootRow.addComponent(musicScanner);
+		musicScanner.getView().setId(6);
+		musicScanner.setWidth(-2);
+		musicScanner.setHeight(-2);
 		return root;
 
 	}
@@ -184,19 +184,19 @@ public class JianjbflbActivity extends BaseActivity
 	public final void registerListeners() {
 		// listAdapter is only created in initializePlayer, so this method needs initializePlayer
 		// to have completed first.
-		_activity.emptyListListener = new EmptyListListener(this);
-		menuview.backgroundTask = new ScanMusicTask(this);
-		menuview.finishTask = new LoadPlaylistTask(this);
+		instance.emptyListListener = new EmptyListListener(this);
+		musicScanner.backgroundTask = new ScanMusicTask(this);
+		musicScanner.finishTask = new LoadPlaylistTask(this);
 		listAdapter.provider = new MusicItemViewFactory(this);
-		songlist.onItemClickListener = new SongListSelectListener(this);
-		songlist.onItemLongClickListener = new SongClickListener2(this);
-		_activity.restoreStateTask = new RestoreStateTask(this);
-		clock1.onTick = new ClockUpdateTask(this);
-		text1.onClickListener = new FinishClickListener(this);
-		button_rp.onClickListener = new ResetPlayOrderListener(this);
-		button_sh.onClickListener = new SortModeOneStyler(this);
-		button_sx.onClickListener = new SortModeTwoStyler(this);
-		button1.onClickListener = new ApplySavedSelectionListener(this);
+		songListView.onItemClickListener = new SongListSelectListener(this);
+		songListView.onItemLongClickListener = new OpenSongFileListener(this);
+		instance.restoreStateTask = new RestoreStateTask(this);
+		ticker.onTick = new ClockUpdateTask(this);
+		libraryLabel.onClickListener = new FinishClickListener(this);
+		repeatButton.onClickListener = new RepeatListListener(this);
+		shuffleButton.onClickListener = new ShuffleListener(this);
+		repeatOneButton.onClickListener = new RepeatOneListener(this);
+		playlistsButton.onClickListener = new OpenPlaylistChooserListener(this);
 	}
 
 	@Override
@@ -204,38 +204,37 @@ public class JianjbflbActivity extends BaseActivity
 		super.initializePlayer();
 		// Extra padding for round watch screens
 		if (AppUtils.getBoolPref("圆形",false)) {
-			linear1.setPadding(25);
+			rootRow.setPadding(25);
 		}
 		// Any exception here is only shown as a message, and the remaining steps are skipped,
 		// which can leave listAdapter unset.
 		try {
 			if (AppUtils.getIntPref("语言选择")==1) {
-				text1.setText("← Playlist");
+				libraryLabel.setText("← Playlist");
 			}
 			
 			playlist = new StringList();
-			new StringList();
 			// The adapter shows mediaList, while scanMusicFiles fills playlist.
 			listAdapter = new TaggedComponentListAdapter(mediaList);
-			songlist.setAdapter(listAdapter);
-			AppUtils.setDualRippleBackground(button1,"#222222","#ffffff");
+			songListView.setAdapter(listAdapter);
+			AppUtils.setDualRippleBackground(playlistsButton,"#222222","#ffffff");
 			// The time row is shown by default; when it is hidden the clock interval is set to 0.
 			if (AppUtils.getBoolPref("顶部时间", true)) {
-				text2.setText(AppUtils.formatCurrentTime("HH:mm"));
-				text2.setVisible(true);
-				clock1.setInterval(1000);
+				clockView.setText(AppUtils.formatCurrentTime("HH:mm"));
+				clockView.setVisible(true);
+				ticker.setInterval(1000);
 			} else {
-				text2.setVisible(false);
-				clock1.setInterval(0);
+				clockView.setVisible(false);
+				ticker.setInterval(0);
 			}
 
 			// Highlight the button of the saved play order
 			if (AppUtils.getIntPref("播放顺序")==0) {
-				button_rp.setBackgroundColor("#555555");
+				repeatButton.setBackgroundColor("#555555");
 			}	else if (AppUtils.getIntPref2("播放顺序")==1){
-				button_sh.setBackgroundColor("#555555");
+				shuffleButton.setBackgroundColor("#555555");
 			}	else if (AppUtils.getIntPref2("播放顺序")==2){
-				button_sx.setBackgroundColor("#555555");
+				repeatOneButton.setBackgroundColor("#555555");
 			}		
 		} catch (Exception E) {
 			showMessage("初始化出错："+E);

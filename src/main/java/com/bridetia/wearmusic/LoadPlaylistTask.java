@@ -10,12 +10,12 @@ final class LoadPlaylistTask implements LoadTask {
 	
 	@Override
 	public final void refreshPlaylist() {
-		activity.songlist.setVisible(true);
-		activity.seekbar1.setVisible(false);
-		activity.linear6.setVisible(true);
-		// Names are added only while songList reports no items. Each entry is the file name of the
+		activity.songListView.setVisible(true);
+		activity.progressBar.setVisible(false);
+		activity.playOrderRow.setVisible(true);
+		// Names are added only while songListView reports no items. Each entry is the file name of the
 		// playlist path at the same index.
-		if (activity.songlist.getItemCount() == 0) {
+		if (activity.songListView.getItemCount() == 0) {
 			int i = 0;
 			while (i < activity.playlist.size()) {
 				String songName = activity.playlist.getItem(i);
@@ -26,7 +26,7 @@ final class LoadPlaylistTask implements LoadTask {
 
 		try {
 			activity.listAdapter.notifyDataSetChanged();
-			activity.songlist.refresh();
+			activity.songListView.refresh();
 		} catch (Exception e) {
 			activity.showMessage("异步任务出错：" + e);
 		}

@@ -69,7 +69,6 @@ final class MusicItemViewFactory implements ComponentSupplier {
         textLabel2.setMaxLines(1);
         textLabel2.setEllipsizeEnd();
         textLabel2.setHeight(-2);
-        new StringUtils();
         // These lookups must use the same names as the putComponent calls above, and the two must
         // change together.
         LinearLayoutBuilder mainLayout = (LinearLayoutBuilder) uiRegistry.getComponent("线性布局1");

@@ -15,8 +15,8 @@ final class PlaylistEmptyCheckAction implements EmptyCheckListener {
         if (activity.playlist.isEmpty()) {
             activity.songListView.setVisible(false);
             activity.progressBar.setVisible(true);
-            activity.repeatRow.setVisible(false);
-            activity.menuBar.update();
+            activity.playOrderRow.setVisible(false);
+            activity.musicScanner.update();
         }
     }
 }

@@ -86,7 +86,6 @@ final class PlaylistItemViewFactory implements ComponentSupplier {
         artistText.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // 获取组件并设置文本内容
-        new StringUtils();
         // These keys must match the names passed to putComponent above.
         LinearLayoutBuilder layout1 = (LinearLayoutBuilder) container.getComponent("线性布局1");
         TextLabel text1 = (TextLabel) container.getComponent("文本框1");
@@ -94,8 +93,8 @@ final class PlaylistItemViewFactory implements ComponentSupplier {
         try {
             // The index must be valid in both queues. Otherwise the exception is swallowed, and
             // the row keeps the placeholder texts 文本框1 and 文本框2 and gets no click colors.
-            text1.setText(activity.scanQueue.getItem(index));
-            text2.setText(activity.folderQueue.getItem(index));
+            text1.setText(activity.songTitles.getItem(index));
+            text2.setText(activity.songSubtitles.getItem(index));
             AppUtil.applyClickColors(layout1, "#222222", "#FFFFFF");
         } catch (Exception e) {
             // 设置文本失败时仍返回已构建的布局

@@ -13,37 +13,37 @@ final class PlaylistLoadTask implements LoadTask {
     public void onLoaded() {
         activity.songListView.setVisible(true);
         activity.progressBar.setVisible(false);
-        activity.repeatRow.setVisible(true);
+        activity.playOrderRow.setVisible(true);
 
         // 若 ListView 已有内容则跳过；否则遍历播放列表、解析元数据、填充标题与副标题
         if (activity.songListView.getItemCount() == 0) {
             for (int j = 0; j < activity.playlist.size(); j++) {
                 // The metadata lives in an activity field, so after the loop it holds the last
                 // item's data.
-                activity.content = new MusicMetadata(activity, activity.playlist.getItem(j));
+                activity.metadata = new MusicMetadata(activity, activity.playlist.getItem(j));
 
                 try {
-                    if (activity.content.title.isEmpty()) {
+                    if (activity.metadata.title.isEmpty()) {
                         // When the title is empty or reading it throws, the item's file name is
                         // used instead.
-                        activity.scanQueue.add(AppUtil.getFileName(activity.playlist.getItem(j)));
+                        activity.songTitles.add(AppUtil.getFileName(activity.playlist.getItem(j)));
                     } else {
-                        activity.scanQueue.add(activity.content.title);
+                        activity.songTitles.add(activity.metadata.title);
                     }
                 } catch (Exception e) {
-                    activity.scanQueue.add(AppUtil.getFileName(activity.playlist.getItem(j)));
+                    activity.songTitles.add(AppUtil.getFileName(activity.playlist.getItem(j)));
                 }
 
                 try {
-                    if (activity.content.artist.isEmpty()) {
+                    if (activity.metadata.artist.isEmpty()) {
                         // The subtitle is the formatted duration, two spaces, then the artist.
                         // 未知艺人 is used when the artist is empty or throws.
-                        activity.folderQueue.add(AppUtil.formatTime(activity.content.duration) + "  " + "未知艺人");
+                        activity.songSubtitles.add(AppUtil.formatTime(activity.metadata.duration) + "  " + "未知艺人");
                     } else {
-                        activity.folderQueue.add(AppUtil.formatTime(activity.content.duration) + "  " + activity.content.artist);
+                        activity.songSubtitles.add(AppUtil.formatTime(activity.metadata.duration) + "  " + activity.metadata.artist);
                     }
                 } catch (Exception e2) {
-                    activity.folderQueue.add(AppUtil.formatTime(activity.content.duration) + "  " + "未知艺人");
+                    activity.songSubtitles.add(AppUtil.formatTime(activity.metadata.duration) + "  " + "未知艺人");
                 }
             }
         }

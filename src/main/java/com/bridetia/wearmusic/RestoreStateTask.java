@@ -13,7 +13,7 @@ final class RestoreStateTask implements ResumeListener {
         try {
             // When "重启窗口" is set, this screen closes on resume instead of showing the changed list
             // data.
-            if (AppUtil.getBoolPref("重启窗口", false) == true) {
+            if (AppUtil.getBoolPref("重启窗口", false)) {
                 activity.showMessage("播放列表数据有修改，请重新进入列表");
                 activity.finish();
             }

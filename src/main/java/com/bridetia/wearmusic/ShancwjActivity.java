@@ -22,9 +22,9 @@ public class ShancwjActivity extends BaseActivity {
     /**
      * Both pages are constructed together with this one, before any listener runs.
      */
-    public BaseActivity firstPage = new YinysxActivity();
-    public BaseActivity secondPage = new GeqydgnActivity();
-    public String label;
+    public BaseActivity infoPage = new YinysxActivity();
+    public BaseActivity copyPage = new GeqydgnActivity();
+    public String path;
     private LinearLayoutBuilder menuLayout;
 
     public ShancwjActivity() {
@@ -61,7 +61,7 @@ public class ShancwjActivity extends BaseActivity {
         // Delete reacts to both a tap and a long press, each through its own listener.
         this.deleteButton.longClickListener = new DeleteSongAction(this);
         this.moveButton.clickListener = new ShancwjCopyAction(this);
-        this.infoButton.clickListener = new ShancwjMoveAction(this);
+        this.infoButton.clickListener = new ShancwjInfoAction(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.bridetia.wearmusic;
 
 /**
- * Passes label to secondPage before finishing this screen.
+ * Passes path to copyPage before finishing this screen.
  */
 final class ShancwjCopyAction implements ClickListener {
     private ShancwjActivity activity;
@@ -12,7 +12,7 @@ final class ShancwjCopyAction implements ClickListener {
 
     @Override
     public final void run() {
-        activity.openScreen(activity.secondPage, activity.label);
+        activity.openScreen(activity.copyPage, activity.path);
         activity.finish();
     }
 }

@@ -1,7 +1,7 @@
 package com.bridetia.wearmusic;
 
 /**
- * Stores the selected path in label; the delete, copy and move actions all read it from there.
+ * Stores the selected path in path; the delete, copy and move actions all read it from there.
  */
 final class ShancwjPathSetter implements ResultListener {
     private ShancwjActivity activity;
@@ -12,6 +12,6 @@ final class ShancwjPathSetter implements ResultListener {
 
     @Override
     public final void onFileSelected(String s) {
-        activity.label = s;
+        activity.path = s;
     }
 }

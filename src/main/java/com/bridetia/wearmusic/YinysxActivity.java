@@ -16,18 +16,18 @@ public class YinysxActivity extends BaseActivity {
     static private YinysxActivity instance;
 
     // Views
-    private LinearLayoutBuilder layout_0;
-    private LinearLayoutBuilder layout_00;
-    private TextItem textview_1;
-    public TextItem textview_2;
-    private ImageItem scroll_view_0;
-    private LinearLayoutBuilder layout_1;
+    private LinearLayoutBuilder rootRow;
+    private LinearLayoutBuilder timeRow;
+    private TextItem backLabel;
+    public TextItem clockView;
+    private ImageItem scrollView;
+    private LinearLayoutBuilder infoColumn;
     public TextItem musicLabel;
     public TextItem sizeLabel;
     public TextItem typeLabel;
     public TextItem modifiedLabel;
     public TextItem pathLabel;
-    private ClockItem clock_0;
+    private ClockItem ticker;
 
     public YinysxActivity() {
         super();
@@ -42,25 +42,25 @@ public class YinysxActivity extends BaseActivity {
     @Override
     public final void refresh() {
         super.refresh();
-        if (AppUtils.getBoolPref("圆形", false) == true) {
-            layout_0.setCornerRadius((int)25.0f);
+        if (AppUtils.getBoolPref("圆形", false)) {
+            rootRow.setCornerRadius(25);
         }
         // The label's visibility and the clock's tick interval follow the same pref: 1000 while
         // the time is shown, 0 while it is hidden.
-        if (AppUtils.getBoolPref("顶部时间", true) == true) {
-            textview_2.setText(AppUtils.formatCurrentTime("HH:mm"));
-            textview_2.setVisible(true);
-            clock_0.setTickInterval((int)1000.0f);
+        if (AppUtils.getBoolPref("顶部时间", true)) {
+            clockView.setText(AppUtils.formatCurrentTime("HH:mm"));
+            clockView.setVisible(true);
+            ticker.setTickInterval(1000);
         } else {
-            textview_2.setVisible(false);
-            clock_0.setTickInterval((int)0.0f);
+            clockView.setVisible(false);
+            ticker.setTickInterval(0);
         }
         // Only value 1 changes the title. Any other value keeps the text set in createView.
         if (AppUtils.getIntPref("语言选择") == 1) {
-            textview_1.setText("← Attributes");
+            backLabel.setText("← Attributes");
         }
         // Runs after every text change above.
-        scroll_view_0.refresh();
+        scrollView.refresh();
     }
 
     /**
@@ -69,8 +69,8 @@ public class YinysxActivity extends BaseActivity {
     @Override
     public final void bindListeners() {
         instance.backHandler = new PathInfoListener(this);
-        textview_1.clickListener = new CloseInfoListener(this);
-        clock_0.tickListener = new InfoClockListener(this);
+        backLabel.clickListener = new CloseInfoListener(this);
+        ticker.tickListener = new InfoClockListener(this);
     }
 
     @Override
@@ -79,56 +79,56 @@ public class YinysxActivity extends BaseActivity {
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);
         rootLayout.setHeight(-1);
-        layout_0 = new LinearLayoutBuilder(this);
-        rootLayout.addComponent(layout_0);
-        layout_0.getView().setId(1);
-        layout_0.setWidth(-1);
-        layout_0.setOrientation(1);
-        layout_0.setHeight(-1);
-        layout_00 = new LinearLayoutBuilder(this);
-        layout_0.addChild(layout_00);
-        layout_00.getView().setId(2);
-        layout_00.setWidth(-1);
-        layout_00.setOrientation(0);
-        layout_00.setGravity(16);
-        layout_00.setHeight(-2);
-        textview_1 = new TextItem(this);
-        layout_00.addChild(textview_1);
-        textview_1.getView().setId(2);
-        textview_1.setText("← 属性");
-        textview_1.setAlignment(7);
-        textview_1.setFont("Bold.ttf");
-        textview_1.setTextSize(18);
-        textview_1.setTextColor("#FFEB1F1F");
-        textview_1.setWidth(-2);
-        textview_1.setClickable(true);
-        textview_1.setHeight(-2);
-        textview_2 = new TextItem(this);
-        layout_00.addChild(textview_2);
-        textview_2.getView().setId(5);
+        rootRow = new LinearLayoutBuilder(this);
+        rootLayout.addComponent(rootRow);
+        rootRow.getView().setId(1);
+        rootRow.setWidth(-1);
+        rootRow.setOrientation(1);
+        rootRow.setHeight(-1);
+        timeRow = new LinearLayoutBuilder(this);
+        rootRow.addChild(timeRow);
+        timeRow.getView().setId(2);
+        timeRow.setWidth(-1);
+        timeRow.setOrientation(0);
+        timeRow.setGravity(16);
+        timeRow.setHeight(-2);
+        backLabel = new TextItem(this);
+        timeRow.addChild(backLabel);
+        backLabel.getView().setId(2);
+        backLabel.setText("← 属性");
+        backLabel.setAlignment(7);
+        backLabel.setFont("Bold.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#FFEB1F1F");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setHeight(-2);
+        clockView = new TextItem(this);
+        timeRow.addChild(clockView);
+        clockView.getView().setId(5);
         // refresh replaces this text with the current HH:mm whenever 顶部时间 is on.
-        textview_2.setText("08:16");
-        textview_2.setAlignment(7);
-        textview_2.setMarginRight(7);
-        textview_2.setFont("Type.ttf");
-        textview_2.setTextSize(18);
-        textview_2.setTextColor("#FFFFFF");
-        textview_2.setWidth(-1);
-        textview_2.setGravity(21);
-        textview_2.setHeight(-1);
-        scroll_view_0 = new ImageItem(this);
-        layout_0.addChild(scroll_view_0);
-        scroll_view_0.getView().setId(5);
-        scroll_view_0.setWidth(-1);
-        scroll_view_0.setHeight(-1);
-        layout_1 = new LinearLayoutBuilder(this);
-        scroll_view_0.addChild(layout_1);
-        layout_1.getView().setId(6);
-        layout_1.setWidth(-1);
-        layout_1.setOrientation(1);
-        layout_1.setHeight(-1);
+        clockView.setText("08:16");
+        clockView.setAlignment(7);
+        clockView.setMarginRight(7);
+        clockView.setFont("Type.ttf");
+        clockView.setTextSize(18);
+        clockView.setTextColor("#FFFFFF");
+        clockView.setWidth(-1);
+        clockView.setGravity(21);
+        clockView.setHeight(-1);
+        scrollView = new ImageItem(this);
+        rootRow.addChild(scrollView);
+        scrollView.getView().setId(5);
+        scrollView.setWidth(-1);
+        scrollView.setHeight(-1);
+        infoColumn = new LinearLayoutBuilder(this);
+        scrollView.addChild(infoColumn);
+        infoColumn.getView().setId(6);
+        infoColumn.setWidth(-1);
+        infoColumn.setOrientation(1);
+        infoColumn.setHeight(-1);
         musicLabel = new TextItem(this);
-        layout_1.addChild(musicLabel);
+        infoColumn.addChild(musicLabel);
         musicLabel.getView().setId(7);
         musicLabel.setMarginLeft(7);
         // Each label's text ends in a newline, which fits the two-line limit set by setLines(2).
@@ -144,7 +144,7 @@ public class YinysxActivity extends BaseActivity {
         musicLabel.setPaddingTop(15);
         musicLabel.setHeight(-2);
         sizeLabel = new TextItem(this);
-        layout_1.addChild(sizeLabel);
+        infoColumn.addChild(sizeLabel);
         sizeLabel.getView().setId(8);
         sizeLabel.setMarginLeft(7);
         sizeLabel.setText("大小\n");
@@ -159,7 +159,7 @@ public class YinysxActivity extends BaseActivity {
         sizeLabel.setPaddingTop(15);
         sizeLabel.setHeight(-2);
         typeLabel = new TextItem(this);
-        layout_1.addChild(typeLabel);
+        infoColumn.addChild(typeLabel);
         typeLabel.getView().setId(10);
         typeLabel.setMarginLeft(7);
         typeLabel.setText("类型\n");
@@ -176,7 +176,7 @@ public class YinysxActivity extends BaseActivity {
         // modifiedLabel keeps the two-line limit but, unlike the two labels above, has no
         // setEllipsize call.
         modifiedLabel = new TextItem(this);
-        layout_1.addChild(modifiedLabel);
+        infoColumn.addChild(modifiedLabel);
         modifiedLabel.getView().setId(11);
         modifiedLabel.setMarginLeft(7);
         modifiedLabel.setText("修改时间\n");
@@ -192,7 +192,7 @@ public class YinysxActivity extends BaseActivity {
         // pathLabel has neither a line limit nor setEllipsize. Its left margin is 23, where the
         // other labels use 7.
         pathLabel = new TextItem(this);
-        layout_1.addChild(pathLabel);
+        infoColumn.addChild(pathLabel);
         pathLabel.getView().setId(12);
         pathLabel.setMarginLeft(23);
         pathLabel.setText("路径\n");
@@ -206,11 +206,11 @@ public class YinysxActivity extends BaseActivity {
         pathLabel.setHeight(-2);
         // refresh sets this clock's tick interval from 顶部时间, and bindListeners gives it
         // ClockTickHandler.
-        clock_0 = new ClockItem(this);
-        layout_1.addChild(clock_0);
-        clock_0.getView().setId(13);
-        clock_0.setWidth(-2);
-        clock_0.setHeight(-2);
+        ticker = new ClockItem(this);
+        infoColumn.addChild(ticker);
+        ticker.getView().setId(13);
+        ticker.setWidth(-2);
+        ticker.setHeight(-2);
         return rootLayout;
     }
 

@@ -70,7 +70,7 @@ public class LibraryPagesTest {
     public void simpleLibraryReportsAMissingCustomFolderAndStopsLoading() throws Exception {
         libraryAt(new File(folder.getRoot(), "gone"));
         JianjbflbActivity simple = Robolectric.buildActivity(JianjbflbActivity.class).setup().get();
-        Screen.await(() -> !simple.seekbar1.getView().isShown());
+        Screen.await(() -> !simple.progressBar.getView().isShown());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("异步任务出错："));
     }
 
@@ -122,7 +122,7 @@ public class LibraryPagesTest {
         song(appFolder, "notes.txt");
         prefs.edit().putInt("音乐扫描路径", 1).commit();
         JianjbflbActivity library = Robolectric.buildActivity(JianjbflbActivity.class).setup().get();
-        ListView list = library.songlist.getListView();
+        ListView list = library.songListView.getListView();
         Screen.await(() -> list.getAdapter().getCount() == 1);
         assertTrue(Screen.rowShows(row(list, 0), "one"));
         assertTrue(new File(appFolder, "歌单A/one.mp3").exists());
@@ -153,11 +153,11 @@ public class LibraryPagesTest {
         assertEquals(0, prefs.getInt("播放顺序", -1));
 
         JianjbflbActivity simple = Robolectric.buildActivity(JianjbflbActivity.class).setup().get();
-        assertEquals(0xFF555555, background(simple.button_rp));
-        Screen.tap(simple.button_sx.getView());
+        assertEquals(0xFF555555, background(simple.repeatButton));
+        Screen.tap(simple.repeatOneButton.getView());
         assertEquals(2, prefs.getInt("播放顺序", -1));
-        assertEquals(0xFF555555, background(simple.button_sx));
-        assertEquals(0xFF222222, background(simple.button_rp));
+        assertEquals(0xFF555555, background(simple.repeatOneButton));
+        assertEquals(0xFF222222, background(simple.repeatButton));
     }
 
     @Test

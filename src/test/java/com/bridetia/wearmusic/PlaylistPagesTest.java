@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Playlists (folders under /sdcard/BrideTia/music) and the actions on them and on songs. */
+/** Playlists (folders under /sdcard/BrideTia/music) and the actions on them and on playlists. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistPagesTest {
     private static final File PLAYLISTS = new File("/sdcard/BrideTia/music");
@@ -58,7 +58,7 @@ public class PlaylistPagesTest {
     public void chooserListsPlaylistsAndMakesTheTappedOneTheLibrary() throws Exception {
         song(new File(PLAYLISTS, "跑步"), "a.mp3");
         GedxzqActivity chooser = open(GedxzqActivity.class, null);
-        ListView list = chooser.songList.getListView();
+        ListView list = chooser.playlistList.getListView();
         Screen.await(() -> list.getAdapter().getCount() == 1);
         assertTrue(Screen.rowShows(list.getAdapter().getView(0, null, list), "跑步"));
 
@@ -77,7 +77,7 @@ public class PlaylistPagesTest {
         song(new File(PLAYLISTS, "跑步"), "a.mp3");
         prefs.edit().putString("音乐自定路径", "/sdcard/BrideTia/music/跑步").commit();
         GedxzqActivity chooser = open(GedxzqActivity.class, null);
-        ListView list = chooser.songList.getListView();
+        ListView list = chooser.playlistList.getListView();
         Screen.await(() -> list.getAdapter().getCount() == 1);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         assertEquals("不能编辑正在使用的歌单", ShadowToast.getTextOfLatestToast());
@@ -110,7 +110,7 @@ public class PlaylistPagesTest {
         assertTrue(empty.isFinishing());
 
         GedxzqActivity again = open(GedxzqActivity.class, null);
-        ListView list = again.songList.getListView();
+        ListView list = again.playlistList.getListView();
         Screen.await(() -> list.getAdapter().getCount() == 1);
         assertTrue(Screen.rowShows(list.getAdapter().getView(0, null, list), "新建歌单"));
     }

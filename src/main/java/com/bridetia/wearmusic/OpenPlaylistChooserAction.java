@@ -1,18 +1,18 @@
 package com.bridetia.wearmusic;
 
-// ClickListener 的实现：打开第三个页面
-final class ShowPlayerAction implements ClickListener {
+// ClickListener 的实现：打开歌单选择页面
+final class OpenPlaylistChooserAction implements ClickListener {
 
     private BoflbActivity activity;
 
-    ShowPlayerAction(BoflbActivity host) {
+    OpenPlaylistChooserAction(BoflbActivity host) {
         this.activity = host;
     }
 
     @Override
     public void onClick() {
         // Opens the screen without arguments, unlike the song click, which passes a path.
-        activity.openScreen(activity.tertiaryScreen);
+        activity.openScreen(activity.playlistChooserScreen);
     }
 
 }

@@ -1,10 +1,10 @@
 package com.bridetia.wearmusic;
 
-final class SongClickListener2 implements IndexedClickListener {
+final class OpenSongFileListener implements IndexedClickListener {
 
 	private JianjbflbActivity activity;
 
-	SongClickListener2(JianjbflbActivity activity) {
+	OpenSongFileListener(JianjbflbActivity activity) {
 		this.activity = activity;
 	}
 	
@@ -13,7 +13,7 @@ final class SongClickListener2 implements IndexedClickListener {
 		try {
 			// index goes straight into playlist. Any failure, such as an index out of range, only
 			// shows a message.
-			activity.bindSongItem(activity._act_Shancwj, activity.playlist.getItem(index));
+			activity.bindSongItem(activity.songFileScreen, activity.playlist.getItem(index));
         } catch (Exception e) {
             activity.showMessage("未知出错：" + e);
         }

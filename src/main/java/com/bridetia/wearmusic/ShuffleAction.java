@@ -1,11 +1,11 @@
 package com.bridetia.wearmusic;
 
 // ClickListener 的实现：选择播放顺序第 1 项
-final class SortOrderOneAction implements ClickListener {
+final class ShuffleAction implements ClickListener {
 
     private BoflbActivity activity;
 
-    SortOrderOneAction(BoflbActivity host) {
+    ShuffleAction(BoflbActivity host) {
         this.activity = host;
     }
 

@@ -1,17 +1,17 @@
 package com.bridetia.wearmusic;
 
 // 内部辅助类: 编辑歌单
-final class GedxzqSongEditHandler implements IndexedClickListener {
+final class GedxzqPlaylistEditHandler implements IndexedClickListener {
     private GedxzqActivity activity;
 
-    GedxzqSongEditHandler(GedxzqActivity activity) { this.activity = activity; }
+    GedxzqPlaylistEditHandler(GedxzqActivity activity) { this.activity = activity; }
 
     @Override
     public void onSongEdit(int value) {
         // Editing is refused only when the chosen list equals the stored custom path. With the ""
         // default, any list is editable.
-        if (AppUtil.getStringPref("音乐自定路径", "").compareTo(activity.songs.get(value)) != 0) {
-            activity.openActivity(activity.songMenuActivity, activity.songs.get(value));
+        if (AppUtil.getStringPref("音乐自定路径", "").compareTo(activity.playlists.get(value)) != 0) {
+            activity.openActivity(activity.playlistMenuActivity, activity.playlists.get(value));
         } else {
             if (AppUtil.getIntPref("语言选择") == 1) {
                 activity.showToast("Can not edit the song list in use");

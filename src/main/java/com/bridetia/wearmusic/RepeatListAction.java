@@ -1,11 +1,11 @@
 package com.bridetia.wearmusic;
 
 // ClickListener 的实现：选择播放顺序第 0 项
-final class SortOrderZeroAction implements ClickListener {
+final class RepeatListAction implements ClickListener {
 
     private BoflbActivity activity;
 
-    SortOrderZeroAction(BoflbActivity host) {
+    RepeatListAction(BoflbActivity host) {
         this.activity = host;
     }
 

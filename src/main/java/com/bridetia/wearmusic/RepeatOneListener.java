@@ -1,10 +1,10 @@
 package com.bridetia.wearmusic;
 
-final class SortModeTwoStyler implements ClickListener {
+final class RepeatOneListener implements ClickListener {
 
  private JianjbflbActivity activity;
 
- SortModeTwoStyler(JianjbflbActivity activity) {
+ RepeatOneListener(JianjbflbActivity activity) {
   this.activity = activity;
  }
  
@@ -12,8 +12,8 @@ final class SortModeTwoStyler implements ClickListener {
  public final void onClick() {
   // Mode 2 replays the current song on completion, so repeatOnceButton gets the active shade.
   AppUtil.savePrefInt("播放顺序", 2);
-  activity.button_rp.setBackgroundColor("#222222");
-  activity.button_sh.setBackgroundColor("#222222");
-  activity.button_sx.setBackgroundColor("#555555");
+  activity.repeatButton.setBackgroundColor("#222222");
+  activity.shuffleButton.setBackgroundColor("#222222");
+  activity.repeatOneButton.setBackgroundColor("#555555");
  }
 }

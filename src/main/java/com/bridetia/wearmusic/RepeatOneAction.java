@@ -1,11 +1,11 @@
 package com.bridetia.wearmusic;
 
 // ClickListener 的实现：选择播放顺序第 2 项
-final class SortOrderTwoAction implements ClickListener {
+final class RepeatOneAction implements ClickListener {
 
     private BoflbActivity activity;
 
-    SortOrderTwoAction(BoflbActivity host) {
+    RepeatOneAction(BoflbActivity host) {
         this.activity = host;
     }
 

@@ -1,9 +1,9 @@
 package com.bridetia.wearmusic;
 
-final class ResetPlayOrderListener implements ClickListener {
+final class RepeatListListener implements ClickListener {
     private JianjbflbActivity jianjbflbActivity;
 
-    ResetPlayOrderListener(JianjbflbActivity jianjbflbActivity) {
+    RepeatListListener(JianjbflbActivity jianjbflbActivity) {
         this.jianjbflbActivity = jianjbflbActivity;
     }
 
@@ -13,8 +13,8 @@ final class ResetPlayOrderListener implements ClickListener {
     @Override
     public final void handleClick() {
         AppUtil.savePrefInt("播放顺序", 0);
-        this.jianjbflbActivity.button_rp.setColor("#555555");
-        this.jianjbflbActivity.button_sh.setColor("#222222");
-        this.jianjbflbActivity.button_sx.setColor("#222222");
+        this.jianjbflbActivity.repeatButton.setColor("#555555");
+        this.jianjbflbActivity.shuffleButton.setColor("#222222");
+        this.jianjbflbActivity.repeatOneButton.setColor("#222222");
     }
 }

@@ -1,10 +1,10 @@
 package com.bridetia.wearmusic;
 
-final class SortModeOneStyler implements ClickListener {
+final class ShuffleListener implements ClickListener {
 
     private JianjbflbActivity activity;
 
-    SortModeOneStyler(JianjbflbActivity activity) {
+    ShuffleListener(JianjbflbActivity activity) {
         this.activity = activity;
     }
 
@@ -13,8 +13,8 @@ final class SortModeOneStyler implements ClickListener {
        // Mode 1 is the random order in SongCompletionListener, so the shuffle button gets the
        // lighter #555555 shade.
        AppUtil.savePrefInt("播放顺序", 1);
-       activity.button_rp.setBackgroundColor("#222222");
-       activity.button_sh.setBackgroundColor("#555555");
-       activity.button_sx.setBackgroundColor("#222222");
+       activity.repeatButton.setBackgroundColor("#222222");
+       activity.shuffleButton.setBackgroundColor("#555555");
+       activity.repeatOneButton.setBackgroundColor("#222222");
     }
 }

@@ -1,11 +1,11 @@
 package com.bridetia.wearmusic;
 
 // IndexedClickListener 的实现：用选中歌曲的路径打开页面
-final class SongClickListener implements IndexedClickListener {
+final class OpenSongFileAction implements IndexedClickListener {
 
     private BoflbActivity activity;
 
-    SongClickListener(BoflbActivity host) {
+    OpenSongFileAction(BoflbActivity host) {
         this.activity = host;
     }
 
@@ -13,7 +13,7 @@ final class SongClickListener implements IndexedClickListener {
     public void onItemClick(int index) {
         try {
             // An out-of-range index or a failed open is swallowed, so the click then does nothing.
-            activity.openScreenWith(activity.secondaryScreen, activity.playlist.getItem(index));
+            activity.openScreenWith(activity.songFileScreen, activity.playlist.getItem(index));
         } catch (Exception e) {
         }
     }
