@@ -21,7 +21,7 @@ final class ActionBroadcastReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(action)) {
             // With no listener set, the broadcast is dropped. A missing ID extra is delivered as
             // 0.
-            if (holder.itemSelectListener != null) holder.itemSelectListener.onItemSelected(intent.getIntExtra("ID", 0));
+            if (holder.itemSelectListener != null) holder.itemSelectListener.onCommand(intent.getIntExtra("ID", 0));
         }
     }
 }

@@ -12,7 +12,7 @@ final class BackgroundKeepAliveToggle implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         if (activity.keepAliveSwitch.isChecked()) {
             AppUtil.requestBatteryExemption(ShezymActivity.instance);
             if (AppUtil.isBatteryOptimizationIgnored(ShezymActivity.instance)) {

@@ -11,7 +11,7 @@ final class CacheClearTask implements TimeTickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onTick() {
         activity.player.setProgress(0);
         if (AppUtil.fileExists(DefaultPaths.basePath + "/BrideTia/cache/")) {
             // Integer division turns bytes into whole KB, e.g. 5120 becomes 5 and 1023 becomes 0.

@@ -11,7 +11,7 @@ final class CacheClearedNotifier implements Callback {
     }
 
     @Override
-    public final void run() {
+    public final void onCallback() {
         activity.showToast((new StringBuilder("清理完成\n共清理")).append(activity.startTime).append("KB缓存文件").toString());
         QingchcActivity.instance.setFinished(false);
     }

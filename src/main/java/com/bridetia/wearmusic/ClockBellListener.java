@@ -10,7 +10,7 @@ final class ClockBellListener implements FileCheckAction
    }
 
    @Override
-   public final void onClick()
+   public final void onLongClick()
    {
       // Nothing happens when the file is missing; the settings screen gets the full path.
       if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/shizhong.hmp3"))

@@ -8,7 +8,7 @@ final class ClockTickTask implements TimeTickListener {
     }
 
     @Override
-    public final void onTimeTick() {
+    public final void onTick() {
         activity.timeLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
         int currentPosition = 0;
         if (AppUtil.released && AppUtil.player == null) {

@@ -11,7 +11,7 @@ final class ClockTimeUpdater implements TimeTickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onTick() {
         activity.topTimeText.setText(AppUtil.formatCurrentTime("HH:mm"));
     }
 }

@@ -15,15 +15,14 @@ final class ClockUpdateListener implements TimeTickListener {
     /**
      * Shows the current time as 24-hour hours and minutes on each tick.
      */
-    @Override
-    public final void clockhandlTimeTick() {
+    private void updateListClock() {
         this.guangbcxzActivity.timeText.setText(AppUtil.formatCurrentTime("HH:mm"));
     }
 
     @Override
     public final void onTick() {
         if (activity == null) {
-            clockhandlTimeTick();
+            updateListClock();
             return;
         }
         // Rewrites the clock label on each tick using the HH:mm pattern.

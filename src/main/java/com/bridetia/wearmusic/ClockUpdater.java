@@ -5,7 +5,7 @@ final class ClockUpdater implements TimeTickListener {
 	ClockUpdater(YunssActivity activity) { this.activity = activity; }
 	
 	@Override
-	public final void onTimeTick() {
+	public final void onTick() {
 		// The HH:mm pattern gives 24-hour time, e.g. 09:05.
 		activity.textview_5.setText(AppUtil.formatCurrentTime("HH:mm"));
 	}	

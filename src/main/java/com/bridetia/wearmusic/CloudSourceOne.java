@@ -12,7 +12,7 @@ final class CloudSourceOne implements StatsHandler {
     }
 
     @Override
-    public final void run() {
+    public final void onSelect() {
         activity.backupLine1Option.setChecked(false);
         activity.backupLine2Option.setChecked(false);
         activity.cloudInputField.setInputVisible(false);

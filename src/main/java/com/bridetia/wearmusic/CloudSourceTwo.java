@@ -12,7 +12,7 @@ final class CloudSourceTwo implements StatsHandler {
     }
 
     @Override
-    public final void run() {
+    public final void onSelect() {
         activity.mainLineOption.setChecked(false);
         activity.backupLine2Option.setChecked(false);
         activity.cloudInputField.setInputVisible(false);

@@ -8,7 +8,7 @@ final class CountdownTask implements TimeTickListener {
     }
 
     @Override
-    public final void onTimeTick() {
+    public final void onTick() {
         if (activity.countdownSeconds > 0) {
             activity.countdownSeconds = activity.countdownSeconds - 1;
         } else {

@@ -11,7 +11,7 @@ final class DeleteSongAction implements FileCheckAction {
     }
 
     @Override
-    public final void run() {
+    public final void onLongClick() {
         // deletes the song and its lyric file with the same base name
         if (AppUtil.deleteFile(activity.path) && AppUtil.deleteFile(StringUtils.left(activity.path, StringUtils.lastIndexOf(activity.path, ".", activity.path.length() - 1)) + ".lrc")) {
             if (AppUtil.getIntPref("语言选择") == 1) {

@@ -4,7 +4,7 @@ package com.bridetia.wearmusic;
  * Starts downloading a resolved link into a file named by a stored preference, showing progress on
  * the activity.
  */
-final class DownloadLinkListener implements FileSelectCallback {
+final class DownloadLinkListener implements ResultListener {
     private Baizyxz2Activity activity;
 
     DownloadLinkListener(Baizyxz2Activity activity) {
@@ -12,7 +12,7 @@ final class DownloadLinkListener implements FileSelectCallback {
     }
 
     @Override
-    public final void onLinkReady(String downloadLink) {
+    public final void onResult(String downloadLink) {
         // A language preference of 1 selects the English status text; any other value shows the
         // alternative label.
         if (AppUtil.getIntPref("语言选择") == 1) {

@@ -11,7 +11,7 @@ final class FinishExitListener implements ClickListener {
      * Closes the activity on click; nothing else runs.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         this.houtbftsActivity.finish();
     }
 }

@@ -11,7 +11,7 @@ final class FinishMainListener implements ClickListener {
      * Closes the hosting activity on click, with no state saved first.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         this.guangbcxzActivity.finish();
     }
 }

@@ -11,7 +11,7 @@ final class FinishOptionsListener implements ClickListener {
      * Closes the options activity on click; nothing else runs.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         this.guanyckActivity.finish();
     }
 }

@@ -11,7 +11,7 @@ final class FinishUpdateListener implements ClickListener {
      * Closes the update activity on click; nothing else runs.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         this.jiancgxActivity.finish();
     }
 }

@@ -12,7 +12,7 @@ final class FloatWindowReturnToggle implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         if (activity.floatReturnSwitch.isChecked()) {
             activity.showToast("该功能即将支持");
             AppUtil.savePrefBoolean("悬浮窗返回", false);

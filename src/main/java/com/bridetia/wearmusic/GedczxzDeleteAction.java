@@ -1,13 +1,13 @@
 package com.bridetia.wearmusic;
 
 // 内部辅助类: 删除歌单操作
-final class GedczxzDeleteAction implements ConfirmCallback {
+final class GedczxzDeleteAction implements FileCheckAction {
     private GedczxzActivity activity;
 
     GedczxzDeleteAction(GedczxzActivity activity) { this.activity = activity; }
 
     @Override
-    public void deleteList() {
+    public void onLongClick() {
         // The status text reports whether deleting the folder at path worked.
         if (AppUtil.deleteDirectory(activity.path)) {
             if (AppUtil.getIntPref("语言选择") == 1) {

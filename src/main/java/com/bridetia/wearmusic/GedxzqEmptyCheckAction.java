@@ -7,7 +7,7 @@ final class GedxzqEmptyCheckAction implements EmptyCheckListener {
     GedxzqEmptyCheckAction(GedxzqActivity activity) { this.activity = activity; }
 
     @Override
-    public void checkEmpty() {
+    public void onCheck() {
         // This runs only when nothing was found: the list is hidden and the header and footer hint
         // are shown instead.
         if (activity.playlists.isEmpty()) {

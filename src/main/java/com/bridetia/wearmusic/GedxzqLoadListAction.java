@@ -9,7 +9,7 @@ final class GedxzqLoadListAction implements LoadTask {
     GedxzqLoadListAction(GedxzqActivity activity) { this.activity = activity; }
 
     @Override
-    public void loadList() {
+    public void onLoaded() {
         activity.playlistList.setVisible(true);
         activity.progressBar.setVisible(false);
 

@@ -7,7 +7,7 @@ final class GedxzqLoadPathTask implements CallableTask {
     GedxzqLoadPathTask(GedxzqActivity activity) { this.activity = activity; }
 
     @Override
-    public Object loadPath() {
+    public Object call() {
         // Always returns null. The scan's result is what addPlaylists puts into the activity.
         activity.addPlaylists(DefaultPaths.basePath + "/BrideTia/music/");
 

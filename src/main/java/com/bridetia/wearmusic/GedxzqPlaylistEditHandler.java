@@ -7,7 +7,7 @@ final class GedxzqPlaylistEditHandler implements IndexedClickListener {
     GedxzqPlaylistEditHandler(GedxzqActivity activity) { this.activity = activity; }
 
     @Override
-    public void onSongEdit(int value) {
+    public void onItemLongClick(int value) {
         // Editing is refused only when the chosen list equals the stored custom path. With the ""
         // default, any list is editable.
         if (AppUtil.getStringPref("音乐自定路径", "").compareTo(activity.playlists.get(value)) != 0) {

@@ -7,7 +7,7 @@ final class GedxzqRefreshCheck implements ActionListener {
     GedxzqRefreshCheck(GedxzqActivity activity) { this.activity = activity; }
 
     @Override
-    public void checkRefresh() {
+    public void onAction() {
         // While the restart flag set by edits elsewhere is true, this screen closes.
         if (AppUtil.getBoolPref("重启窗口", false)) {
             activity.showToast("歌单数据变更，请重新进入歌单");

@@ -7,7 +7,7 @@ final class GeqydgnEmptyCheckAction implements EmptyCheckListener {
     GeqydgnEmptyCheckAction(GeqydgnActivity activity) { this.activity = activity; }
 
     @Override
-    public void checkEmpty() {
+    public void onCheck() {
         // This runs only when no folders were found: the list is hidden and the header and footer
         // hint are shown.
         if (activity.folderItems.isEmpty()) {

@@ -9,7 +9,7 @@ final class GeqydgnLoadListAction implements LoadTask {
     GeqydgnLoadListAction(GeqydgnActivity activity) { this.activity = activity; }
 
     @Override
-    public void loadList() {
+    public void onLoaded() {
         activity.folderList.setVisible(true);
         activity.progressBar.setVisible(false);
 

@@ -7,7 +7,7 @@ final class GeqydgnLoadPathTask implements CallableTask {
     GeqydgnLoadPathTask(GeqydgnActivity activity) { this.activity = activity; }
 
     @Override
-    public Object loadPath() {
+    public Object call() {
         // Always returns null. The scan's result is what addFolders puts into the activity.
         activity.addFolders(DefaultPaths.basePath+"/BrideTia/music/");
 

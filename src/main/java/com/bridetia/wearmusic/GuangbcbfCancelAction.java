@@ -7,7 +7,7 @@ final class GuangbcbfCancelAction implements Callback {
     GuangbcbfCancelAction(GuangbcbfActivity activity) { this.activity = activity; }
 
     @Override
-    public void cancelDownload() {
+    public void onCallback() {
         // Releases the player, then clears notifications, then zeroes both timers so the next
         // start begins fresh.
         AppUtil.releasePlayer();

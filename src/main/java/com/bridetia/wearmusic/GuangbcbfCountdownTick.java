@@ -1,13 +1,13 @@
 package com.bridetia.wearmusic;
 
 // 内部辅助类: 计时器跳动
-final class GuangbcbfCountdownTick implements TickCallback {
+final class GuangbcbfCountdownTick implements TimeTickListener {
     private GuangbcbfActivity activity;
 
     GuangbcbfCountdownTick(GuangbcbfActivity activity) { this.activity = activity; }
 
     @Override
-    public void tick() {
+    public void onTick() {
         // 倒计时逻辑
         if (activity.timerElapsed > 0) {
             // Counts seconds down.

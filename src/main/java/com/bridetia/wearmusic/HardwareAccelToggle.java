@@ -11,7 +11,7 @@ final class HardwareAccelToggle implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         if (activity.hardwareAccelSwitch.isChecked()) {
             AppUtil.savePrefBoolean("硬件加速", true);
         } else {

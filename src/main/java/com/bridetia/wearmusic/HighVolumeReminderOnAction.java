@@ -4,7 +4,7 @@ package com.bridetia.wearmusic;
 final class HighVolumeReminderOnAction implements StatsHandler {
 
     @Override
-    public void onToggleOn() {
+    public void onSelect() {
         // Only stores the flag. No view is updated here.
         AppUtil.savePrefBoolean("耳机安全高音量提醒", true);
     }

@@ -10,7 +10,7 @@ final class HourlyChimeTask implements TimeTickListener {
     }
 
     @Override
-    public final void onTimeTick() {
+    public final void onTick() {
         activity.clockLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
         // chime once at minute 0, re-armed at minute 1
         if (AppUtil.getCalendarMinute(new GregorianCalendar()) == 0 && activity.chimePending) {

@@ -6,7 +6,7 @@ final class HourlyVibrateToggleHandler implements StatsHandler {
 	HourlyVibrateToggleHandler(ZhengdbsActivity activity) {this.activity = activity;}
 
 	@Override
-	public final void onToggleOn() {
+	public final void onSelect() {
         // Hourly vibration needs the top time display on; a missing preference counts as on.
         boolean isTop = AppUtil.getBoolPref("顶部时间", true); 
 		if (isTop) {

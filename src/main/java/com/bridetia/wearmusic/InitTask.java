@@ -9,7 +9,7 @@ final class InitTask implements EmptyCheckListener {
     }
 
     @Override
-    public final void initPlayer() {
+    public final void onCheck() {
         try {
 			// The path check runs before the emptiness test. Only an empty playlist swaps in
 			// emptyView and runs emptyTask.

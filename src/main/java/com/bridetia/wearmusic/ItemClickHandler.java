@@ -6,7 +6,7 @@ final class ItemClickHandler implements IndexedAction {
 	private YunssActivity activity;
 	ItemClickHandler(YunssActivity activity) {this.activity = activity;}
 	@Override
-	public final void onItemClicked(int index) {
+	public final void onItemClick(int index) {
 		// lineIndex must be set before the dialog opens; the save and trial actions read the
 		// selected song through it.
 		activity.lineIndex = index;

@@ -12,7 +12,7 @@ final class LauncherShortcutToggle implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         // toggle switched on
         if (activity.multiFuncSwitch.isChecked()) {
             // check if app exists

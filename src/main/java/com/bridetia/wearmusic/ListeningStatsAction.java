@@ -12,7 +12,7 @@ final class ListeningStatsAction implements StatsHandler {
     }
 
     @Override
-    public void onToggleOn() {
+    public void onSelect() {
         AppUtil.savePrefBoolean("耳机安全连续提醒", true);
         // 每日统计初始化：跨天时重置播放时长
         if (AppUtil.getIntPref("今日播放时长日期") != AppUtil.getCalendarDay(new GregorianCalendar())) {

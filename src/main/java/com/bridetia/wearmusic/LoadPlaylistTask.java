@@ -9,7 +9,7 @@ final class LoadPlaylistTask implements LoadTask {
 	}
 	
 	@Override
-	public final void refreshPlaylist() {
+	public final void onLoaded() {
 		activity.songListView.setVisible(true);
 		activity.progressBar.setVisible(false);
 		activity.playOrderRow.setVisible(true);

@@ -12,7 +12,7 @@ final class LongPressDeleteHint implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         if (AppUtil.getIntPref("语言选择") == 1) {
             activity.showToast("Hold to Del");
         } else {

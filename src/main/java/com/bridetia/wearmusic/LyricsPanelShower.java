@@ -10,7 +10,7 @@ final class LyricsPanelShower implements FileCheckAction
     }
 
     @Override
-    public void perform()
+    public void onLongClick()
     {
         // The reverse of the other panel handlers, which show content and hide the panel.
         activity.contentLayer.setVisible(false);

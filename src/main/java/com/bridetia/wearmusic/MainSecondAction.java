@@ -11,7 +11,7 @@ final class MainSecondAction implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         activity.openScreen(activity.guanyckActivity);
     }
 }

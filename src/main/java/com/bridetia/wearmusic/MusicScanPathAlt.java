@@ -12,7 +12,7 @@ final class MusicScanPathAlt implements StatsHandler {
     }
 
     @Override
-    public final void run() {
+    public final void onSelect() {
         activity.scanAppFolderOption.setChecked(false);
         activity.scanAllOption.setChecked(false);
         activity.scanCustomOption.setChecked(false);

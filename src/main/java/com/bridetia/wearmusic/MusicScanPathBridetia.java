@@ -11,7 +11,7 @@ final class MusicScanPathBridetia implements StatsHandler {
     }
 
     @Override
-    public final void run() {
+    public final void onSelect() {
         activity.scanAllOption.setChecked(false);
         activity.scanMusicOption.setChecked(false);
         activity.scanCustomOption.setChecked(false);

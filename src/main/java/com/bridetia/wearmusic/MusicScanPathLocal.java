@@ -12,7 +12,7 @@ final class MusicScanPathLocal implements StatsHandler {
     }
 
     @Override
-    public final void run() {
+    public final void onSelect() {
         activity.scanAppFolderOption.setChecked(false);
         activity.scanMusicOption.setChecked(false);
         activity.scanCustomOption.setChecked(false);

@@ -11,7 +11,7 @@ final class OpenCListener implements ClickListener {
      * Shows page3 of the options activity on click.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         this.guanyckActivity.showPage(this.guanyckActivity.page3);
     }
 }

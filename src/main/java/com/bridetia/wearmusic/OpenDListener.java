@@ -11,7 +11,7 @@ final class OpenDListener implements ClickListener {
      * Shows page4 of the options activity on click.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         this.who.showPage(this.who.page4);
     }
 }

@@ -10,7 +10,7 @@ final class OpenSongFileAction implements IndexedClickListener {
     }
 
     @Override
-    public void onItemClick(int index) {
+    public void onItemLongClick(int index) {
         try {
             // An out-of-range index or a failed open is swallowed, so the click then does nothing.
             activity.openScreenWith(activity.songFileScreen, activity.playlist.getItem(index));

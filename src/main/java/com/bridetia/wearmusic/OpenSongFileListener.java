@@ -9,7 +9,7 @@ final class OpenSongFileListener implements IndexedClickListener {
 	}
 	
 	@Override
-	public final void onSongClicked(int index) {
+	public final void onItemLongClick(int index) {
 		try {
 			// index goes straight into playlist. Any failure, such as an index out of range, only
 			// shows a message.

@@ -28,7 +28,7 @@ public class OptionItem extends TextLabel {
     @Override
     void onClicked() {
         if (listener != null) {
-            listener.run();
+            listener.onSelect();
         }
     }
 

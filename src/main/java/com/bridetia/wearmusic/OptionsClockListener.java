@@ -11,7 +11,7 @@ final class OptionsClockListener implements TimeTickListener {
      * Shows the current time as 24-hour hours and minutes on each tick.
      */
     @Override
-    public final void clockhandlTimeTick() {
+    public final void onTick() {
         this.guanyckActivity.clockText.setText(AppUtil.formatCurrentTime("HH:mm"));
     }
 }

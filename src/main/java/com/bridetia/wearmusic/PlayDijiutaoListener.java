@@ -12,7 +12,7 @@ final class PlayDijiutaoListener implements ClickListener {
      * name, then plays the remote source on page2.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/dijiutao.hmp3")) {
             this.guangbcxzActivity.playMedia(this.guangbcxzActivity.page5, "dijiutao.hmp3");
         } else {

@@ -12,7 +12,7 @@ final class PlayFangfeilixiangListener implements ClickListener {
      * name before playing the remote source on page2.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/fangfeilixiang.hmp3")) {
             this.guangbcxzActivity.playMedia(this.guangbcxzActivity.page5, "fangfeilixiang.hmp3");
         } else {

@@ -11,7 +11,7 @@ final class PlayLocalDijiutaoListener implements FileCheckAction {
      * Plays the downloaded file by its absolute path on page3. A missing file does nothing.
      */
     @Override
-    public final void checkfileClick() {
+    public final void onLongClick() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/dijiutao.hmp3")) {
             this.who.playMedia(this.who.page3, "/sdcard/Android/data/com.bridetia.wearmusic/fit/dijiutao.hmp3");
         }

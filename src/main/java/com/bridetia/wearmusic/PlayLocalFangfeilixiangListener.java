@@ -12,7 +12,7 @@ final class PlayLocalFangfeilixiangListener implements FileCheckAction {
      * ignored.
      */
     @Override
-    public final void checkfileClick() {
+    public final void onLongClick() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/fangfeilixiang.hmp3")) {
             this.guangbcxzActivity.playMedia(this.guangbcxzActivity.page3, "/sdcard/Android/data/com.bridetia.wearmusic/fit/fangfeilixiang.hmp3");
         }

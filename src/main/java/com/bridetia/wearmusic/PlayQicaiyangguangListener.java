@@ -12,7 +12,7 @@ final class PlayQicaiyangguangListener implements ClickListener {
      * then plays the remote source on page2.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/qicaiyangguang.hmp3")) {
             this.who.playMedia(this.who.page5, "qicaiyangguang.hmp3");
         } else {

@@ -12,7 +12,7 @@ final class PlayYancaoListener implements ClickListener {
      * the remote source on page2.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/yancao.hmp3")) {
             this.who.playMedia(this.who.page5, "yancao.hmp3");
         } else {

@@ -8,7 +8,7 @@ final class PlaybackStopHandler implements Callback {
 	PlaybackStopHandler(YunbfActivity activity) {this.activity = activity;}
 	
 	@Override
-    public final void stopPlayback() {
+    public final void onCallback() {
 		activity.listenerHub.mediaPlayer.stop();
     }
 }

@@ -10,7 +10,7 @@ final class PlayerShutdownHandler implements Callback
     }
 
     @Override
-    public void invoke()
+    public void onCallback()
     {
         activity.refreshTimer.setInterval(0);
         activity.statsTimer.setInterval(0);

@@ -12,7 +12,7 @@ final class PlaylistHelpDialog implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         if (AppUtil.getIntPref("语言选择") == 1) {
             activity.showDialog("Mylist", "Just create subfolders under the /BrideTia/music path and transfer the music to them.\n\nto go back to the default playlist, simply change the scan path in the settings.");
         } else {

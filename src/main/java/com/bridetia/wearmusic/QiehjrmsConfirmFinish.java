@@ -12,7 +12,7 @@ final class QiehjrmsConfirmFinish implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         activity.openScreen(activity.jianrjddhkActivity, "1");
         activity.finish();
     }

@@ -4,7 +4,7 @@ final class QrResultHandler implements ResultListener {
 	private ZansewmActivity activity;
 	QrResultHandler(ZansewmActivity activity) {this.activity = activity;}
 	@Override
-    public final void onQrResult(String result) {
+    public final void onResult(String result) {
 
 		// Results 1, 2 and 3 each pick a hint and a QR image; any other value leaves the screen
 		// unchanged.

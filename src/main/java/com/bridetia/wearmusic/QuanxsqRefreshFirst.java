@@ -12,7 +12,7 @@ final class QuanxsqRefreshFirst implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         activity.refresh();
     }
 }

@@ -12,7 +12,7 @@ final class QuanxsqRefreshSecond implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         activity.refresh();
     }
 }

@@ -11,7 +11,7 @@ final class RepeatListListener implements ClickListener {
      * Stores play order 0, highlights the repeat button and dims the other two.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         AppUtil.savePrefInt("播放顺序", 0);
         this.jianjbflbActivity.repeatButton.setColor("#555555");
         this.jianjbflbActivity.shuffleButton.setColor("#222222");

@@ -11,7 +11,7 @@ final class RestartWindowListener implements ActionListener {
      * Refreshes the download status, then stores false under that preference key.
      */
     @Override
-    public final void actionClick() {
+    public final void onAction() {
         this.guangbcxzActivity.refreshDownloadStatus();
         AppUtil.savePrefBoolean("重启窗口", false);
     }

@@ -1,14 +1,6 @@
 package com.bridetia.wearmusic;
 
-/**
- * Gets the string result of request(), without its byte data.
- */
-public interface ResultCallback
-{
-   default void onResult(String result) {
-      resulthandle(result);
-   }
-
-   default void resulthandle(String result) {
-   }
+/** Gets the string result of request(), without its byte data. */
+public interface ResultCallback {
+    void onResult(String result);
 }

@@ -12,7 +12,7 @@ final class RoundShapeToggleListener implements ActionListener {
      * false.
      */
     @Override
-    public final void actionClick() {
+    public final void onAction() {
         if (AppUtil.getBoolPref("圆形", false)) {
             this.jiancgxActivity.rootLayout.setRadius(25);
         }

@@ -8,7 +8,7 @@ final class SaveStationTask implements CallableTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object call() {
         // Starts playback of the stored statusText. The task returns no value.
         activity.eventHandler.play(activity.statusText, true);
         return null;

@@ -14,7 +14,7 @@ final class ScanMusicTask implements CallableTask {
      * null.
      */
     @Override
-    public final Object scanMusicFolder() {
+    public final Object call() {
         try {
             if (AppUtil.getIntPref("音乐扫描路径") == 0) {
                 activity.scanMusicFiles(DefaultPaths.musicPath);

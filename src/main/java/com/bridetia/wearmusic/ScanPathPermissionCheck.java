@@ -15,7 +15,7 @@ final class ScanPathPermissionCheck implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         // Scan path 0 is full scan, which is refused on API levels above 29 (Android 11 and
         // later). On older levels it follows the same overlay logic as the other paths.
         if (AppUtil.getIntPref("音乐扫描路径") == 0) {

@@ -10,7 +10,7 @@ final class ScanResultHandler implements ResultListener
     }
 
     @Override
-    public void onScanResult(String result)
+    public void onResult(String result)
     {
         // The result is read as a mode number; the timer then fires after a random interval
         // between 3209 and 7635.

@@ -14,7 +14,7 @@ final class SearchInputOpener implements StatsHandler {
     }
 
     @Override
-    public final void run() {
+    public final void onSelect() {
         activity.scanAppFolderOption.setChecked(false);
         activity.scanAllOption.setChecked(false);
         activity.scanMusicOption.setChecked(false);

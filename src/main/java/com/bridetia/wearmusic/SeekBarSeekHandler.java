@@ -7,7 +7,7 @@ final class SeekBarSeekHandler implements SeekStopCallback {
 	private YunbfActivity activity;
 	SeekBarSeekHandler(YunbfActivity activity) {this.activity = activity;}
 	@Override
-	public final void seekToProgress() {
+	public final void onSeekStopped() {
 		activity.listenerHub.seekTo(activity.playerControl.getSeekBar().getProgress());
 	}
 	

@@ -9,7 +9,7 @@ final class SeekChangeListener implements OptionChangeListener {
     }
 
     @Override
-    public final void onSeekChanged(int position) {
+    public final void onChange(int position) {
         if (activity.seeking) {
             // While dragging, the title shows the target time over the total, e.g. "01:30 /
             // 04:00", using formatTime.

@@ -8,7 +8,7 @@ final class SeekProgressListener implements OptionChangeListener {
     }
 
     @Override
-    public final void onSeekProgress(int progress) {
+    public final void onChange(int progress) {
         if (activity.seeking) {
             activity.titleLabel.setText(AppUtil.formatTime(progress) + " / " + AppUtil.formatTime(activity.audioPlayer.mediaPlayer.getDuration()));
             try {

@@ -9,7 +9,7 @@ final class SeekStartListener implements SeekStartCallback {
     }
 
     @Override
-    public final void onSeekStarted() {
+    public final void onSeekStart() {
         // This pauses bar updates and lets SeekChangeListener show its preview.
         activity.seeking = true;
     }

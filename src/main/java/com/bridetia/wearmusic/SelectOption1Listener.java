@@ -11,7 +11,7 @@ final class SelectOption1Listener implements ClickListener {
      * Shows page1 with option "1", passed as a string.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         this.guanyckActivity.showPageWithOption(this.guanyckActivity.page1, "1");
     }
 }

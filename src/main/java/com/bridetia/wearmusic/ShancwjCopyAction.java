@@ -11,7 +11,7 @@ final class ShancwjCopyAction implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         activity.openScreen(activity.copyPage, activity.path);
         activity.finish();
     }

@@ -11,7 +11,7 @@ final class ShancwjFinishListener implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         activity.finish();
     }
 }

@@ -11,7 +11,7 @@ final class ShancwjInfoAction implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         activity.openScreen(activity.infoPage, activity.path);
         activity.finish();
     }

@@ -11,7 +11,7 @@ final class ShancwjPathSetter implements ResultListener {
     }
 
     @Override
-    public final void onFileSelected(String s) {
+    public final void onResult(String s) {
         activity.path = s;
     }
 }

@@ -12,7 +12,7 @@ final class ShezhtbhPrivacyAck implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         activity.showToast("以后可打开APP使用帮助页面再次查看");
         AppUtil.savePrefBoolean("HankMi隐私保护22.5.12", true);
         activity.finish();

@@ -11,7 +11,7 @@ final class ShezymFinishListener implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         activity.finish();
     }
 }

@@ -11,7 +11,7 @@ final class ShezymModeSelector implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         if (activity.compatModeSwitch.isChecked()) {
             activity.openScreen(activity.qiehjrmsActivity);
         } else {

@@ -8,7 +8,7 @@ final class ShowExitMenuListener implements FileCheckAction {
     }
 
     @Override
-    public final void perform() {
+    public final void onLongClick() {
         activity.mainView.setVisible(false);
         activity.exitMenuView.setVisible(true);
         activity.exitMenuView.refresh();

@@ -9,7 +9,7 @@ final class SongListSelectListener implements IndexedAction {
 	}
 	
 	@Override
-	public final void onSongListSelected(int index) {
+	public final void onItemClick(int index) {
 		try {
 			// Both prefs are written before finish(), so they are stored by the time this screen
 			// closes.

@@ -27,7 +27,7 @@ public class SongListView extends ViewFactory<SongListView> {
             boolean handled = false;
             for (IndexedClickListener listener : new IndexedClickListener[] {itemLongClickListener, onItemLongClickListener, onItemClick}) {
                 if (listener != null) {
-                    listener.onItemClick(position);
+                    listener.onItemLongClick(position);
                     handled = true;
                 }
             }

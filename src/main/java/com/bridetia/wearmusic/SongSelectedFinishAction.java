@@ -10,7 +10,7 @@ final class SongSelectedFinishAction implements IndexedAction {
     }
 
     @Override
-    public void perform(int index) {
+    public void onItemClick(int index) {
         try {
             // The flag and index are saved before finish. Any exception is swallowed, and then the
             // page stays open.

@@ -33,7 +33,7 @@ public class SwitchItem extends TextLabel {
         if (isChecked()) {
             for (StatsHandler handler : new StatsHandler[] {onSwitchOn, toggleListener}) {
                 if (handler != null) {
-                    handler.run();
+                    handler.onSelect();
                 }
             }
         } else {

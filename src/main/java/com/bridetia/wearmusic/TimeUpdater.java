@@ -6,7 +6,7 @@ final class TimeUpdater implements TimeTickListener {
 	TimeUpdater(ZhengdbsActivity activity) {this.activity = activity;}
 
 	@Override
-	public final void onTimeTick() {
+	public final void onTick() {
 		// The HH:mm pattern gives 24-hour time on every time tick.
 		activity.textview_1.setText(AppUtil.formatCurrentTime("HH:mm"));
 	}

@@ -10,7 +10,7 @@ final class TimerOptionChangeListener implements OptionChangeListener {
     }
 
     @Override
-    public void onChanged(int value) {
+    public void onChange(int value) {
         // A value of 0 shows OFF. Any other value shows its display string followed by ":00", so 5
         // gives "5:00".
         if (value == 0) {

@@ -10,7 +10,7 @@ final class TimerSaveAction implements Callback {
     }
 
     @Override
-    public void onEvent() {
+    public void onCallback() {
         // Writes the same key as TimerConfirmAction but leaves the page open.
         AppUtil.savePrefInt("定时时长", activity.timerSlider.getSeekBar().getProgress());
     }

@@ -11,7 +11,7 @@ final class TopTimeToggle implements ClickListener {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         if (activity.topTimeSwitch.isChecked()) {
             AppUtil.savePrefBoolean("顶部时间", true);
             activity.topTimeText.setText(AppUtil.formatCurrentTime("HH:mm"));

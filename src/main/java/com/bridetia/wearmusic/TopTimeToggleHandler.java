@@ -7,7 +7,7 @@ final class TopTimeToggleHandler implements StatsHandler {
 	TopTimeToggleHandler(ZhengdbsActivity activity) {this.activity = activity;}
 
 	@Override
-	public final void onToggleOn() {
+	public final void onSelect() {
         // The hourly chime may turn on only while the top time display is on; a missing preference
         // counts as on.
         boolean isTop = AppUtil.getBoolPref("顶部时间", true); 

@@ -14,7 +14,7 @@ final class UpdateCheckCallback implements ResultCallback {
      * An empty reply means the check failed. The progress bar is hidden in every case.
      */
     @Override
-    public final void resulthandle(String str) {
+    public final void onResult(String str) {
         this.jiancgxActivity.progressBar.setVisible(false);
         if (str.compareTo("") != 0) {
             this.jiancgxActivity.jsonLoader.parse(str);

@@ -10,7 +10,7 @@ final class UpdateClockListener implements TimeTickListener {
      * Shows the current time as 24-hour hours and minutes on each tick.
      */
     @Override
-    public final void clockhandlTimeTick() {
+    public final void onTick() {
         this.jiancgxActivity.timeText.setText(AppUtil.formatCurrentTime("HH:mm"));
     }
 }

@@ -88,7 +88,7 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
         if (listener == null) {
             return false;
         }
-        listener.execute();
+        listener.onLongClick();
         return true;
     }
 

@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-final class WhiteNoiseCallback implements ConfirmCallback {
+final class WhiteNoiseCallback implements FileCheckAction {
 
 	private BaizyxzActivity activity;
 
@@ -9,7 +9,7 @@ final class WhiteNoiseCallback implements ConfirmCallback {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onLongClick() {
         if (AppUtils.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/luhuo.hmp3")) {
             activity.playSound(activity.settingsScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/luhuo.hmp3");
         }

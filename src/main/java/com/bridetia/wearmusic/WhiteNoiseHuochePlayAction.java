@@ -10,7 +10,7 @@ final class WhiteNoiseHuochePlayAction implements FileCheckAction {
     }
 
     @Override
-    public void execute() {
+    public void onLongClick() {
         // Does nothing, with no feedback, when the file is missing. Passes the full path, not just
         // the file name.
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/huoche.hmp3")) {

@@ -10,7 +10,7 @@ final class WhiteNoiseNiaomingPlayAction implements FileCheckAction {
     }
 
     @Override
-    public void execute() {
+    public void onLongClick() {
         // Does nothing, with no feedback, when the file is missing. The screen receives the full
         // path, not the bare file name.
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/niaoming.hmp3")) {

@@ -11,7 +11,7 @@ final class WhiteNoiseSelectListener implements ResultListener {
     }
 
     @Override
-    public final void onFileSelected(String file) {
+    public final void onResult(String file) {
         // The selected name is appended to the app's whitenoise folder, so it must be a bare file
         // name.
         AppUtil.preparePlayer((new StringBuilder("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/")).append(file).toString());

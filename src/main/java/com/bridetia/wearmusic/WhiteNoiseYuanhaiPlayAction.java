@@ -10,7 +10,7 @@ final class WhiteNoiseYuanhaiPlayAction implements FileCheckAction {
     }
 
     @Override
-    public void execute() {
+    public void onLongClick() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/yuanhai.hmp3")) {
             activity.openScreen(activity.settingsScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/yuanhai.hmp3");
         }
