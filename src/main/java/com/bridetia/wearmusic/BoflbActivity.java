@@ -230,18 +230,18 @@ public class BoflbActivity extends BaseActivity {
         // playlistAdapter is only assigned in applySettings, so this method must run after it, or
         // setting the adapter's provider throws NullPointerException.
         instance.onStartAction = new PlaylistEmptyCheckAction(this);
-        musicScanner.backgroundAction = new ScanMusicPathTask(this);
-        musicScanner.finishAction = new PlaylistLoadTask(this);
+        musicScanner.backgroundTask = new ScanMusicPathTask(this);
+        musicScanner.finishListener = new PlaylistLoadTask(this);
         playlistAdapter.provider = new PlaylistItemViewFactory(this);
-        songListView.onItemSelected = new SongSelectedFinishAction(this);
-        songListView.onItemClick = new OpenSongFileAction(this);
+        songListView.itemClickListener = new SongSelectedFinishAction(this);
+        songListView.itemLongClickListener = new OpenSongFileAction(this);
         instance.onRestartAction = new RestartCheckAction(this);
-        ticker.onTick = new ClockUpdateAction(this);
-        libraryLabel.onClick = new PlaylistFinishAction(this);
-        repeatButton.onClick = new RepeatListAction(this);
-        shuffleButton.onClick= new ShuffleAction(this);
-        repeatOneButton.onClick= new RepeatOneAction(this);
-        playlistsButton.onClick= new OpenPlaylistChooserAction(this);
+        ticker.tickListener = new ClockUpdateAction(this);
+        libraryLabel.clickListener = new PlaylistFinishAction(this);
+        repeatButton.clickListener = new RepeatListAction(this);
+        shuffleButton.clickListener= new ShuffleAction(this);
+        repeatOneButton.clickListener= new RepeatOneAction(this);
+        playlistsButton.clickListener= new OpenPlaylistChooserAction(this);
     }
     // Walks folders recursively and collects supported audio files into the playlist
     public final void addMusicFromPath(String inputPath) {

@@ -176,7 +176,7 @@ public class ChuanswjActivity extends BaseActivity {
 
     @Override
     public final void bindListeners() {
-        helpLabel.onClick = new ClockFinishAction(this);
-        footerTimer.onTick = new ClockTickAction(this);
+        helpLabel.clickListener = new ClockFinishAction(this);
+        footerTimer.tickListener = new ClockTickAction(this);
     }
 }

@@ -11,10 +11,6 @@ import android.view.View;
  */
 public class ClockItem extends ViewFactory<ClockItem> {
     public TimeTickListener tickListener;
-    public TimeTickListener onTick;
-    public TimeTickListener tickCallback;
-    public TimeTickListener onTickListener;
-    public TimeTickListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::tick;
     private int interval;
@@ -36,10 +32,8 @@ public class ClockItem extends ViewFactory<ClockItem> {
 
     private void tick() {
         handler.postDelayed(tick, interval);
-        for (TimeTickListener listener : new TimeTickListener[] {tickListener, onTick, tickCallback, onTickListener, listener}) {
-            if (listener != null) {
-                listener.onTick();
-            }
+        if (tickListener != null) {
+            tickListener.onTick();
         }
     }
 

@@ -156,11 +156,11 @@ public class DingsbfActivity extends BaseActivity {
 
     @Override
     public final void bindListeners() {
-        timerSlider.onProgressChange = new TimerOptionChangeListener(this);
-        backLabel.onClick = new TimerConfirmAction(this);
+        timerSlider.progressListener = new TimerOptionChangeListener(this);
+        backLabel.clickListener = new TimerConfirmAction(this);
         // The pause action is set through the static instance, which is the most recently
         // constructed DingsbfActivity.
         instance.onPauseAction = new TimerSaveAction(this);
-        footerTimer.onTick = new SleepTimerClockAction(this);
+        footerTimer.tickListener = new SleepTimerClockAction(this);
     }
 }

@@ -209,13 +209,13 @@ public class ErjaqActivity extends BaseActivity {
 
     @Override
     public final void bindListeners() {
-        playtimeSwitch.onSwitchOn = new ListeningStatsAction(this);
+        playtimeSwitch.toggleListener = new ListeningStatsAction(this);
         // The volume switch actions take no activity reference, unlike the playtime switch
         // actions.
-        volumeNotifySwitch.onSwitchOn = new HighVolumeReminderOnAction();
-        playtimeSwitch.onSwitchOff = new ListeningReminderOffAction(this);
-        volumeNotifySwitch.onSwitchOff = new HighVolumeReminderOffAction();
-        footerTimer.onTick = new ListeningClockAction(this);
-        backLabel.onClick = new FinishListeningStatsAction(this);
+        volumeNotifySwitch.toggleListener = new HighVolumeReminderOnAction();
+        playtimeSwitch.disableListener = new ListeningReminderOffAction(this);
+        volumeNotifySwitch.disableListener = new HighVolumeReminderOffAction();
+        footerTimer.tickListener = new ListeningClockAction(this);
+        backLabel.clickListener = new FinishListeningStatsAction(this);
     }
 }

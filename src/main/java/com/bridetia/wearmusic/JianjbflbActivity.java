@@ -186,17 +186,17 @@ public class JianjbflbActivity extends BaseActivity
 		// to have completed first.
 		instance.emptyListListener = new EmptyListListener(this);
 		musicScanner.backgroundTask = new ScanMusicTask(this);
-		musicScanner.finishTask = new LoadPlaylistTask(this);
+		musicScanner.finishListener = new LoadPlaylistTask(this);
 		listAdapter.provider = new MusicItemViewFactory(this);
-		songListView.onItemClickListener = new SongListSelectListener(this);
-		songListView.onItemLongClickListener = new OpenSongFileListener(this);
+		songListView.itemClickListener = new SongListSelectListener(this);
+		songListView.itemLongClickListener = new OpenSongFileListener(this);
 		instance.restoreStateTask = new RestoreStateTask(this);
-		ticker.onTick = new ClockUpdateTask(this);
-		libraryLabel.onClickListener = new FinishClickListener(this);
-		repeatButton.onClickListener = new RepeatListListener(this);
-		shuffleButton.onClickListener = new ShuffleListener(this);
-		repeatOneButton.onClickListener = new RepeatOneListener(this);
-		playlistsButton.onClickListener = new OpenPlaylistChooserListener(this);
+		ticker.tickListener = new ClockUpdateTask(this);
+		libraryLabel.clickListener = new FinishClickListener(this);
+		repeatButton.clickListener = new RepeatListListener(this);
+		shuffleButton.clickListener = new ShuffleListener(this);
+		repeatOneButton.clickListener = new RepeatOneListener(this);
+		playlistsButton.clickListener = new OpenPlaylistChooserListener(this);
 	}
 
 	@Override

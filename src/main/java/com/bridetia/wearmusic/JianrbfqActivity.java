@@ -275,27 +275,27 @@ public class JianrbfqActivity extends BaseActivity {
         // already have run.
         instance.initTask = new InitTask(this);
 
-        backArrowLabel.onClick = new ExitPromptHandler(this);
+        backArrowLabel.clickListener = new ExitPromptHandler(this);
 
-        nowPlayingLabel.onClick = new ExitClickListener(this);
+        nowPlayingLabel.clickListener = new ExitClickListener(this);
 
         instance.shutdownHandler = new PlayerShutdownHandler(this);
         // 返回桌面
-        songRow.onLongClick = new LyricsPanelShower(this);
-        coverRow.onClick = new PlaylistPanelShower(this);
-        coverImage.onClick = new SettingsPanelShower(this);
-        timerIcon.onClick = new TimerPanelShower(this);
+        songRow.longClickListener = new LyricsPanelShower(this);
+        coverRow.clickListener = new PlaylistPanelShower(this);
+        coverImage.clickListener = new SettingsPanelShower(this);
+        timerIcon.clickListener = new TimerPanelShower(this);
         // 退出程序
-        exitIcon.onClick = new DefaultPanelShower(this);
+        exitIcon.clickListener = new DefaultPanelShower(this);
         // 播放按钮点击
-        playButton.onClick = new PlayPauseClickListener(this);
+        playButton.clickListener = new PlayPauseClickListener(this);
         // 下一首按钮点击
-        nextButton.onClick = new NextSongClickListener(this);
+        nextButton.clickListener = new NextSongClickListener(this);
         // 上一首按钮点击
-        prevButton.onClick = new PreviousSongClickListener(this);
+        prevButton.clickListener = new PreviousSongClickListener(this);
         audioPlayer.completionListener = new SongCompletionListener(this);
         // 音量按钮点击
-        volumeButton.onClick = new PanelToggleListener(this);
+        volumeButton.clickListener = new PanelToggleListener(this);
         sleepTimer.tickListener = new CountdownTickListener(this);
         // 显示当前系统时间
         refreshTimer.tickListener = new HourChimeTask(this);
@@ -309,12 +309,12 @@ public class JianrbfqActivity extends BaseActivity {
         progressBar.stopListener = new SeekStopListener(this);
 
         // 歌词按钮
-        lyricButton.onClick = new ToggleLyricModeListener(this);
+        lyricButton.clickListener = new ToggleLyricModeListener(this);
 
-        menuView.scanListener = new ScanPathProvider(this);
-        menuView.resumeListener = new PlaybackResumer(this);
+        menuView.backgroundTask = new ScanPathProvider(this);
+        menuView.finishListener = new PlaybackResumer(this);
 
-        menuButton.onClick = new DetailLibraryOpener(this);
+        menuButton.clickListener = new DetailLibraryOpener(this);
         instance.tickHandler = new PlayerTickHandler(this);
         registrar.itemSelectListener = new PlaybackCommandHandler(this);
         idleTimer.tickListener = new PlaybackStatsTicker(this);

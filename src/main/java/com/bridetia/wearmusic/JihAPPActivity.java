@@ -50,7 +50,7 @@ public class JihAPPActivity extends BaseActivity {
     @Override
     public final void bindListeners() {
         timer.tickListener = new CountdownTicker(this);
-        okButton.onClick = new PaidWarningDismisser(this);
+        okButton.clickListener = new PaidWarningDismisser(this);
         instance.tickHandler = new RoundCornerTicker(this);
     }
 

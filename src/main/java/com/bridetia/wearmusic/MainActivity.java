@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity {
         aboutRow.clickListener = new MainSecondAction(this);
         appsRow.clickListener = new MainThirdAction(this);
         settingsRow.clickListener = new MainFourthAction(this);
-        progressView.tickCallback = new ClockTicker(this);
+        progressView.tickListener = new ClockTicker(this);
         // The start-up and scan callbacks are attached to the static instance, which is this page
         // unless another MainActivity was constructed afterwards.
         instance.startupCallback = new StartupTaskRunner(this);

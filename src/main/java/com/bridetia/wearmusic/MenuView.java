@@ -11,13 +11,7 @@ import android.view.View;
  */
 public class MenuView extends ViewFactory<MenuView> {
     public CallableTask backgroundTask;
-    public CallableTask backgroundAction;
-    public CallableTask scanListener;
-    public CallableTask callback;
     public LoadTask finishListener;
-    public LoadTask finishAction;
-    public LoadTask finishTask;
-    public LoadTask resumeListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public MenuView() {
@@ -36,16 +30,12 @@ public class MenuView extends ViewFactory<MenuView> {
 
     public void start() {
         new Thread(() -> {
-            for (CallableTask task : new CallableTask[] {backgroundTask, backgroundAction, scanListener, callback}) {
-                if (task != null) {
-                    task.call();
-                }
+            if (backgroundTask != null) {
+                backgroundTask.call();
             }
             handler.post(() -> {
-                for (LoadTask task : new LoadTask[] {finishListener, finishAction, finishTask, resumeListener}) {
-                    if (task != null) {
-                        task.onLoaded();
-                    }
+                if (finishListener != null) {
+                    finishListener.onLoaded();
                 }
             });
         }).start();

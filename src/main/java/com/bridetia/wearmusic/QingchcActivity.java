@@ -51,7 +51,7 @@ public class QingchcActivity extends BaseActivity {
     @Override
     public final void initListeners() {
         // 计时器回调
-        player.tickCallback = new CacheClearTask(this);
+        player.tickListener = new CacheClearTask(this);
         // notifyCallback is set on the static instance, which is this page unless a later one was
         // constructed.
         instance.notifyCallback = new CacheClearedNotifier(this);

@@ -9,9 +9,6 @@ import android.widget.SeekBar;
 /** A slider; its change listeners hear every new value. */
 public class SeekBarView extends ViewFactory<SeekBarView> {
     public SeekBar seekBar;
-    public OptionChangeListener onProgressChange;
-    public OptionChangeListener onChangeListener;
-    public SeekStopCallback seekHandler;
     public SeekStartCallback startListener;
     public OptionChangeListener progressListener;
     public SeekStopCallback stopListener;
@@ -25,10 +22,8 @@ public class SeekBarView extends ViewFactory<SeekBarView> {
             @Override
             public void onProgressChanged(SeekBar bar, int value, boolean fromUser) {
                 progress = value;
-                for (OptionChangeListener listener : new OptionChangeListener[] {onProgressChange, onChangeListener, progressListener}) {
-                    if (listener != null) {
-                        listener.onChange(value);
-                    }
+                if (progressListener != null) {
+                    progressListener.onChange(value);
                 }
             }
 
@@ -43,10 +38,8 @@ public class SeekBarView extends ViewFactory<SeekBarView> {
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
                 tracking = false;
-                for (SeekStopCallback listener : new SeekStopCallback[] {seekHandler, stopListener}) {
-                    if (listener != null) {
-                        listener.onSeekStopped();
-                    }
+                if (stopListener != null) {
+                    stopListener.onSeekStopped();
                 }
             }
         });

@@ -93,26 +93,26 @@ public class ShezymActivity extends BaseActivity {
     public final void bindListeners() {
         // Every listener gets this screen. All controls must already exist from createLayout, or
         // these assignments throw NullPointerException.
-        multiFuncSwitch.listener = new LauncherShortcutToggle(this);
-        topTimeSwitch.listener = new TopTimeToggle(this);
-        libraryDetailSwitch.listener = new LibraryDetailListener(this);
-        progressSwitch.listener = new ProgressBarListener(this);
-        albumCoverSwitch.listener = new AlbumCoverListener(this);
-        randomSkipSwitch.listener = new RandomSkipListener(this);
-        prevSwitch.listener = new DisablePrevListener(this);
-        lyricsSwitch.listener = new LyricsScreenListener(this);
-        floatControllerSwitch.listener = new FloatControllerListener(this);
-        floatReturnSwitch.listener = new FloatWindowReturnToggle(this);
-        keepAliveSwitch.listener = new BackgroundKeepAliveToggle(this);
-        hardwareAccelSwitch.listener = new HardwareAccelToggle(this);
-        compatModeSwitch.listener = new ShezymModeSelector(this);
-        clockItem.listener = new ClockTimeUpdater(this);
-        settingsButton.listener = new ShezymFinishListener(this);
+        multiFuncSwitch.clickListener = new LauncherShortcutToggle(this);
+        topTimeSwitch.clickListener = new TopTimeToggle(this);
+        libraryDetailSwitch.clickListener = new LibraryDetailListener(this);
+        progressSwitch.clickListener = new ProgressBarListener(this);
+        albumCoverSwitch.clickListener = new AlbumCoverListener(this);
+        randomSkipSwitch.clickListener = new RandomSkipListener(this);
+        prevSwitch.clickListener = new DisablePrevListener(this);
+        lyricsSwitch.clickListener = new LyricsScreenListener(this);
+        floatControllerSwitch.clickListener = new FloatControllerListener(this);
+        floatReturnSwitch.clickListener = new FloatWindowReturnToggle(this);
+        keepAliveSwitch.clickListener = new BackgroundKeepAliveToggle(this);
+        hardwareAccelSwitch.clickListener = new HardwareAccelToggle(this);
+        compatModeSwitch.clickListener = new ShezymModeSelector(this);
+        clockItem.tickListener = new ClockTimeUpdater(this);
+        settingsButton.clickListener = new ShezymFinishListener(this);
         scanAllOption.listener = new MusicScanPathLocal(this);
         scanAppFolderOption.listener = new MusicScanPathBridetia(this);
         scanMusicOption.listener = new MusicScanPathAlt(this);
         scanCustomOption.listener = new SearchInputOpener(this);
-        playlistAboutItem.listener = new PlaylistHelpDialog(this);
+        playlistAboutItem.clickListener = new PlaylistHelpDialog(this);
         mainLineOption.listener = new CloudSourceOne(this);
         backupLine1Option.listener = new CloudSourceTwo(this);
         backupLine2Option.listener = new Backup2Listener(this);

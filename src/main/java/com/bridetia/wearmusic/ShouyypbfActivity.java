@@ -74,7 +74,7 @@ public class ShouyypbfActivity extends BaseActivity {
     @Override
     public final void initListeners() {
         instance.backListener = new StationSelectListener(this);
-        this.playbackHelper.callback = new SaveStationTask(this);
+        this.playbackHelper.backgroundTask = new SaveStationTask(this);
         this.pauseButton.clickListener = new CloseScreenListener(this);
         instance.destroyListener = new StopPlaybackCallback(this);
         this.timerSwitch.tickListener = new TimerCountdownListener(this);

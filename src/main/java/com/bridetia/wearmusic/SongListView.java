@@ -8,30 +8,21 @@ import android.widget.ListView;
 /** A list whose rows come from an adapter; taps and long presses report the row's position. */
 public class SongListView extends ViewFactory<SongListView> {
     public IndexedAction itemClickListener;
-    public IndexedAction onItemClickListener;
-    public IndexedAction onItemSelected;
     public IndexedClickListener itemLongClickListener;
-    public IndexedClickListener onItemLongClickListener;
-    public IndexedClickListener onItemClick;
 
     public SongListView(Context context) {
         super(context);
         getListView().setOnItemClickListener((parent, view, position, id) -> {
-            for (IndexedAction listener : new IndexedAction[] {itemClickListener, onItemClickListener, onItemSelected}) {
-                if (listener != null) {
-                    listener.onItemClick(position);
-                }
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(position);
             }
         });
         getListView().setOnItemLongClickListener((parent, view, position, id) -> {
-            boolean handled = false;
-            for (IndexedClickListener listener : new IndexedClickListener[] {itemLongClickListener, onItemLongClickListener, onItemClick}) {
-                if (listener != null) {
-                    listener.onItemLongClick(position);
-                    handled = true;
-                }
+            if (itemLongClickListener == null) {
+                return false;
             }
-            return handled;
+            itemLongClickListener.onItemLongClick(position);
+            return true;
         });
     }
 

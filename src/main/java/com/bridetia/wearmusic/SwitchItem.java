@@ -9,9 +9,7 @@ import android.widget.Switch;
  * the off listeners; setChecked from code runs none.
  */
 public class SwitchItem extends TextLabel {
-    public StatsHandler onSwitchOn;
     public StatsHandler toggleListener;
-    public ToggleOffHandler onSwitchOff;
     public ToggleOffHandler disableListener;
 
     public SwitchItem(Context context) {
@@ -31,16 +29,12 @@ public class SwitchItem extends TextLabel {
     void onClicked() {
         super.onClicked();
         if (isChecked()) {
-            for (StatsHandler handler : new StatsHandler[] {onSwitchOn, toggleListener}) {
-                if (handler != null) {
-                    handler.onSelect();
-                }
+            if (toggleListener != null) {
+                toggleListener.onSelect();
             }
         } else {
-            for (ToggleOffHandler handler : new ToggleOffHandler[] {onSwitchOff, disableListener}) {
-                if (handler != null) {
-                    handler.onToggleOff();
-                }
+            if (disableListener != null) {
+                disableListener.onToggleOff();
             }
         }
     }

@@ -11,18 +11,8 @@ import android.widget.TextView;
 
 /** A text view; fonts are asset file names. */
 public class TextLabel extends ViewFactory<TextLabel> {
-    public ClickListener listener;
-
     public TextLabel(Context context) {
         super(context);
-    }
-
-    @Override
-    void onClicked() {
-        super.onClicked();
-        if (listener != null) {
-            listener.onClick();
-        }
     }
 
     @Override

@@ -21,10 +21,7 @@ import android.widget.LinearLayout;
 public class ViewFactory<T extends ViewFactory> extends BaseHelper {
     public View frame;
     public ClickListener clickListener;
-    public ClickListener onClick;
-    public ClickListener onClickListener;
     public FileCheckAction longClickListener;
-    public FileCheckAction onLongClick;
     private final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
     private GradientDrawable background;
     private boolean clickable;
@@ -49,8 +46,8 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
             frame.setOnLongClickListener(v -> onLongClicked());
             frame.setOnTouchListener((v, event) -> {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    v.setClickable(clickable || clickListener != null || onClick != null || onClickListener != null);
-                    v.setLongClickable(longClickable || longClickListener != null || onLongClick != null);
+                    v.setClickable(clickable || clickListener != null || clickListener != null || clickListener != null);
+                    v.setLongClickable(longClickable || longClickListener != null || longClickListener != null);
                 }
                 if (pressEffect) {
                     v.setAlpha(event.getAction() == MotionEvent.ACTION_DOWN ? 0.5f : 1f);
@@ -77,18 +74,16 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
     }
 
     void onClicked() {
-        ClickListener listener = clickListener != null ? clickListener : onClick != null ? onClick : onClickListener;
-        if (listener != null) {
-            listener.onClick();
+        if (clickListener != null) {
+            clickListener.onClick();
         }
     }
 
     boolean onLongClicked() {
-        FileCheckAction listener = longClickListener != null ? longClickListener : onLongClick;
-        if (listener == null) {
+        if (longClickListener == null) {
             return false;
         }
-        listener.onLongClick();
+        longClickListener.onLongClick();
         return true;
     }
 

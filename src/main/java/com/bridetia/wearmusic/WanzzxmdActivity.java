@@ -59,8 +59,8 @@ public class WanzzxmdActivity extends BaseActivity {
 }
     @Override
 	public final void bindListeners() {
-	titleText.onClickListener = new CloseFanWallListener(this);
-	refreshSwitch.onTickListener = new FanWallClockListener(this);
+	titleText.clickListener = new CloseFanWallListener(this);
+	refreshSwitch.tickListener = new FanWallClockListener(this);
 }
     @Override
 	public final ViewFactory buildLayout() {

@@ -33,7 +33,7 @@ public class WugdtsActivity extends BaseActivity {
 }
     @Override
 	public final void bindListeners() {
-	createButton.onClickListener = new CreatePlaylistListener(this);
+	createButton.clickListener = new CreatePlaylistListener(this);
 }
     @Override
 	public final ViewFactory buildLayout() {

@@ -110,16 +110,16 @@ public class XiaogjzyActivity extends BaseActivity {
 	public final void bindListeners() {
 	// Every listener is built with this activity. refreshSwitch gets a tick listener; the title
 	// and the eight rows get click listeners.
-	whiteNoiseRow.onClickListener = new WhiteNoiseOpenListener(this);
-	fitRadioRow.onClickListener = new RadioOpenListener(this);
-	refreshSwitch.onTickListener = new ToolsClockListener(this);
-	titleLabel.onClickListener = new CloseToolsListener(this);
-	timerRow.onClickListener = new TimerOpenListener(this);
-	radioRow.onClickListener = new PauseServiceListener(this);
-	alarmRow.onClickListener = new FitRadioOpenListener(this);
-	cacheRow.onClickListener = new CacheCleanOpenListener(this);
-	headphoneRow.onClickListener = new HeadphoneOpenListener(this);
-	cloudRow.onClickListener = new CloudMusicOpenListener(this);
+	whiteNoiseRow.clickListener = new WhiteNoiseOpenListener(this);
+	fitRadioRow.clickListener = new RadioOpenListener(this);
+	refreshSwitch.tickListener = new ToolsClockListener(this);
+	titleLabel.clickListener = new CloseToolsListener(this);
+	timerRow.clickListener = new TimerOpenListener(this);
+	radioRow.clickListener = new PauseServiceListener(this);
+	alarmRow.clickListener = new FitRadioOpenListener(this);
+	cacheRow.clickListener = new CacheCleanOpenListener(this);
+	headphoneRow.clickListener = new HeadphoneOpenListener(this);
+	cloudRow.clickListener = new CloudMusicOpenListener(this);
 }
     @Override
 	public final ViewFactory buildLayout() {

@@ -57,11 +57,11 @@ public class YinlkzActivity extends BaseActivity {
 }
     @Override
 	public final void bindListeners() {
-		volumeSeekBar.onChangeListener = new VolumeChangeListener();
-		volumeMediumIcon.onClickListener = new VolumeUpListener(this);
-		volumeLowIcon.onClickListener= new VolumeDownListener(this);
-		backIcon.onClickListener = new CloseVolumeListener(this);
-		volumeTitle.onClickListener = new CloseVolumePanelListener(this);
+		volumeSeekBar.progressListener = new VolumeChangeListener();
+		volumeMediumIcon.clickListener = new VolumeUpListener(this);
+		volumeLowIcon.clickListener= new VolumeDownListener(this);
+		backIcon.clickListener = new CloseVolumeListener(this);
+		volumeTitle.clickListener = new CloseVolumePanelListener(this);
 }
     @Override
 	public final ViewFactory buildLayout() {

@@ -55,7 +55,7 @@ public class YunbfActivity extends BaseActivity {
         listenerHub.bufferingListener = new SeekBarListener(this);
         listenerHub.preparedListener = new SeekBarMaxHandler(this);
         listenerHub.tickListener = new PlayerProgressSync(this);
-        playerControl.seekHandler = new SeekBarSeekHandler(this);
+        playerControl.stopListener = new SeekBarSeekHandler(this);
         roundbutton_0.clickListener = new ListReloadHandler(this);
         roundbutton_1.clickListener = new YunbfCloseHandler(this);
         instance.stopHandler = new PlaybackStopHandler(this);

@@ -400,8 +400,8 @@ public class ZhengzbfActivity extends BaseActivity {
 	    progressBar.progressListener = new SeekProgressListener(this);
 	    progressBar.stopListener = new SeekStopListener2(this);
 	    lyricsButton.clickListener = new LyricsModeToggleListener(this);
-	    musicScanner.scanListener = new MusicScanListener(this);
-       musicScanner.resumeListener = new ResumeLastTrackListener(this);
+	    musicScanner.backgroundTask = new MusicScanListener(this);
+       musicScanner.finishListener = new ResumeLastTrackListener(this);
 	    menuIcon.clickListener = new DetailLibraryListener(this);
        instance.startupHandler = new StartupHandler(this);
 	    floatWindow.showListener = new WindowCenterer(this);

@@ -398,7 +398,7 @@ public class ZhuckActivity extends BaseActivity {
         titleText.clickListener = new TitleClickListener(this);
         
         // The extra view uses its own listener field, not clickListener.
-        extraView.listener = new ExtraClickListener(this);
+        extraView.clickListener = new ExtraClickListener(this);
     }
     
     @Override
