@@ -33,12 +33,12 @@ public class BaizybfActivity extends BaseActivity {
     public static BaizybfActivity instance;
 
     @Override
-    public final void refreshScreen() {
-        super.refreshScreen();
+    public final void init() {
+        super.init();
         if (AppUtil.getBoolPref("圆形", false)) {
             circleLayout.setRadius(25);
         }
-        // Replaces the "08:16" placeholder text set in buildLayout.
+        // Replaces the "08:16" placeholder text set in createLayout.
         timeLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
         timeLabel.setVisible(true);
         tickTimer.setTickInterval(1000);
@@ -65,11 +65,11 @@ public class BaizybfActivity extends BaseActivity {
 
     @Override
     public final void bindListeners() {
-        instance.actionListener = new WhiteNoiseSelectListener(this);
+        instance.dataListener = new WhiteNoiseSelectListener(this);
 
         pauseIcon.clickListener = new BaizybfFinishListener(this);
 
-        instance.stateListener = new TimerResetCallback(this);
+        instance.destroyListener = new TimerResetCallback(this);
 
         timerControl.tickListener = new BaizybfTimerTickListener(this);
 
@@ -79,7 +79,7 @@ public class BaizybfActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewFactory buildLayout() {
+    public final ViewFactory createLayout() {
         AbsoluteLayoutContainer container = new AbsoluteLayoutContainer(this);
         container.setBackgroundColor("#000000");
         container.setWidth(175);

@@ -29,8 +29,8 @@ public class Baizyxz2Activity extends BaseActivity {
     public static Baizyxz2Activity instance;
 
     @Override
-    public final void refreshScreen() {
-        super.refreshScreen();
+    public final void init() {
+        super.init();
         if (AppUtil.getBoolPref("圆形", false)) {
             rootLayout.setRadius(25);
         }
@@ -52,7 +52,7 @@ public class Baizyxz2Activity extends BaseActivity {
 
     @Override
     public final void bindListeners() {
-        instance.actionListener = new DownloadLinkListener(this);
+        instance.dataListener = new DownloadLinkListener(this);
 
         progressRow.progressCallback = new Baizyxz2ProgressListener(this);
 
@@ -64,7 +64,7 @@ public class Baizyxz2Activity extends BaseActivity {
     }
 
     @Override
-    public final ViewFactory buildLayout() {
+    public final ViewFactory createLayout() {
         AbsoluteLayoutContainer container = new AbsoluteLayoutContainer(this);
         container.setBackgroundColor("#000000");
         container.setWidth(175);
@@ -91,7 +91,7 @@ public class Baizyxz2Activity extends BaseActivity {
         statusLabel.getView().setId(11);
         statusLabel.setMarginTop(7);
         statusLabel.setMarginLeft(7);
-        // Placeholder; refreshScreen always overwrites it.
+        // Placeholder; init always overwrites it.
         statusLabel.setText("正在下载");
         statusLabel.setFont("Regular.ttf");
         statusLabel.setTextSize(18);

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 /**
  * List of ten sound rows, each a LinearLayoutBuilder holding an icon and a label, under a header
- * with a back label and an optional clock. A row appears in five places: buildLayout, the ripple
- * calls and language block in refreshScreen, updateDownloadStates, and bindListeners. Adding or
+ * with a back label and an optional clock. A row appears in five places: createLayout, the ripple
+ * calls and language block in init, updateDownloadStates, and bindListeners. Adding or
  * removing a row means touching all five.
  */
 public class BaizyxzActivity extends BaseActivity {
@@ -72,8 +72,8 @@ public class BaizyxzActivity extends BaseActivity {
     private static BaizyxzActivity instance;
 
     @Override
-    public final void refreshScreen() {
-        super.refreshScreen();
+    public final void init() {
+        super.init();
         if (AppUtil.getBoolPref("圆形", false)) {
             rootLayout.setRadius(25);
         }
@@ -89,7 +89,7 @@ public class BaizyxzActivity extends BaseActivity {
             topTimeLabel.setVisible(false);
             refreshTimer.setTickInterval(0);
         }
-        // The first colour matches the #222222 background each row gets in buildLayout; keep the
+        // The first colour matches the #222222 background each row gets in createLayout; keep the
         // two in step when changing either.
         AppUtil.setDualRippleBackground(rainRow, "#222222", "#ffffff");
         AppUtil.setDualRippleBackground(fireRow, "#222222", "#ffffff");
@@ -103,7 +103,7 @@ public class BaizyxzActivity extends BaseActivity {
         AppUtil.setDualRippleBackground(trainRow, "#222222", "#ffffff");
         updateDownloadStates();
         // Only value 1 of "语言选择" is handled. With any other value the labels keep the Chinese text
-        // from buildLayout, and this method never writes it back.
+        // from createLayout, and this method never writes it back.
         if (AppUtil.getIntPref("语言选择") == 1) {
             backLabel.setText("← White Noise");
             rainLabel.setText("Heavy rain");
@@ -133,7 +133,7 @@ public class BaizyxzActivity extends BaseActivity {
     /**
      * Marks each row by whether its .hmp3 file exists under the whitenoise directory. A present
      * file gives leaf_48x48.png and selected; an absent one gives download_48x48.png and not
-     * selected. Either way the radio_tower_48x48.png icon from buildLayout is replaced. A new row
+     * selected. Either way the radio_tower_48x48.png icon from createLayout is replaced. A new row
      * needs its own file check here with the same two branches.
      */
     public final void updateDownloadStates() {
@@ -211,7 +211,7 @@ public class BaizyxzActivity extends BaseActivity {
 
     @Override
     public final void bindListeners() {
-        // The interval for this tick handler is set in refreshScreen from "顶部时间".
+        // The interval for this tick handler is set in init from "顶部时间".
         refreshTimer.tickListener = new ClockTickListener(this);
 
         backLabel.clickListener = new FinishActivityAction(this);
@@ -254,7 +254,7 @@ public class BaizyxzActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewFactory buildLayout() {
+    public final ViewFactory createLayout() {
         AbsoluteLayoutContainer container = new AbsoluteLayoutContainer(this);
         container.setBackgroundColor("#000000");
         container.setWidth(175);
@@ -295,7 +295,7 @@ public class BaizyxzActivity extends BaseActivity {
         topTimeLabel = new TextLabel(this);
         headerLayout.addChild(topTimeLabel);
         topTimeLabel.getView().setId(5);
-        // Placeholder. refreshScreen overwrites it when "顶部时间" is true and hides the label
+        // Placeholder. init overwrites it when "顶部时间" is true and hides the label
         // otherwise.
         topTimeLabel.setText("08:16");
         topTimeLabel.setMarginBottom(7);
@@ -307,7 +307,7 @@ public class BaizyxzActivity extends BaseActivity {
         topTimeLabel.setGravity(21);
         topTimeLabel.setHeight(-1);
 
-        // listContainer wraps listLayout; refreshScreen calls its load() after the rows are
+        // listContainer wraps listLayout; init calls its load() after the rows are
         // updated.
         listContainer = new ImageItem(this);
         rootLayout.addChild(listContainer);
@@ -351,7 +351,7 @@ public class BaizyxzActivity extends BaseActivity {
         rainLabel.getView().setId(11);
         rainLabel.setMarginTop(5);
         rainLabel.setMarginLeft(5);
-        // Chinese label text; refreshScreen replaces it with English only when "语言选择" is 1.
+        // Chinese label text; init replaces it with English only when "语言选择" is 1.
         rainLabel.setText("夏雨");
         rainLabel.setMarginRight(5);
         rainLabel.setFont("Medium.ttf");
@@ -716,7 +716,7 @@ public class BaizyxzActivity extends BaseActivity {
         trainLabel.setGravity(16);
         trainLabel.setHeight(-2);
 
-        // Footer note below the last row; refreshScreen blanks it when English is chosen.
+        // Footer note below the last row; init blanks it when English is chosen.
         moreSoundsLabel = new TextLabel(this);
         listLayout.addChild(moreSoundsLabel);
         moreSoundsLabel.getView().setId(11);
@@ -729,7 +729,7 @@ public class BaizyxzActivity extends BaseActivity {
         moreSoundsLabel.setGravity(17);
         moreSoundsLabel.setHeight(-2);
 
-        // Sits inside listLayout after the footer; its tick interval is set in refreshScreen.
+        // Sits inside listLayout after the footer; its tick interval is set in init.
         refreshTimer = new ClockItem(this);
         listLayout.addChild(refreshTimer);
         refreshTimer.getView().setId(15);

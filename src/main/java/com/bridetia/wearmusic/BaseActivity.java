@@ -18,78 +18,32 @@ public class BaseActivity extends Activity {
 
     // The String the page was opened with.
     public ResultListener dataListener;
-    public ResultListener actionListener;
-    public ResultListener backHandler;
-    public ResultListener backListener;
-    public ResultListener onResumeAction;
-    public ResultListener resumeHandler;
     // Lifecycle steps.
-    public EmptyCheckListener onStartAction;
     public EmptyCheckListener startListener;
-    public EmptyCheckListener emptyListHandler;
-    public EmptyCheckListener emptyListListener;
-    public EmptyCheckListener initTask;
-    public ActionListener startupCallback;
-    public ActionListener startupHandler;
-    public ActionListener tickHandler;
     public ActionListener resumeListener;
     public ActionListener restartListener;
-    public ActionListener resultListener;
-    public ActionListener playerLaunchListener;
-    public ActionListener onRestartAction;
-    public ActionListener pageEventListener;
-    public ActionListener pageStateListener;
     public ScanCallback scanCallback;
     public RefreshListener refreshHandler;
     public ResumeListener restoreStateTask;
     public Callback activityListener;
-    public Callback onPauseAction;
-    public Callback playerSettingsListener;
-    public Callback cleanupHandler;
-    public Callback shutdownHandler;
+    public Callback pauseListener;
     public Callback destroyListener;
-    public Callback stateListener;
-    public Callback stopHandler;
-    public Callback notifyCallback;
     private boolean refreshing;
     private android.app.ProgressDialog loading;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewFactory root = createLayout();
-        if (root == null) {
-            root = buildLayout();
-        }
-        if (root == null) {
-            root = createView();
-        }
-        setContentView(root.getView());
+        setContentView(createLayout().getView());
         refresh();
         bindListeners();
-        initListeners();
-        initEvents();
-        registerListeners();
         String data = getIntent().getStringExtra(EXTRA_DATA);
-        if (data != null) {
-            for (ResultListener listener : new ResultListener[] {dataListener, actionListener, backHandler,
-                    backListener, onResumeAction, resumeHandler}) {
-                if (listener != null) {
-                    listener.onResult(data);
-                }
-            }
+        if (data != null && dataListener != null) {
+            dataListener.onResult(data);
         }
     }
 
     public ViewFactory createLayout() {
-        return null;
-    }
-
-    public ViewFactory buildLayout() {
-        return null;
-    }
-
-    public ViewFactory createView() {
         return null;
     }
 
@@ -99,72 +53,29 @@ public class BaseActivity extends Activity {
             return;
         }
         refreshing = true;
-        applySettings();
         init();
-        onInit();
-        initData();
-        initView();
-        refreshScreen();
-        initPlayer();
-        initializePlayer();
         refreshing = false;
-    }
-
-    public void applySettings() {
     }
 
     public void init() {
     }
 
-    public void onInit() {
-    }
-
-    public void initData() {
-    }
-
-    public void initView() {
-    }
-
-    public void refreshScreen() {
-    }
-
-    public void initPlayer() {
-    }
-
-    public void initializePlayer() {
-    }
-
     public void bindListeners() {
-    }
-
-    public void initListeners() {
-    }
-
-    public void initEvents() {
-    }
-
-    public void registerListeners() {
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        for (EmptyCheckListener listener : new EmptyCheckListener[] {onStartAction, startListener,
-                emptyListHandler, emptyListListener, initTask}) {
-            if (listener != null) {
-                listener.onCheck();
-            }
+        if (startListener != null) {
+            startListener.onCheck();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        for (ActionListener listener : new ActionListener[] {startupCallback, startupHandler, tickHandler,
-                resumeListener, resultListener, playerLaunchListener, pageEventListener}) {
-            if (listener != null) {
-                listener.onAction();
-            }
+        if (resumeListener != null) {
+            resumeListener.onAction();
         }
         if (activityListener != null) {
             activityListener.onCallback();
@@ -183,30 +94,23 @@ public class BaseActivity extends Activity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        for (ActionListener listener : new ActionListener[] {restartListener, onRestartAction, pageStateListener}) {
-            if (listener != null) {
-                listener.onAction();
-            }
+        if (restartListener != null) {
+            restartListener.onAction();
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        for (Callback callback : new Callback[] {onPauseAction, playerSettingsListener}) {
-            if (callback != null) {
-                callback.onCallback();
-            }
+        if (pauseListener != null) {
+            pauseListener.onCallback();
         }
     }
 
     @Override
     protected void onDestroy() {
-        for (Callback callback : new Callback[] {cleanupHandler, shutdownHandler, destroyListener, stateListener,
-                stopHandler, notifyCallback}) {
-            if (callback != null) {
-                callback.onCallback();
-            }
+        if (destroyListener != null) {
+            destroyListener.onCallback();
         }
         super.onDestroy();
     }

@@ -46,7 +46,7 @@ public class BoflbActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewFactory buildLayout() {
+    public final ViewFactory createLayout() {
         RootLayout root = new RootLayout(this);
         root.setBackgroundColor("#000000");
         root.setWidth(175);
@@ -78,7 +78,7 @@ public class BoflbActivity extends BaseActivity {
         clockView = new TextItem(this);
         timeRow.addView(clockView);
         clockView.getView().setId(5);
-        // When the top-time preference is on, applySettings replaces this with the current HH:mm.
+        // When the top-time preference is on, init replaces this with the current HH:mm.
         // When it is off, the view is hidden.
         clockView.setText("08:16");
         clockView.setPadding(7);
@@ -172,8 +172,8 @@ public class BoflbActivity extends BaseActivity {
     }
 
     @Override
-    public final void applySettings() {
-        super.applySettings();
+    public final void init() {
+        super.init();
         // The round-screen preference insets the whole column by 25 on every side.
         if (AppUtils.getBoolPref("圆形",false)) {
             rootRow.setPadding(25);
@@ -227,15 +227,15 @@ public class BoflbActivity extends BaseActivity {
     }
     @Override
     public final void bindListeners() {
-        // playlistAdapter is only assigned in applySettings, so this method must run after it, or
+        // playlistAdapter is only assigned in init, so this method must run after it, or
         // setting the adapter's provider throws NullPointerException.
-        instance.onStartAction = new PlaylistEmptyCheckAction(this);
+        instance.startListener = new PlaylistEmptyCheckAction(this);
         musicScanner.backgroundTask = new ScanMusicPathTask(this);
         musicScanner.finishListener = new PlaylistLoadTask(this);
         playlistAdapter.provider = new PlaylistItemViewFactory(this);
         songListView.itemClickListener = new SongSelectedFinishAction(this);
         songListView.itemLongClickListener = new OpenSongFileAction(this);
-        instance.onRestartAction = new RestartCheckAction(this);
+        instance.restartListener = new RestartCheckAction(this);
         ticker.tickListener = new ClockUpdateAction(this);
         libraryLabel.clickListener = new PlaylistFinishAction(this);
         repeatButton.clickListener = new RepeatListAction(this);

@@ -25,7 +25,7 @@ public class ChuanswjActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewFactory buildLayout() {
+    public final ViewFactory createLayout() {
         RootLayout root = new RootLayout(this);
         root.setBackgroundColor("#000000");
         root.setWidth(175);
@@ -57,7 +57,7 @@ public class ChuanswjActivity extends BaseActivity {
         clockView = new TextItem(this);
         contentRow.addView(clockView);
         clockView.getView().setId(5);
-        // When the top-time preference is on, applySettings replaces this with the current HH:mm.
+        // When the top-time preference is on, init replaces this with the current HH:mm.
         // When it is off, the view is hidden.
         clockView.setText("08:16");
         clockView.setPadding(7);
@@ -141,8 +141,8 @@ public class ChuanswjActivity extends BaseActivity {
     }
 
     @Override
-    public final void applySettings() {
-        super.applySettings();
+    public final void init() {
+        super.init();
         if (AppUtils.getBoolPref("圆形",false)) {
             rootRow.setPadding(25);
         }

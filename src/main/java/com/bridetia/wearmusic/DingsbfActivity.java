@@ -23,7 +23,7 @@ public class DingsbfActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewFactory buildLayout() {
+    public final ViewFactory createLayout() {
         RootLayout root = new RootLayout(this);
         root.setBackgroundColor("#000000");
         root.setWidth(175);
@@ -74,7 +74,7 @@ public class DingsbfActivity extends BaseActivity {
         timerValueLabel = new TextItem(this);
         sliderRow.addView(timerValueLabel);
         timerValueLabel.getView().setId(7);
-        // applySettings overwrites this from the stored 定时时长.
+        // init overwrites this from the stored 定时时长.
         timerValueLabel.setText("36:00");
         timerValueLabel.setFont("Type.ttf");
         timerValueLabel.setTextSize(36);
@@ -101,7 +101,7 @@ public class DingsbfActivity extends BaseActivity {
         timerSlider.setBackgroundColor("#222222");
         timerSlider.setWidth(-1);
         timerSlider.seekBar.setOnFocusChangeListener(new FocusChangeHandler());
-        // applySettings sets the max to 60 again before restoring progress, so the stored value is
+        // init sets the max to 60 again before restoring progress, so the stored value is
         // always applied against a max of 60.
         timerSlider.setMax(60);
         timerSlider.setCornerRadius(15);
@@ -115,8 +115,8 @@ public class DingsbfActivity extends BaseActivity {
     }
 
     @Override
-    public final void applySettings() {
-        super.applySettings();
+    public final void init() {
+        super.init();
         if (AppUtils.getBoolPref("圆形",false)) {
             rootRow.setPadding(25);
         }
@@ -160,7 +160,7 @@ public class DingsbfActivity extends BaseActivity {
         backLabel.clickListener = new TimerConfirmAction(this);
         // The pause action is set through the static instance, which is the most recently
         // constructed DingsbfActivity.
-        instance.onPauseAction = new TimerSaveAction(this);
+        instance.pauseListener = new TimerSaveAction(this);
         footerTimer.tickListener = new SleepTimerClockAction(this);
     }
 }

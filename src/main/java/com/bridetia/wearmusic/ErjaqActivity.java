@@ -28,7 +28,7 @@ public class ErjaqActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewFactory buildLayout() {
+    public final ViewFactory createLayout() {
         RootLayout root = new RootLayout(this);
         root.setBackgroundColor("#000000");
         root.setWidth(175);
@@ -132,7 +132,7 @@ public class ErjaqActivity extends BaseActivity {
         cardRow.addView(statsText);
         statsText.getView().setId(8);
         statsText.setMarginBottom(25);
-        // applySettings always replaces this text, either with the disabled notice or with the
+        // init always replaces this text, either with the disabled notice or with the
         // stored counters.
         statsText.setText("播放总时长\n2小时36分钟\n\n长时间连续播放\n0次\n\n高音量累计\n0小时2分钟");
         statsText.setFont("Regular.ttf");
@@ -172,8 +172,8 @@ public class ErjaqActivity extends BaseActivity {
         return root;
     }
     @Override
-    public final void applySettings() {
-        super.applySettings();
+    public final void init() {
+        super.init();
         if (AppUtils.getBoolPref("圆形",false)) {
             rootRow.setPadding(25);
         }

@@ -16,7 +16,7 @@ public class ErwmzsActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewFactory buildLayout() {
+    public final ViewFactory createLayout() {
         RootLayout root = new RootLayout(this);
         root.setBackgroundColor("#000000");
         root.setWidth(175);
@@ -56,8 +56,8 @@ public class ErwmzsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
     @Override
-    public final void applySettings() {
-        super.applySettings();
+    public final void init() {
+        super.init();
         if (AppUtils.getBoolPref("圆形",false)) {
             rootRow.setPadding(25);
         }
@@ -66,6 +66,6 @@ public class ErwmzsActivity extends BaseActivity {
     public final void bindListeners() {
         // The resume action is set on the static instance, which is the most recently constructed
         // ErwmzsActivity and not necessarily this.
-        instance.onResumeAction = new TextDisplayListener(this);
+        instance.dataListener = new TextDisplayListener(this);
     }
 }

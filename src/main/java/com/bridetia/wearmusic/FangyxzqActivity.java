@@ -59,7 +59,7 @@ public class FangyxzqActivity extends BaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         // Each option gets its own action; nothing in this class stores the choice, that is left
         // to the two actions.
         this.squareOption.clickListener = new SquareScreenConfirmAction(this);

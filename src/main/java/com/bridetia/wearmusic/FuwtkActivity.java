@@ -41,7 +41,7 @@ public class FuwtkActivity extends BaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         this.confirmButton.clickListener = new FuwtkFinishAction(this);
     }
 

@@ -43,7 +43,7 @@ public class GedczxzActivity extends BaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         this.menuGroup.clickListener = new GedczxzFinishAction(this);
         // Registered on the static instance, which is this only while no later GedczxzActivity
         // exists.

@@ -47,7 +47,7 @@ public class GedxzqActivity extends BaseActivity {
         }
         // playlists is replaced on every init, dropping entries collected earlier.
         this.playlists = new StringList();
-        // The adapter exists only after init, so initEvents, which sets its provider, must run
+        // The adapter exists only after init, so bindListeners, which sets its provider, must run
         // after init.
         this.listAdapter = new ComponentListAdapter(this.playlistNames);
         this.playlistList.setAdapter(this.listAdapter);
@@ -66,7 +66,7 @@ public class GedxzqActivity extends BaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         instance.startListener = new GedxzqEmptyCheckAction(this);
         // Loading runs as the footer bar's background task, with GedxzqLoadListAction as its
         // finish listener.

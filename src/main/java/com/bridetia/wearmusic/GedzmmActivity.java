@@ -36,7 +36,7 @@ public class GedzmmActivity extends BaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         // Set on the static instance, which is the latest constructed GedzmmActivity and not
         // necessarily this.
         instance.dataListener = new GedzmmPathSetter(this);

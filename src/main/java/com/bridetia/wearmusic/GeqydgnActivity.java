@@ -42,7 +42,7 @@ public class GeqydgnActivity extends BaseActivity {
             this.backLabel.setText("← Move to");
         }
         this.folderItems = new StringList();
-        // Created in init, so initEvents, which sets the adapter's provider, must come after init.
+        // Created in init, so bindListeners, which sets the adapter's provider, must come after init.
         this.listAdapter = new ComponentListAdapter(this.folderNames);
         this.folderList.setAdapter(this.listAdapter);
     }
@@ -60,7 +60,7 @@ public class GeqydgnActivity extends BaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         instance.startListener = new GeqydgnEmptyCheckAction(this);
         // Both listeners go on the static instance, the latest constructed GeqydgnActivity.
         instance.dataListener = new GeqydgnNameSetter(this);

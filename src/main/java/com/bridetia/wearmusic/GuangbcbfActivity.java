@@ -66,7 +66,7 @@ public class GuangbcbfActivity extends BaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         instance.dataListener = new GuangbcbfPlayPathSetter(this);
         this.pauseButton.clickListener = new GuangbcbfFinishAction(this);
         // GuangbcbfCancelAction runs on destroy and is registered on the static instance.

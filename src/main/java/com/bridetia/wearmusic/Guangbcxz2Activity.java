@@ -49,7 +49,7 @@ public class Guangbcxz2Activity extends BaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         instance.dataListener = new Guangbcxz2DownloadStarter(this);
         this.cancelButton.progressCallback = new Guangbcxz2ProgressListener(this);
         this.cancelButton.completeCallback = new Guangbcxz2DoneAction(this);

@@ -117,7 +117,7 @@ public class GuangbcxzActivity extends BaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         backLabel.clickListener = new FinishMainListener(this);
         clock.tickListener = new ClockUpdateListener(this);
         instance.restartListener = new RestartWindowListener(this);

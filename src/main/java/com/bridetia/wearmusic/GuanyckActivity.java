@@ -98,7 +98,7 @@ public class GuanyckActivity extends BaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         titleText.clickListener = new FinishOptionsListener(this);
         clock.tickListener = new OptionsClockListener(this);
         feedbackButton.clickListener = new SelectOption1Listener(this);

@@ -40,15 +40,15 @@ public class HoutbftsActivity extends BaseActivity {
     }
 
     @Override
-    public final void onInit() {
-        super.onInit();
+    public final void init() {
+        super.init();
         if (AppUtil.getBoolPref("圆形", false)) {
             contentLayout.setPadding(25);
         }
     }
 
     @Override
-    public final void initListeners() {
+    public final void bindListeners() {
         closeButton.clickListener = new FinishExitListener(this);
     }
 }

@@ -88,10 +88,10 @@ public class JiancgxActivity extends BaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         titleText.clickListener = new FinishUpdateListener(this);
         clock.tickListener = new UpdateClockListener(this);
-        startupCallback = new RoundShapeToggleListener(this);
+        resumeListener = new RoundShapeToggleListener(this);
         versionRequest.resultCallback = new UpdateCheckCallback(this);
         versionRequest.errorCallback = message -> versionRequest.resultCallback.onResult("");
         versionRequest.request(VERSION_URL);

@@ -20,8 +20,8 @@ public class JianjbflbActivity extends BaseActivity
 	private ClockItem ticker;
 	public MenuView musicScanner;
 	/**
-	 * Only mediaList starts non-null; playlist stays null until initializePlayer runs, so
-	 * scanMusicFiles needs initializePlayer to have run first.
+	 * Only mediaList starts non-null; playlist stays null until init runs, so
+	 * scanMusicFiles needs init to have run first.
 	 */
 	public StringList playlist,mediaList = new StringList();
 	public TaggedComponentListAdapter listAdapter;
@@ -30,12 +30,12 @@ public class JianjbflbActivity extends BaseActivity
 
 	public JianjbflbActivity() {
 		// The static field always points at the most recently constructed instance, and
-		// registerListeners assigns through it rather than through this.
+		// bindListeners assigns through it rather than through this.
 		instance = this;
 	}
 
 	@Override
-	public final ViewFactory buildLayout() {
+	public final ViewFactory createLayout() {
 		RootLayout root = new RootLayout(this);
 		root.setBackgroundColor("#000000");
 		root.setWidth(175);
@@ -181,10 +181,10 @@ public class JianjbflbActivity extends BaseActivity
 	}
 
 	@Override
-	public final void registerListeners() {
-		// listAdapter is only created in initializePlayer, so this method needs initializePlayer
+	public final void bindListeners() {
+		// listAdapter is only created in init, so this method needs init
 		// to have completed first.
-		instance.emptyListListener = new EmptyListListener(this);
+		instance.startListener = new EmptyListListener(this);
 		musicScanner.backgroundTask = new ScanMusicTask(this);
 		musicScanner.finishListener = new LoadPlaylistTask(this);
 		listAdapter.provider = new MusicItemViewFactory(this);
@@ -200,8 +200,8 @@ public class JianjbflbActivity extends BaseActivity
 	}
 
 	@Override
-	public final void initializePlayer() {
-		super.initializePlayer();
+	public final void init() {
+		super.init();
 		// Extra padding for round watch screens
 		if (AppUtils.getBoolPref("圆形",false)) {
 			rootRow.setPadding(25);

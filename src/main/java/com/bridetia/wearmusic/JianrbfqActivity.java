@@ -7,7 +7,7 @@ import android.media.AudioManager;
 import android.os.Bundle;
 
 /**
- * Player screen. The constructor stores the newest instance in the static field. initView,
+ * Player screen. The constructor stores the newest instance in the static field. init,
  * loadAlbumArt and the media controls pass that field around as this activity's context.
  */
 public class JianrbfqActivity extends BaseActivity {
@@ -78,8 +78,8 @@ public class JianrbfqActivity extends BaseActivity {
 
 
     @Override
-    public final void initView() {
-        super.initView();
+    public final void init() {
+        super.init();
 
 
 
@@ -273,13 +273,13 @@ public class JianrbfqActivity extends BaseActivity {
     public final void bindListeners() {
         // Each handler receives this activity and writes to its views, so createLayout must
         // already have run.
-        instance.initTask = new InitTask(this);
+        instance.startListener = new InitTask(this);
 
         backArrowLabel.clickListener = new ExitPromptHandler(this);
 
         nowPlayingLabel.clickListener = new ExitClickListener(this);
 
-        instance.shutdownHandler = new PlayerShutdownHandler(this);
+        instance.destroyListener = new PlayerShutdownHandler(this);
         // 返回桌面
         songRow.longClickListener = new LyricsPanelShower(this);
         coverRow.clickListener = new PlaylistPanelShower(this);
@@ -315,7 +315,7 @@ public class JianrbfqActivity extends BaseActivity {
         menuView.finishListener = new PlaybackResumer(this);
 
         menuButton.clickListener = new DetailLibraryOpener(this);
-        instance.tickHandler = new PlayerTickHandler(this);
+        instance.resumeListener = new PlayerTickHandler(this);
         registrar.itemSelectListener = new PlaybackCommandHandler(this);
         idleTimer.tickListener = new PlaybackStatsTicker(this);
     }
@@ -530,7 +530,7 @@ public class JianrbfqActivity extends BaseActivity {
         clockLabel =new TextLabel(this);
         nowPlayingRow.addComponent(clockLabel);
         clockLabel.getView().setId(5);
-        // Placeholder time, overwritten or hidden by initView.
+        // Placeholder time, overwritten or hidden by init.
         clockLabel.setText("08:16");
         clockLabel.setPadding(7);
         clockLabel.setMarginLeft(7);
@@ -663,7 +663,7 @@ public class JianrbfqActivity extends BaseActivity {
         prevButton.setImage("ic_last.png");
         prevButton.setWidth(48);
         prevButton.setClickable(true);
-        // Hidden by default; initView sets its final visibility.
+        // Hidden by default; init sets its final visibility.
         prevButton.hide();
         prevButton.setHeight(48);
 

@@ -24,8 +24,8 @@ public class JianrjddhkActivity extends BaseActivity {
     public int selectedMode;
 
     @Override
-    public final void initView() {
-        super.initView();
+    public final void init() {
+        super.init();
         // Keeps the display awake while this screen is waiting.
         instance.setKeepScreenOn(true);
         if (AppUtils.getBoolPref("圆形",false)){
@@ -35,9 +35,9 @@ public class JianrjddhkActivity extends BaseActivity {
 
     @Override
     public final void bindListeners() {
-        instance.resumeHandler = new ScanResultHandler(this);
+        instance.dataListener = new ScanResultHandler(this);
         timer.tickListener = new CompatModeToggler(this);
-        instance.shutdownHandler = new FloatingWindowDisabler();
+        instance.destroyListener = new FloatingWindowDisabler();
     }
 
     @Override

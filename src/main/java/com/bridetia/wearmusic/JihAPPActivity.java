@@ -31,8 +31,8 @@ public class JihAPPActivity extends BaseActivity {
     public int countdown = 10;
 
     @Override
-    public final void initView() {
-        super.initView();
+    public final void init() {
+        super.init();
         if (AppUtils.getBoolPref("圆形",false)){
             contentLayout.setPadding(25);
         }
@@ -51,7 +51,7 @@ public class JihAPPActivity extends BaseActivity {
     public final void bindListeners() {
         timer.tickListener = new CountdownTicker(this);
         okButton.clickListener = new PaidWarningDismisser(this);
-        instance.tickHandler = new RoundCornerTicker(this);
+        instance.resumeListener = new RoundCornerTicker(this);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class LianwtsActivity extends BaseActivity {
      * hintText and dismissButton are only assigned there.
      */
     @Override
-    public final void onInit() {
-        super.onInit();
+    public final void init() {
+        super.init();
         // On round screens the whole content is inset by 25 so the centered icon, text and button
         // stay away from the edges.
         if (AppUtil.getBoolean("圆形", false)) {
@@ -46,7 +46,7 @@ public class LianwtsActivity extends BaseActivity {
     }
 
     @Override
-    public final void initListeners() {
+    public final void bindListeners() {
         // This is the button's only action, and the handler is given this page.
         dismissButton.clickListener = new FinishHandler(this);
     }

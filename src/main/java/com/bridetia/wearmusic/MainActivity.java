@@ -120,8 +120,8 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final void onInit() {
-        super.onInit();
+    public final void init() {
+        super.init();
         // Must come before every AppUtil get and put below, because the preference store is opened
         // here against the static instance.
         AppUtil.initPrefs((Context) instance, "1001");
@@ -213,8 +213,8 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final void initListeners() {
-        // The JSON request issued in onInit reports to this callback.
+    public final void bindListeners() {
+        // The JSON request issued in init reports to this callback.
         jsonLoader.resultCallback = new VersionCheckCallback(this);
         new EmptyHolder();
         backIcon.clickListener = new MainUpdateFirst(this);
@@ -227,12 +227,12 @@ public class MainActivity extends BaseActivity {
         progressView.tickListener = new ClockTicker(this);
         // The start-up and scan callbacks are attached to the static instance, which is this page
         // unless another MainActivity was constructed afterwards.
-        instance.startupCallback = new StartupTaskRunner(this);
+        instance.resumeListener = new StartupTaskRunner(this);
         instance.scanCallback = new MainScanTrigger(this);
     }
 
     /**
-     * Builds the tree once. onInit, initListeners and the label methods then work through the
+     * Builds the tree once. init, bindListeners and the label methods then work through the
      * fields assigned here.
      */
     @Override
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
         timeLabel = new TextLabel(this);
         headerLayout.addView(timeLabel);
         timeLabel.getView().setId(14);
-        // This is a placeholder only; onInit replaces it with the current time when the top time
+        // This is a placeholder only; init replaces it with the current time when the top time
         // is on.
         timeLabel.setText("08:16");
         timeLabel.setPadding(7);
@@ -519,7 +519,7 @@ public class MainActivity extends BaseActivity {
 
         // 版本号（默认隐藏）
         versionLabel = new TextLabel(this);
-        // Hidden by default; onInit overwrites its text through applyEnglishLabels or
+        // Hidden by default; init overwrites its text through applyEnglishLabels or
         // applyChineseLabels.
         listLayout.addView(versionLabel);
         versionLabel.getView().setId(11);

@@ -37,8 +37,8 @@ public class QiehjrmsActivity extends BaseActivity {
      * Depends on createLayout having assigned rootLayout, the buttons and the labels first.
      */
     @Override
-    public final void onInit() {
-        super.onInit();
+    public final void init() {
+        super.init();
         // Round screens get the same 25 inset as the other pages.
         if (AppUtil.getBoolean("圆形", false)) {
             rootLayout.setPadding(25);
@@ -59,7 +59,7 @@ public class QiehjrmsActivity extends BaseActivity {
     }
 
     @Override
-    public final void initListeners() {
+    public final void bindListeners() {
         // 开启按钮
         enableButton.clickListener = new QiehjrmsConfirmFinish(this);
         // 取消按钮

@@ -34,13 +34,13 @@ public class QingchcActivity extends BaseActivity {
     }
 
     @Override
-    public final void onInit() {
-        super.onInit();
+    public final void init() {
+        super.init();
         // 圆屏适配
         if (AppUtil.getBoolean("圆形", false)) {
             rootLayout.setPadding(25);
         }
-        // The screen stays on while the page waits. The timer interval is drawn once per onInit
+        // The screen stays on while the page waits. The timer interval is drawn once per init
         // from AppUtil.randomInt(4503, 9633), so each visit waits a different time of roughly 4.5
         // to 9.6 seconds.
         instance.setKeepScreenOn(true);
@@ -49,12 +49,12 @@ public class QingchcActivity extends BaseActivity {
     }
 
     @Override
-    public final void initListeners() {
+    public final void bindListeners() {
         // 计时器回调
         player.tickListener = new CacheClearTask(this);
         // notifyCallback is set on the static instance, which is this page unless a later one was
         // constructed.
-        instance.notifyCallback = new CacheClearedNotifier(this);
+        instance.destroyListener = new CacheClearedNotifier(this);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class QuanxsqActivity extends BaseActivity {
      * built in createLayout.
      */
     @Override
-    public final void onInit() {
-        super.onInit();
+    public final void init() {
+        super.init();
         if (AppUtil.getBoolean("圆形", false)) {
             rootLayout.setPadding(25);
         }
@@ -41,7 +41,7 @@ public class QuanxsqActivity extends BaseActivity {
     }
 
     @Override
-    public final void initListeners() {
+    public final void bindListeners() {
         // The title is clickable and has its own handler, separate from the exit button's.
         exitButton.clickListener = new QuanxsqRefreshFirst(this);
         titleText.clickListener = new QuanxsqRefreshSecond(this);

@@ -32,8 +32,8 @@ public class ShancwjActivity extends BaseActivity {
     }
 
     @Override
-    public final void initData() {
-        super.initData();
+    public final void init() {
+        super.init();
         // Extra padding on round screens
         if (AppUtil.getBoolPref("圆形", false)) {
             this.menuLayout.setPadding(25);
@@ -52,11 +52,11 @@ public class ShancwjActivity extends BaseActivity {
     }
 
     @Override
-    public final void initListeners() {
+    public final void bindListeners() {
         this.menuLayout.clickListener = new ShancwjFinishListener(this);
         // This is assigned through the static instance. That is this object unless another page of
         // this class was constructed after it.
-        instance.backListener = new ShancwjPathSetter(this);
+        instance.dataListener = new ShancwjPathSetter(this);
         this.deleteButton.clickListener = new LongPressDeleteHint(this);
         // Delete reacts to both a tap and a long press, each through its own listener.
         this.deleteButton.longClickListener = new DeleteSongAction(this);

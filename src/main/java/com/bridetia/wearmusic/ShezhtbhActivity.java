@@ -18,12 +18,12 @@ public class ShezhtbhActivity extends BaseActivity {
     private AboutItem confirmButton;
 
     @Override
-    public final void initData() {
-        super.initData();
+    public final void init() {
+        super.init();
     }
 
     @Override
-    public final void initListeners() {
+    public final void bindListeners() {
         // Only the confirm button gets a listener. The QR image and the footer icon are never made
         // clickable here.
         this.confirmButton.clickListener = new ShezhtbhPrivacyAck(this);

@@ -12,7 +12,7 @@ public class ShezymActivity extends BaseActivity {
 
     /**
      * Static handle set in the constructor. It points at the most recently constructed
-     * ShezymActivity, and initView, bindListeners and applySettings reach the context and two
+     * ShezymActivity, and init, bindListeners and applySettings reach the context and two
      * listeners through it, not through this.
      */
     public static ShezymActivity instance; // 当前实例
@@ -72,10 +72,10 @@ public class ShezymActivity extends BaseActivity {
     }
 
     @Override
-    public final void initView() {
+    public final void init() {
         // headerLayout is assigned only in createLayout, so the layout must already be built when
         // the next line runs. Otherwise that line throws NullPointerException.
-        super.initView();
+        super.init();
         // headerLayout gets h(25) only when "圆形" is stored true. The default false leaves it as
         // built.
         if (AppUtil.getBoolPref("圆形",false)){headerLayout.h(25);}
@@ -119,8 +119,8 @@ public class ShezymActivity extends BaseActivity {
         customLineOption.listener = new CustomLineListener(this);
         // Set through the static instance, which equals this only while no later ShezymActivity
         // has been constructed.
-        instance.playerLaunchListener = new PlayerLaunchListener(this);
-        instance.playerSettingsListener = new ScanPathCallback(this);
+        instance.resumeListener = new PlayerLaunchListener(this);
+        instance.pauseListener = new ScanPathCallback(this);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ShezymActivity extends BaseActivity {
         rootLayout.f(175);
         rootLayout.g(-1);
 
-        // Kept in a field because initView reads it after this method has returned.
+        // Kept in a field because init reads it after this method has returned.
         headerLayout = new LinearLayoutBuilder(this);
 
         rootLayout.a(headerLayout);

@@ -17,7 +17,7 @@ public class ShouypdxzActivity extends BaseActivity {
     public BaseActivity playerPage = new ShouyypbfActivity();
     private ClockItem clockTimer;
     /**
-     * Created up front and opened from initData the first time the network notice is due.
+     * Created up front and opened from init the first time the network notice is due.
      */
     private BaseActivity networkTipPage = new LianwtsActivity();
     public TextItem timeLabel;
@@ -51,8 +51,8 @@ public class ShouypdxzActivity extends BaseActivity {
     }
 
     @Override
-    public final void initData() {
-        super.initData();
+    public final void init() {
+        super.init();
         // Extra padding on round screens
         if (AppUtil.getBoolPref("圆形", false)) {
             this.mainLayout.setPadding(25);
@@ -103,12 +103,12 @@ public class ShouypdxzActivity extends BaseActivity {
     }
 
     @Override
-    public final void initListeners() {
+    public final void bindListeners() {
         this.clockTimer.tickListener = new HomeClockListener(this);
         this.backLabel.clickListener = new CloseActivityListener(this);
         // Assigned through the static instance, which is this object unless a newer page of this
         // class was constructed.
-        instance.resultListener = new RadioStopListener(this);
+        instance.resumeListener = new RadioStopListener(this);
         // Each station has its own listener class. Adding a station needs a row in createLayout, a
         // line in the English branch and a listener here.
         this.voiceOfChinaRow.clickListener = new ZgzsStationListener(this);
@@ -141,7 +141,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.backLabel = new TextItem(this);
         this.headerLayout.addComponent(this.backLabel);
         this.backLabel.getTextView().setId(2);
-        // Replaced by "← Radio" in initData when language option 1 is set.
+        // Replaced by "← Radio" in init when language option 1 is set.
         this.backLabel.setText("← 收音机");
         this.backLabel.setPadding(7);
         this.backLabel.setFont("Bold.ttf");
@@ -153,7 +153,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.timeLabel = new TextItem(this);
         this.headerLayout.addComponent(this.timeLabel);
         this.timeLabel.getTextView().setId(5);
-        // Placeholder only. initData overwrites it when the top-time preference is on.
+        // Placeholder only. init overwrites it when the top-time preference is on.
         this.timeLabel.setText("08:16");
         this.timeLabel.setPadding(7);
         this.timeLabel.setMarginRight(7);
@@ -401,8 +401,8 @@ public class ShouypdxzActivity extends BaseActivity {
         this.noteLabel.setWidth(-1);
         this.noteLabel.setGravity(17);
         this.noteLabel.setHeight(-2);
-        // This only places the ClockItem. Its interval is set in initData and its tick listener in
-        // initListeners.
+        // This only places the ClockItem. Its interval is set in init and its tick listener in
+        // bindListeners.
         this.clockTimer = new ClockItem(this);
         this.stationList.addComponent(this.clockTimer);
         this.clockTimer.getView().setId(15);

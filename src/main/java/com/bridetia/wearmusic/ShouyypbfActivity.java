@@ -16,7 +16,7 @@ public class ShouyypbfActivity extends BaseActivity {
     public static ShouyypbfActivity instance;
     public String statusText;
     /**
-     * Reset to 0 each time initData enables the sleep timer.
+     * Reset to 0 each time init enables the sleep timer.
      */
     public int timerCountdown;
     public int timerMinutes;
@@ -39,8 +39,8 @@ public class ShouyypbfActivity extends BaseActivity {
     }
 
     @Override
-    public final void initData() {
-        super.initData();
+    public final void init() {
+        super.init();
         // Extra padding on round screens
         if (AppUtil.getBoolPref("圆形", false)) {
             this.playerLayout.setPadding(25);
@@ -72,8 +72,8 @@ public class ShouyypbfActivity extends BaseActivity {
     }
 
     @Override
-    public final void initListeners() {
-        instance.backListener = new StationSelectListener(this);
+    public final void bindListeners() {
+        instance.dataListener = new StationSelectListener(this);
         this.playbackHelper.backgroundTask = new SaveStationTask(this);
         this.pauseButton.clickListener = new CloseScreenListener(this);
         instance.destroyListener = new StopPlaybackCallback(this);
@@ -110,7 +110,7 @@ public class ShouyypbfActivity extends BaseActivity {
         this.playerLayout.addComponent(this.timeLabel);
         this.timeLabel.getTextView().setId(6);
         this.timeLabel.setMarginBottom(7);
-        // Placeholder only. initData replaces it with the current time before the page is shown.
+        // Placeholder only. init replaces it with the current time before the page is shown.
         this.timeLabel.setText("08:16");
         this.timeLabel.setFont("Type.ttf");
         this.timeLabel.setTextSize(36);

@@ -9,7 +9,7 @@ import android.os.Bundle;
 public class WanzzxmdActivity extends BaseActivity {
 	/**
 	 * Every constructor call overwrites this, so it refers to the most recently constructed
-	 * instance. applySettings reads the asset through it.
+	 * instance. init reads the asset through it.
 	 */
 	private static WanzzxmdActivity instance;
 	private LinearLayoutBuilder mainLayout;
@@ -25,13 +25,13 @@ public class WanzzxmdActivity extends BaseActivity {
 		instance = this;
 	}
     /**
-     * This method uses the views created in buildLayout, so buildLayout must have run first. The
+     * This method uses the views created in createLayout, so createLayout must have run first. The
      * fan text is read as UTF-8 and replaces the "Null" placeholder before the scroll area is
      * refreshed.
      */
     @Override
-	public final void applySettings() {
-		super.applySettings();
+	public final void init() {
+		super.init();
 	//主布局
 	if(AppUtils.getBoolPref("圆形", false))mainLayout.setPadding(25);
 	//时刻
@@ -49,7 +49,7 @@ public class WanzzxmdActivity extends BaseActivity {
 	//语言
 	if(AppUtils.getIntPref("语言选择") == 1){	
 		// Only language value 1 switches to English. Any other value keeps the Chinese title set
-		// in buildLayout.
+		// in createLayout.
 		titleText.setText("← Thanks");
 	}
 	//粉丝渲染
@@ -63,7 +63,7 @@ public class WanzzxmdActivity extends BaseActivity {
 	refreshSwitch.tickListener = new FanWallClockListener(this);
 }
     @Override
-	public final ViewFactory buildLayout() {
+	public final ViewFactory createLayout() {
  		// Sizes of -1 and -2 are Android's match-parent and wrap-content values; positive sizes
  		// are fixed. Orientation 1 is vertical and 0 is horizontal.
  		AbsoluteLayoutContainer ViewFactory = new AbsoluteLayoutContainer(this);

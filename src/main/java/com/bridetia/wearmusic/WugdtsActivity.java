@@ -14,13 +14,13 @@ public class WugdtsActivity extends BaseActivity {
 
 	public WugdtsActivity() {}
     /**
-     * Round screens pad the column by 25. The button's flat #222222 background from buildLayout is
+     * Round screens pad the column by 25. The button's flat #222222 background from createLayout is
      * replaced by a ripple built from #222222 and #ffffff. Language value 1 switches the message
      * and the button to English.
      */
     @Override
-	public final void applySettings() {
-		super.applySettings();
+	public final void init() {
+		super.init();
 	//主布局
 	if(AppUtils.getBoolPref("圆形", false))contentColumn.setPadding(25);
 	//创建按钮
@@ -36,7 +36,7 @@ public class WugdtsActivity extends BaseActivity {
 	createButton.clickListener = new CreatePlaylistListener(this);
 }
     @Override
-	public final ViewFactory buildLayout() {
+	public final ViewFactory createLayout() {
  		AbsoluteLayoutContainer ViewFactory = new AbsoluteLayoutContainer(this);
  		ViewFactory.setBackgroundColor("#000000");
  		ViewFactory.setWidth(175);

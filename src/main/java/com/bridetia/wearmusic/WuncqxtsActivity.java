@@ -17,11 +17,11 @@ public class WuncqxtsActivity extends BaseActivity {
 	}
     /**
      * Only the round-screen padding of 25 is applied here. With no language branch, the notice
-     * keeps the text set in buildLayout.
+     * keeps the text set in createLayout.
      */
     @Override
-	public final void applySettings() {
-		super.applySettings();
+	public final void init() {
+		super.init();
 		if(AppUtils.getBoolPref("圆形", false)) contentColumn.setPadding(25);
 	}
     @Override
@@ -29,7 +29,7 @@ public class WuncqxtsActivity extends BaseActivity {
 		instance.activityListener = new RefreshCallback(this);
 	}
     @Override
-	public final ViewFactory buildLayout() {
+	public final ViewFactory createLayout() {
  		AbsoluteLayoutContainer ViewFactory = new AbsoluteLayoutContainer(this);
  		ViewFactory.setBackgroundColor("#000000");
  		ViewFactory.setWidth(175);

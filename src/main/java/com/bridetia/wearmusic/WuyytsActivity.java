@@ -18,8 +18,8 @@ public class WuyytsActivity extends BaseActivity {
      * Language value 1 then switches the message to English.
      */
     @Override
-	public final void applySettings() {
-		super.applySettings();
+	public final void init() {
+		super.init();
 	//主布局
 	if(AppUtils.getBoolPref("圆形", false))contentColumn.setPadding(25);
 	//文件
@@ -35,7 +35,7 @@ public class WuyytsActivity extends BaseActivity {
     @Override
 	public final void bindListeners() {}
     @Override
-	public final ViewFactory buildLayout() {
+	public final ViewFactory createLayout() {
  		AbsoluteLayoutContainer ViewFactory = new AbsoluteLayoutContainer(this);
  		ViewFactory.setBackgroundColor("#000000");
  		ViewFactory.setWidth(175);

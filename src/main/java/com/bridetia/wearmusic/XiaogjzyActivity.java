@@ -58,13 +58,13 @@ public class XiaogjzyActivity extends BaseActivity {
 		cloudMusicActivity = new YunssActivity();
 	}
     /**
-     * This method uses the views created in buildLayout, so buildLayout must have run first. Every
+     * This method uses the views created in createLayout, so createLayout must have run first. Every
      * row's flat #222222 background is replaced by a ripple built from #222222 and #ffffff. A row
      * added to the list keeps the flat colour unless it gets the same call here.
      */
     @Override
-	public final void applySettings() {
-		super.applySettings();
+	public final void init() {
+		super.init();
 	//主布局
 	if(AppUtils.getBoolPref("圆形", false))rootLayout.setPadding(25);
 	//控件
@@ -91,7 +91,7 @@ public class XiaogjzyActivity extends BaseActivity {
 	//语言
 	if(AppUtils.getIntPref("语言选择") == 1){
 		// Only language value 1 switches to English; other values keep the Chinese labels from
-		// buildLayout. Longer labels such as "Headphone Safety" stay on one line because of the
+		// createLayout. Longer labels such as "Headphone Safety" stay on one line because of the
 		// single-line label setup. The scroll area is refreshed after the labels change.
 		titleLabel.setText("← Tools");			   
 		whiteNoiseLabel.setText("White Noise");
@@ -122,7 +122,7 @@ public class XiaogjzyActivity extends BaseActivity {
 	cloudRow.clickListener = new CloudMusicOpenListener(this);
 }
     @Override
-	public final ViewFactory buildLayout() {
+	public final ViewFactory createLayout() {
  		// Sizes of -1 and -2 are Android's match-parent and wrap-content values. Orientation 1 is
  		// vertical and 0 is horizontal. Gravity 16 centres vertically and 17 centres both ways.
  		AbsoluteLayoutContainer ViewFactory = new AbsoluteLayoutContainer(this);
@@ -471,7 +471,7 @@ public class XiaogjzyActivity extends BaseActivity {
  		cloudLabel.setMarquee();
  		cloudLabel.setGravity(16);
  		cloudLabel.setHeight(-2);
- 		// Sits after the last row inside the scrolling list. Its interval is set in applySettings
+ 		// Sits after the last row inside the scrolling list. Its interval is set in init
  		// from the top-time setting.
  		refreshSwitch = new ClockItem(this);
  		toolsListLayout.addView(refreshSwitch);

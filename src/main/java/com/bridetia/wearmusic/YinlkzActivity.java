@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public class YinlkzActivity extends BaseActivity {
 	/**
-	 * Public, and overwritten by every constructor call. applySettings reads the volume through
+	 * Public, and overwritten by every constructor call. init reads the volume through
 	 * it, so it refers to the most recently constructed instance.
 	 */
 	public static YinlkzActivity instance;
@@ -27,8 +27,8 @@ public class YinlkzActivity extends BaseActivity {
      * loading it hides the cover instead of failing the screen.
      */
     @Override
-	public final void applySettings() {
-		super.applySettings();
+	public final void init() {
+		super.init();
 	//主布局
 	if(AppUtils.getBoolPref("圆形", false))rootLayout.setPadding(25);
 	//专辑封面
@@ -64,7 +64,7 @@ public class YinlkzActivity extends BaseActivity {
 		volumeTitle.clickListener = new CloseVolumePanelListener(this);
 }
     @Override
-	public final ViewFactory buildLayout() {
+	public final ViewFactory createLayout() {
  		AbsoluteLayoutContainer root = new AbsoluteLayoutContainer(this);
  		root.setBackgroundColor("#000000");
  		root.setWidth(175);
@@ -137,7 +137,7 @@ public class YinlkzActivity extends BaseActivity {
  		// 20 + 5 + 125 + 5 + 20 = 175, so the two icons, their margins and the bar exactly fill
  		// the 175-wide frame.
  		volumeSeekBar.setWidth(125);
- 		// Placeholder values. applySettings replaces max 15 and progress 7 with the device's
+ 		// Placeholder values. init replaces max 15 and progress 7 with the device's
  		// volume range and current volume.
  		volumeSeekBar.setMax(15);
  		volumeSeekBar.setProgressColor("#FFEB1F1F");

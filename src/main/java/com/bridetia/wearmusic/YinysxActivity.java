@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 /**
  * Attribute page: a header row with a tappable title and the current time, above a column of five
- * detail labels. createView builds the layout once; refresh re-applies the prefs each time it
+ * detail labels. createLayout builds the layout once; refresh re-applies the prefs each time it
  * runs.
  */
 public class YinysxActivity extends BaseActivity {
@@ -35,7 +35,7 @@ public class YinysxActivity extends BaseActivity {
     }
 
     /**
-     * Reads views assigned in createView, so it must run after createView. Each pref here only
+     * Reads views assigned in createLayout, so it must run after createLayout. Each pref here only
      * switches something on, such as the corner radius or the English title. Nothing in refresh
      * undoes them, so they stay until the views are rebuilt.
      */
@@ -55,7 +55,7 @@ public class YinysxActivity extends BaseActivity {
             clockView.setVisible(false);
             ticker.setTickInterval(0);
         }
-        // Only value 1 changes the title. Any other value keeps the text set in createView.
+        // Only value 1 changes the title. Any other value keeps the text set in createLayout.
         if (AppUtils.getIntPref("语言选择") == 1) {
             backLabel.setText("← Attributes");
         }
@@ -64,17 +64,17 @@ public class YinysxActivity extends BaseActivity {
     }
 
     /**
-     * Every target here is created in createView, so this has to run after it.
+     * Every target here is created in createLayout, so this has to run after it.
      */
     @Override
     public final void bindListeners() {
-        instance.backHandler = new PathInfoListener(this);
+        instance.dataListener = new PathInfoListener(this);
         backLabel.clickListener = new CloseInfoListener(this);
         ticker.tickListener = new InfoClockListener(this);
     }
 
     @Override
-    public final ViewFactory createView() {
+    public final ViewFactory createLayout() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);

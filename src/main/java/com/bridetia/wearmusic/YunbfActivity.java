@@ -20,7 +20,7 @@ public class YunbfActivity extends BaseActivity {
     public RequestComponent v阶段识别1;
 
     /**
-     * Both objects are created with the activity itself, before createView. That is why
+     * Both objects are created with the activity itself, before createLayout. That is why
      * listenerHub can take listeners in bindListeners without depending on any view.
      */
     public BaseActivity delegateActivity = new YinlkzActivity();
@@ -44,13 +44,13 @@ public class YunbfActivity extends BaseActivity {
     }
 
     /**
-     * v阶段识别1, playerControl and both buttons come from createView, so this must follow it.
+     * v阶段识别1, playerControl and both buttons come from createLayout, so this must follow it.
      * listenerHub already exists from field initialization.
      */
     @Override
     public final void bindListeners() {
         // instance is the most recently constructed YunbfActivity, set in the constructor.
-        instance.backHandler = new ProgressSelectListener(this);
+        instance.dataListener = new ProgressSelectListener(this);
         v阶段识别1.resultCallback = new SongUrlHandler(this);
         listenerHub.bufferingListener = new SeekBarListener(this);
         listenerHub.preparedListener = new SeekBarMaxHandler(this);
@@ -58,11 +58,11 @@ public class YunbfActivity extends BaseActivity {
         playerControl.stopListener = new SeekBarSeekHandler(this);
         roundbutton_0.clickListener = new ListReloadHandler(this);
         roundbutton_1.clickListener = new YunbfCloseHandler(this);
-        instance.stopHandler = new PlaybackStopHandler(this);
+        instance.destroyListener = new PlaybackStopHandler(this);
     }
 
     @Override
-    public final ViewFactory createView() {
+    public final ViewFactory createLayout() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);

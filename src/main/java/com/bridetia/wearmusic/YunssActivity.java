@@ -92,7 +92,7 @@ public class YunssActivity extends BaseActivity {
     }
 
     /**
-     * Needs createView for the views and refresh for resultAdapter, so both must have run before
+     * Needs createLayout for the views and refresh for resultAdapter, so both must have run before
      * this.
      */
     @Override
@@ -119,7 +119,7 @@ public class YunssActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewFactory createView() {
+    public final ViewFactory createLayout() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);

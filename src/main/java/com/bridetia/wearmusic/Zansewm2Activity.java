@@ -36,7 +36,7 @@ public class Zansewm2Activity extends BaseActivity {
     }
 
     @Override
-    public final ViewFactory createView() {
+    public final ViewFactory createLayout() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);

@@ -34,11 +34,11 @@ public class ZansewmActivity extends BaseActivity {
     public final void bindListeners() {
         // The back handler is the only listener. zsewm gets no click listener, so it serves as an
         // image holder only.
-        instance.backHandler = new QrResultHandler(this);
+        instance.dataListener = new QrResultHandler(this);
     }
 
     @Override
-    public final ViewFactory createView() {
+    public final ViewFactory createLayout() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);

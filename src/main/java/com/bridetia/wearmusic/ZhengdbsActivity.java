@@ -29,7 +29,7 @@ public class ZhengdbsActivity extends BaseActivity {
     private AboutItem button_test_vibrator;
     private ClockItem clock_4;
     /**
-     * Created in createView and added to layout_16 like a view, so it is null before createView
+     * Created in createLayout and added to layout_16 like a view, so it is null before createLayout
      * runs.
      */
     public VibrationHelper vibrationHelper;
@@ -40,7 +40,7 @@ public class ZhengdbsActivity extends BaseActivity {
     }
 
     /**
-     * Reads views from createView, so it must run after it. The corner radius and the English
+     * Reads views from createLayout, so it must run after it. The corner radius and the English
      * texts are only ever switched on here, never back.
      */
     @Override
@@ -60,7 +60,7 @@ public class ZhengdbsActivity extends BaseActivity {
             clock_4.setTickInterval((int)0.0f);
         }
         // The switches are re-synced from the prefs on every refresh. Both prefs default to false,
-        // which matches setDefaultChecked(false) in createView.
+        // which matches setDefaultChecked(false) in createLayout.
         if (AppUtils.getBoolPref("整点报时", false) == false) {
             switch_0.setChecked(false);
         } else {
@@ -71,7 +71,7 @@ public class ZhengdbsActivity extends BaseActivity {
         } else {
             switch_1.setChecked(true);
         }
-        // Only value 1 switches to English. Otherwise the texts from createView stay as they are.
+        // Only value 1 switches to English. Otherwise the texts from createLayout stay as they are.
         if (AppUtils.getIntPref("语言选择") == 1) {
             textview_0.setText("← On time alarm");
             switch_0.setText("Sound");
@@ -85,7 +85,7 @@ public class ZhengdbsActivity extends BaseActivity {
     }
 
     /**
-     * All targets here come from createView, so this has to run after it.
+     * All targets here come from createLayout, so this has to run after it.
      */
     @Override
     public final void bindListeners() {
@@ -102,7 +102,7 @@ public class ZhengdbsActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewFactory createView() {
+    public final ViewFactory createLayout() {
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);
@@ -245,7 +245,7 @@ public class ZhengdbsActivity extends BaseActivity {
         clock_4.setWidth(-2);
         clock_4.setHeight(-2);
         // Lives in the view tree like any other child, so VibrationPreviewHandler can only reach
-        // it after createView.
+        // it after createLayout.
         vibrationHelper = new VibrationHelper(this);
         layout_16.addChild(vibrationHelper);
         vibrationHelper.getView().setId(17);

@@ -8,15 +8,15 @@ import android.media.AudioManager;
 import android.os.Bundle;
 
 /**
- * Main player screen. buildLayout creates every view and helper field, bindListeners attaches
- * handlers to them, and initPlayer applies the saved preferences. The last two dereference fields
- * that only buildLayout assigns.
+ * Main player screen. createLayout creates every view and helper field, bindListeners attaches
+ * handlers to them, and init applies the saved preferences. The last two dereference fields
+ * that only createLayout assigns.
  */
 public class ZhengzbfActivity extends BaseActivity {
 
 	/**
 	 * The constructor sets this, so it always points at the most recently constructed instance.
-	 * initPlayer and the listeners reach the activity through it.
+	 * init and the listeners reach the activity through it.
 	 */
 	public static ZhengzbfActivity instance;
 	public int pendingAction;
@@ -25,7 +25,7 @@ public class ZhengzbfActivity extends BaseActivity {
 	public ProgressComponent loadingSpinner;
 	public int skipCount = 0;
 	/**
-	 * initPlayer sets both when the stored timer length is nonzero: duration from preferences,
+	 * init sets both when the stored timer length is nonzero: duration from preferences,
 	 * elapsed reset to 0.
 	 */
 	public int countdownMinutes;
@@ -81,7 +81,7 @@ public class ZhengzbfActivity extends BaseActivity {
 	public int currentIndex;
 	/**
 	 * Each sub-screen object is created once per activity instance, during construction and before
-	 * buildLayout runs.
+	 * createLayout runs.
 	 */
 	public BaseActivity volumeScreen = new YinlkzActivity();
 	
@@ -108,12 +108,12 @@ public class ZhengzbfActivity extends BaseActivity {
 	}
 
 	/**
-	 * Must run after buildLayout. Until then receiverRegistrar, helpView, the panels, the timers
+	 * Must run after createLayout. Until then receiverRegistrar, helpView, the panels, the timers
 	 * and the buttons are all null.
 	 */
 	@Override
-	public final void initPlayer() {
-		super.initPlayer();
+	public final void init() {
+		super.init();
 		// The registrar ignores repeat calls, so entering this method again still registers this
 		// action only once.
 		receiverRegistrar.registerAction("蓝牙耳机监听");
@@ -363,16 +363,16 @@ public class ZhengzbfActivity extends BaseActivity {
 	}
 	
 	/**
-	 * Also requires buildLayout to have run, because every target field here is assigned there.
+	 * Also requires createLayout to have run, because every target field here is assigned there.
 	 */
 	@Override
 	public final void bindListeners() {
-		instance.emptyListHandler = new EmptyListHandler(this);
+		instance.startListener = new EmptyListHandler(this);
 		// prevArrowLabel控件的点击事件
 		prevArrowLabel.clickListener = new ExitPromptCloseHandler(this);
 		// nowPlayingLabel控件的点击事件
 		nowPlayingLabel.clickListener = new ExitPromptClickHandler(this);
-		instance.cleanupHandler = new PlaybackCleanupHandler(this);
+		instance.destroyListener = new PlaybackCleanupHandler(this);
 		instance.refreshHandler = new FloatWindowRefresher(this);
 		infoRow.longClickListener = new ShowExitMenuListener(this);
 		// floatingInfoRow控件的点击事件
@@ -403,7 +403,7 @@ public class ZhengzbfActivity extends BaseActivity {
 	    musicScanner.backgroundTask = new MusicScanListener(this);
        musicScanner.finishListener = new ResumeLastTrackListener(this);
 	    menuIcon.clickListener = new DetailLibraryListener(this);
-       instance.startupHandler = new StartupHandler(this);
+       instance.resumeListener = new StartupHandler(this);
 	    floatWindow.showListener = new WindowCenterer(this);
 		receiverRegistrar.itemSelectListener = new BluetoothCommandHandler(this);
 		listeningTimer.tickListener = new PlayTimeTracker(this);
@@ -414,7 +414,7 @@ public class ZhengzbfActivity extends BaseActivity {
 	 * root.
 	 */
 	@Override
-	public final ViewFactory buildLayout() {
+	public final ViewFactory createLayout() {
 		RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);
@@ -509,7 +509,7 @@ public class ZhengzbfActivity extends BaseActivity {
         exitLabel.setWidth(-1);
         exitLabel.setGravity(17);
         exitLabel.setHeight(-2);
-        // The visible player column. initPlayer pads it by 25 on round screens.
+        // The visible player column. init pads it by 25 on round screens.
         mainView = new LinearLayoutBuilder(this);
         rootLayout.addView(mainView);
         mainView.getView().setId(1);
@@ -552,7 +552,7 @@ public class ZhengzbfActivity extends BaseActivity {
 		clockLabel = new TextItem(this);
         nowPlayingRow.addView(clockLabel);
         clockLabel.getView().setId(5);
-        // Placeholder only. initPlayer writes the real HH:mm time or hides the label.
+        // Placeholder only. init writes the real HH:mm time or hides the label.
         clockLabel.setText("08:16");
         clockLabel.setPadding(7);
         clockLabel.setMarginRight(7);
@@ -778,7 +778,7 @@ public class ZhengzbfActivity extends BaseActivity {
         vibrationHelper.getView().setId(44);
         vibrationHelper.setWidth(-2);
         vibrationHelper.setHeight(-2);
-        // initPlayer calls registerAction on this object, so it must exist before initPlayer runs.
+        // init calls registerAction on this object, so it must exist before init runs.
         receiverRegistrar = new DynamicReceiverRegistrar(this);
         listRow.addView(receiverRegistrar);
         receiverRegistrar.getView().setId(105);

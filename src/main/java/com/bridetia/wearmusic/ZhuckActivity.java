@@ -53,7 +53,7 @@ public class ZhuckActivity extends BaseActivity {
     }
     
     @Override
-    public final ViewFactory buildLayout() {
+    public final ViewFactory createLayout() {
         RootLayout root = new RootLayout(this);
         root.setBackgroundColor("#000000");
         // The root has a fixed width of 175. Every child uses width -1 or a fixed size, so they
@@ -388,11 +388,11 @@ public class ZhuckActivity extends BaseActivity {
         clockUpdater.tickListener = new ClockTickListener(this);
         
         // 页面事件
-        instance.pageEventListener = new PageEventListener(this);
+        instance.resumeListener = new PageEventListener(this);
         
         // Both page listeners are set through the shared reference. That reaches this object only
         // while it is still the latest one constructed.
-        instance.pageStateListener = new PageStateListener(this);
+        instance.restartListener = new PageStateListener(this);
         
         // 标题点击
         titleText.clickListener = new TitleClickListener(this);
@@ -402,9 +402,9 @@ public class ZhuckActivity extends BaseActivity {
     }
     
     @Override
-    public final void applySettings() {
+    public final void init() {
         // The base settings run first, and this page's own styling is applied after them.
-        super.applySettings();
+        super.init();
         // 显示当前时间
         timeText.setText(PrefsHelper.formatCurrentTime("HH:mm"));
         timeText.setSingleLine(true);
