@@ -37,7 +37,7 @@ public class Baizyxz2Activity extends BaseActivity {
         // Runs at the start of every refresh, before the loading state, icon, progress bar and
         // label are reset.
         AppUtil.createDirectory("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise");
-        instance.setLoading(true);
+        instance.setKeepScreenOn(true);
         downloadIcon.setIcon("download_48x48.png");
         progressBar.setVisible(true);
         loading = false;

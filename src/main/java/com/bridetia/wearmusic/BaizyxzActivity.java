@@ -124,7 +124,7 @@ public class BaizyxzActivity extends BaseActivity {
         // later refreshes skip it unless something resets that key.
         if (!AppUtil.getBoolPref("白噪音联网提示", false)) {
             AppUtil.savePrefBoolean("白噪音联网提示", true);
-            showScreen(tipScreen);
+            openScreen(tipScreen);
         }
         // Called last, after every row's text, icon and selection have been set.
         listContainer.load();

@@ -128,62 +128,6 @@ public class BaseActivity extends Activity {
         openScreen(page, null);
     }
 
-    public void openPage(BaseActivity page, String data) {
-        openScreen(page, data);
-    }
-
-    public void openPage(BaseActivity page) {
-        openScreen(page, null);
-    }
-
-    public void openActivity(BaseActivity page, String data) {
-        openScreen(page, data);
-    }
-
-    public void openActivity(BaseActivity page) {
-        openScreen(page, null);
-    }
-
-    public void startPage(BaseActivity page) {
-        openScreen(page, null);
-    }
-
-    public void showScreen(BaseActivity page) {
-        openScreen(page, null);
-    }
-
-    public void openScreenWith(BaseActivity page, String data) {
-        openScreen(page, data);
-    }
-
-    public void bindSongItem(BaseActivity page, String data) {
-        openScreen(page, data);
-    }
-
-    public void playMedia(BaseActivity page, String data) {
-        openScreen(page, data);
-    }
-
-    public void playSound(BaseActivity page, String data) {
-        openScreen(page, data);
-    }
-
-    public void requestJson(BaseActivity page, String url) {
-        openScreen(page, url);
-    }
-
-    public void handleAction(BaseActivity page) {
-        openScreen(page, null);
-    }
-
-    public void showPage(BaseActivity page) {
-        openScreen(page, null);
-    }
-
-    public void showPageWithOption(BaseActivity page, String option) {
-        openScreen(page, option);
-    }
-
     public void showToast(String text) {
         runOnUiThread(() -> Toast.makeText(this, text, Toast.LENGTH_SHORT).show());
     }
@@ -197,51 +141,14 @@ public class BaseActivity extends Activity {
         }
     }
 
-    public void setLoading(boolean on) {
-        setKeepScreenOn(on);
-    }
-
-    public void setDownloading(boolean on) {
-        setKeepScreenOn(on);
-    }
-
-    public void setEnabled(boolean on) {
-        setKeepScreenOn(on);
-    }
-
-    public void setFinished(boolean on) {
-        setKeepScreenOn(on);
-    }
-
-    /** The players keep the screen on while their lyrics show. */
-    public void setAmbientLyrics(boolean on) {
-        setKeepScreenOn(on);
-    }
-
-    public void setScreenOff(boolean keepOn) {
-        setKeepScreenOn(keepOn);
-    }
-
     /** 后台播放: goes to the watch face and leaves the song playing. */
-    public void refreshMainView() {
+    public void playInBackground() {
         moveTaskToBack(true);
-    }
-
-    public void showSettings() {
-        refreshMainView();
     }
 
     /** The sleep timer ran out: the page closes, and its destroy step stops what it plays. */
     public void onTimerFinished() {
         finish();
-    }
-
-    public void finishCountdown() {
-        onTimerFinished();
-    }
-
-    public void setStatusText(String text) {
-        showToast(text);
     }
 
     public void showMessage(String text) {
@@ -258,10 +165,6 @@ public class BaseActivity extends Activity {
 
     public void showDialog(String text) {
         showDialog(null, text);
-    }
-
-    public void showMessage(String title, String text) {
-        showDialog(title, text);
     }
 
     public void showError(String title, Exception error) {

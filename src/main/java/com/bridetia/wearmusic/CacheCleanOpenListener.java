@@ -10,6 +10,6 @@ final class CacheCleanOpenListener implements ClickListener {
     @Override
     public final void onClick() {
         // Opens cacheCleanActivity on click.
-        activity.openPage(activity.cacheCleanActivity);
+        activity.openScreen(activity.cacheCleanActivity);
     }
 }

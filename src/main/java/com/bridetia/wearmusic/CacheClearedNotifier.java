@@ -13,6 +13,6 @@ final class CacheClearedNotifier implements Callback {
     @Override
     public final void onCallback() {
         activity.showToast((new StringBuilder("清理完成\n共清理")).append(activity.startTime).append("KB缓存文件").toString());
-        QingchcActivity.instance.setFinished(false);
+        QingchcActivity.instance.setKeepScreenOn(false);
     }
 }

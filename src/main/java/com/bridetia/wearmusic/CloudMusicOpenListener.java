@@ -10,6 +10,6 @@ final class CloudMusicOpenListener implements ClickListener {
     @Override
     public final void onClick() {
         // Opens cloudMusicActivity on click.
-        activity.openPage(activity.cloudMusicActivity);
+        activity.openScreen(activity.cloudMusicActivity);
     }
 }

@@ -16,7 +16,7 @@ final class CountdownTask implements TimeTickListener {
             activity.countdownMinutes = activity.countdownMinutes - 1;
         }
         if (activity.countdownSeconds == 0 && activity.countdownMinutes == 0) {
-            activity.finishCountdown();
+            activity.onTimerFinished();
         }
     }
 }

@@ -20,7 +20,7 @@ final class CountdownTickListener implements TimeTickListener {
         }
 
         if (activity.seconds == 0 && activity.minutes == 0) {
-            activity.finishCountdown();
+            activity.onTimerFinished();
         }
     }
 }

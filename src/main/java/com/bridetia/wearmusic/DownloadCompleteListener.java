@@ -18,8 +18,8 @@ final class DownloadCompleteListener implements CompleteCallback {
         } else {
             activity.showToast("下载完成");
         }
-        Baizyxz2Activity.instance.setDownloading(false);
+        Baizyxz2Activity.instance.setKeepScreenOn(false);
         activity.finish();
-        activity.openActivity(activity.mainScreen, AppUtil.getStringPref("白噪音路径"));
+        activity.openScreen(activity.mainScreen, AppUtil.getStringPref("白噪音路径"));
     }
 }

@@ -16,7 +16,7 @@ final class DownloadTextListener implements TextCallback {
         activity.loading = true;
         activity.downloadIcon.setImage("close_circle_512x512.png");
         AppUtil.deleteFile("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/" + AppUtil.getStringPref("白噪音路径"));
-        Baizyxz2Activity.instance.setDownloading(false);
+        Baizyxz2Activity.instance.setKeepScreenOn(false);
         activity.progressBar.setVisible(false);
         if (AppUtil.getIntPref("语言选择") == 1) {
             activity.statusLabel.setText("Error（" + errorMsg + "）");

@@ -10,6 +10,6 @@ final class FitRadioOpenListener implements ClickListener {
     @Override
     public final void onClick() {
         // Opens fitRadioActivity on click.
-        activity.openPage(activity.fitRadioActivity);
+        activity.openScreen(activity.fitRadioActivity);
     }
 }

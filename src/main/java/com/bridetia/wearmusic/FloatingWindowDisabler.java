@@ -6,6 +6,6 @@ final class FloatingWindowDisabler implements Callback
     public void onCallback()
     {
         // Acts on the static instance, so that screen must exist when this runs.
-        JianrjddhkActivity.instance.setEnabled(false);
+        JianrjddhkActivity.instance.setKeepScreenOn(false);
     }
 }

@@ -11,15 +11,15 @@ final class GedczxzDeleteAction implements FileCheckAction {
         // The status text reports whether deleting the folder at path worked.
         if (AppUtil.deleteDirectory(activity.path)) {
             if (AppUtil.getIntPref("语言选择") == 1) {
-                activity.setStatusText("Done");
+                activity.showToast("Done");
             } else {
-                activity.setStatusText("删除成功");
+                activity.showToast("删除成功");
             }
         } else {
             if (AppUtil.getIntPref("语言选择") == 1) {
-                activity.setStatusText("Fail");
+                activity.showToast("Fail");
             } else {
-                activity.setStatusText("删除失败");
+                activity.showToast("删除失败");
             }
         }
 

@@ -10,9 +10,9 @@ final class GedczxzHoldHintAction implements ClickListener {
     public void onClick() {
         // Language pref 1 selects English text. Any other value gives Chinese.
         if (AppUtil.getIntPref("语言选择") == 1) {
-            activity.setStatusText("Hold to Del");
+            activity.showToast("Hold to Del");
         } else {
-            activity.setStatusText("长按来删除");
+            activity.showToast("长按来删除");
         }
     }
 }

@@ -9,7 +9,7 @@ final class GedczxzSaveAction implements ClickListener {
     @Override
     public void onClick() {
         // The rename screen receives path as its argument. It opens before this screen closes.
-        activity.openActivity(activity.renameActivity, activity.path);
+        activity.openScreen(activity.renameActivity, activity.path);
         activity.finish();
     }
 }

@@ -27,7 +27,7 @@ final class GedxzqLoadListAction implements LoadTask {
             activity.listAdapter.notifyDataSetChanged();
             activity.playlistList.refresh();
         } else {
-            activity.openActivity(activity.playlistActivity);
+            activity.openScreen(activity.playlistActivity);
             activity.finish();
         }
     }

@@ -11,7 +11,7 @@ final class GedxzqPlaylistEditHandler implements IndexedClickListener {
         // Editing is refused only when the chosen list equals the stored custom path. With the ""
         // default, any list is editable.
         if (AppUtil.getStringPref("音乐自定路径", "").compareTo(activity.playlists.get(value)) != 0) {
-            activity.openActivity(activity.playlistMenuActivity, activity.playlists.get(value));
+            activity.openScreen(activity.playlistMenuActivity, activity.playlists.get(value));
         } else {
             if (AppUtil.getIntPref("语言选择") == 1) {
                 activity.showToast("Can not edit the song list in use");

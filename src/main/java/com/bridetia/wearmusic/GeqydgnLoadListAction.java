@@ -27,7 +27,7 @@ final class GeqydgnLoadListAction implements LoadTask {
             activity.listAdapter.notifyDataSetChanged();
             activity.folderList.refresh();
         } else {
-            activity.openActivity(activity.playlistActivity);
+            activity.openScreen(activity.playlistActivity);
             activity.finish();
         }
     }

@@ -12,6 +12,6 @@ final class GsgljtgbStationListener implements ClickListener {
         // The player screen takes its title from this name, so it is saved before the page opens
         // with this stream.
         AppUtil.savePrefString("收音名称", activity.trafficLabel.getText());
-        activity.openPage(activity.playerPage, "http://ngcdn016.cnr.cn/live/gsgljtgb/index.m3u8");
+        activity.openScreen(activity.playerPage, "http://ngcdn016.cnr.cn/live/gsgljtgb/index.m3u8");
     }
 }

@@ -14,9 +14,9 @@ final class Guangbcxz2DoneAction implements CompleteCallback {
             activity.showToast("下载完成");
         }
         // The downloading flag is cleared before the player screen opens.
-        Guangbcxz2Activity.instance.setDownloading(false);
+        Guangbcxz2Activity.instance.setKeepScreenOn(false);
         activity.finish();
         // The player gets the same file name the download was written to.
-        activity.openActivity(activity.playerActivity, AppUtil.getStringPref("广播操路径"));
+        activity.openScreen(activity.playerActivity, AppUtil.getStringPref("广播操路径"));
     }
 }

@@ -13,7 +13,7 @@ final class Guangbcxz2ErrorListener implements TextCallback {
         activity.downloadIcon.setImage("close_circle_512x512.png");
         // The partly written file is removed, using the same path the download targeted.
         AppUtil.deleteFile("/sdcard/Android/data/com.bridetia.wearmusic/fit/" + AppUtil.getStringPref("广播操路径"));
-        Guangbcxz2Activity.instance.setDownloading(false);
+        Guangbcxz2Activity.instance.setKeepScreenOn(false);
         activity.progressBar.setVisible(false);
 
         if (AppUtil.getIntPref("语言选择") == 1) { 

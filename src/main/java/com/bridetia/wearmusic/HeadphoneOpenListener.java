@@ -10,6 +10,6 @@ final class HeadphoneOpenListener implements ClickListener {
     @Override
     public final void onClick() {
         // Opens headphoneActivity on click.
-        activity.openPage(activity.headphoneActivity);
+        activity.openScreen(activity.headphoneActivity);
     }
 }

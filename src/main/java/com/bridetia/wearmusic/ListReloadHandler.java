@@ -8,6 +8,6 @@ final class ListReloadHandler implements ClickListener {
 	ListReloadHandler(YunbfActivity activity) {this.activity = activity;}
 	@Override
 	public final void onClick() {
-		activity.handleAction(activity.delegateActivity);
+		activity.openScreen(activity.delegateActivity);
 	}
 }

@@ -31,7 +31,7 @@ final class LyricResponseHandler implements ResultCallback {
 		AppUtil.writeTextFile(DefaultPaths.root + "/BrideTia/music/" + toFileName(activity.lyricsState.get(activity.lineIndex) + " - " + activity.playbackState.get(activity.lineIndex)) + ".lrc", lyric);
 
 		activity.dismissLoading();
-		activity.showMessage("已保存并添加到资料库", "以后可在抬腕听歌-正在播放，中离线收听此音乐，若资料库中无法识别，请到设置中修改资料库路径为\"全盘扫描\"或\"Lumo文件夹\"。");
+		activity.showDialog("已保存并添加到资料库", "以后可在抬腕听歌-正在播放，中离线收听此音乐，若资料库中无法识别，请到设置中修改资料库路径为\"全盘扫描\"或\"Lumo文件夹\"。");
 	}
 
 	/**

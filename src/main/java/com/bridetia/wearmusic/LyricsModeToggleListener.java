@@ -15,7 +15,7 @@ final class LyricsModeToggleListener implements ClickListener {
             activity.progressBar.setVisible(false);
             activity.lyricsView.setVisible(true);
             activity.lyricsButton.setTextColor("#FFEB1F1F");
-            if (!AppUtil.getBoolPref("息屏歌词", false)) ZhengzbfActivity.instance.setAmbientLyrics(true);
+            if (!AppUtil.getBoolPref("息屏歌词", false)) ZhengzbfActivity.instance.setKeepScreenOn(true);
             activity.lyricsMode = true;
             activity.lyricsView.refresh();
         } else {
@@ -28,7 +28,7 @@ final class LyricsModeToggleListener implements ClickListener {
             }
             activity.lyricsView.setVisible(false);
             activity.lyricsButton.setTextColor("#FFFFFF");
-            ZhengzbfActivity.instance.setAmbientLyrics(false);
+            ZhengzbfActivity.instance.setKeepScreenOn(false);
             activity.lyricsMode = false;
             activity.lyricsView.getLrcView().clearFocus();
         }

@@ -143,16 +143,16 @@ public class MainActivity extends BaseActivity {
         if (!AppUtil.getBoolean("询问是否圆形", false)) {
             // The round-screen question opens on every start until its flag is stored as true; an
             // unset flag counts as false.
-            startPage(fangyxzqActivity);
+            openScreen(fangyxzqActivity);
         }
         // The payment warning needs the terms flag set and the warning flag not turned off. The
         // warning flag defaults to true, so the warning shows until it is explicitly disabled.
         if (AppUtil.getBoolean("服务条款", false) && AppUtil.getBoolean("展示付费警告弹窗", true)) {
-            startPage(jihAppActivity);
+            openScreen(jihAppActivity);
         }
         // The terms page opens on every start until its acceptance flag is true.
         if (!AppUtil.getBoolean("HankMi隐私保护22.5.12", false)) {
-            startPage(fuwtkActivity);
+            openScreen(fuwtkActivity);
         }
 
         // 时间显示初始化

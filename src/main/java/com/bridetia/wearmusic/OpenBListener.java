@@ -12,6 +12,6 @@ final class OpenBListener implements ClickListener {
      */
     @Override
     public final void onClick() {
-        this.guanyckActivity.showPage(this.guanyckActivity.page2);
+        this.guanyckActivity.openScreen(this.guanyckActivity.page2);
     }
 }

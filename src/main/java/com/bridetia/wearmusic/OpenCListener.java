@@ -12,6 +12,6 @@ final class OpenCListener implements ClickListener {
      */
     @Override
     public final void onClick() {
-        this.guanyckActivity.showPage(this.guanyckActivity.page3);
+        this.guanyckActivity.openScreen(this.guanyckActivity.page3);
     }
 }

@@ -12,6 +12,6 @@ final class OpenDListener implements ClickListener {
      */
     @Override
     public final void onClick() {
-        this.who.showPage(this.who.page4);
+        this.who.openScreen(this.who.page4);
     }
 }

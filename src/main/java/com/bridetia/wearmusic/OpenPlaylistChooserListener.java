@@ -11,6 +11,6 @@ final class OpenPlaylistChooserListener implements ClickListener {
 	@Override
 	public final void onClick() {
 		// This only switches to playlistChooserScreen. No preference is read or written here.
-		activity.showScreen(activity.playlistChooserScreen);
+		activity.openScreen(activity.playlistChooserScreen);
 	}
 }

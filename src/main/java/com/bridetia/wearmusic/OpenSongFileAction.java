@@ -13,7 +13,7 @@ final class OpenSongFileAction implements IndexedClickListener {
     public void onItemLongClick(int index) {
         try {
             // An out-of-range index or a failed open is swallowed, so the click then does nothing.
-            activity.openScreenWith(activity.songFileScreen, activity.playlist.getItem(index));
+            activity.openScreen(activity.songFileScreen, activity.playlist.getItem(index));
         } catch (Exception e) {
         }
     }

@@ -13,7 +13,7 @@ final class OpenSongFileListener implements IndexedClickListener {
 		try {
 			// index goes straight into playlist. Any failure, such as an index out of range, only
 			// shows a message.
-			activity.bindSongItem(activity.songFileScreen, activity.playlist.getItem(index));
+			activity.openScreen(activity.songFileScreen, activity.playlist.getItem(index));
         } catch (Exception e) {
             activity.showMessage("未知出错：" + e);
         }

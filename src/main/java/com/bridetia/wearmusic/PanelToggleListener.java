@@ -11,6 +11,6 @@ final class PanelToggleListener implements ClickListener {
     @Override
     public final void onClick() {
         // Only the volume page is shown. Nothing else changes.
-        activity.showScreen(activity.yinlkzActivity);
+        activity.openScreen(activity.yinlkzActivity);
     }
 }

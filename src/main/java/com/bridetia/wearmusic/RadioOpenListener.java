@@ -19,7 +19,7 @@ final class RadioOpenListener implements ClickListener {
                 activity.showMessage((Object) "Android11及更新系统暂不支持此功能");
             }
         } else {
-            activity.openPage(activity.radioActivity);
+            activity.openScreen(activity.radioActivity);
         }
     }
 }

@@ -12,6 +12,6 @@ final class SelectOption1Listener implements ClickListener {
      */
     @Override
     public final void onClick() {
-        this.guanyckActivity.showPageWithOption(this.guanyckActivity.page1, "1");
+        this.guanyckActivity.openScreen(this.guanyckActivity.page1, "1");
     }
 }

@@ -15,6 +15,6 @@ final class SettingsPanelShower implements ClickListener
         // The content layer is restored before settings are shown.
         activity.contentLayer.setVisible(true);
         activity.panelLayer.setVisible(false);
-        activity.showSettings();
+        activity.playInBackground();
     }
 }

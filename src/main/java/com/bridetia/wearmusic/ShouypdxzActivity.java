@@ -97,7 +97,7 @@ public class ShouypdxzActivity extends BaseActivity {
             // The flag is saved before the page opens. With the default of false, a fresh install
             // sees the notice once and later runs skip it.
             AppUtil.savePrefBoolean("收音机联网提示", true);
-            startPage(this.networkTipPage);
+            openScreen(this.networkTipPage);
         }
         this.scrollContainer.requestScrollFocus();
     }

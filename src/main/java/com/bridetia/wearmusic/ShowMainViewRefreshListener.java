@@ -11,6 +11,6 @@ final class ShowMainViewRefreshListener implements ClickListener {
     public final void onClick() {
         activity.mainView.setVisible(true);
         activity.exitMenuView.setVisible(false);
-        activity.refreshMainView();
+        activity.playInBackground();
     }
 }

@@ -10,6 +10,6 @@ final class TimerOpenListener implements ClickListener {
     @Override
     public final void onClick() {
         // Opens timerActivity on click.
-        activity.openPage(activity.timerActivity);
+        activity.openScreen(activity.timerActivity);
     }
 }

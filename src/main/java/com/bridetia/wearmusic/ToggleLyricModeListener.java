@@ -21,7 +21,7 @@ final class ToggleLyricModeListener implements ClickListener {
             activity.lyricButton.setTextColor("#FFEB1F1F");
             //判断息屏歌词
             if (AppUtil.getBoolPref("息屏歌词", false) == false) {
-                JianrbfqActivity.instance.setScreenOff(true);//保持亮屏
+                JianrbfqActivity.instance.setKeepScreenOn(true);//保持亮屏
             }
             activity.lyricMode = true;
             activity.lyricView.refresh();
@@ -40,7 +40,7 @@ final class ToggleLyricModeListener implements ClickListener {
             activity.lyricView.setVisible(false);
             activity.lyricButton.setTextColor("#FFFFFF");
             // Leaving always lets the screen turn off again, whether or not it was kept on at entry.
-            JianrbfqActivity.instance.setScreenOff(false);//取消保持亮屏
+            JianrbfqActivity.instance.setKeepScreenOn(false);//取消保持亮屏
             activity.lyricMode = false;
             activity.lyricView.getLrcView().clearFocus();
         }

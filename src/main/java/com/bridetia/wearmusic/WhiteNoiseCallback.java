@@ -11,7 +11,7 @@ final class WhiteNoiseCallback implements FileCheckAction {
     @Override
     public final void onLongClick() {
         if (AppUtils.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/luhuo.hmp3")) {
-            activity.playSound(activity.settingsScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/luhuo.hmp3");
+            activity.openScreen(activity.settingsScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/luhuo.hmp3");
         }
     }
 }

@@ -19,7 +19,7 @@ final class WhiteNoiseOpenListener implements ClickListener {
                 activity.showMessage((Object) "Android11及更新系统暂不支持此功能");
             }
         } else {
-            activity.openPage(activity.whiteNoiseActivity);
+            activity.openScreen(activity.whiteNoiseActivity);
         }
     }
 }

@@ -11,6 +11,6 @@ final class YlgbStationListener implements ClickListener {
     public final void onClick() {
         // The player screen takes its title from this name, so it is saved before the page opens.
         AppUtil.savePrefString("收音名称", activity.readingLabel.getText());
-        activity.openPage(activity.playerPage, "http://ngcdn014.cnr.cn/live/ylgb/index.m3u8");
+        activity.openScreen(activity.playerPage, "http://ngcdn014.cnr.cn/live/ylgb/index.m3u8");
     }
 }

@@ -11,6 +11,6 @@ final class YyzsStationListener implements ClickListener {
     public final void onClick() {
         // The player screen takes its title from this name, so it is saved before the page opens.
         AppUtil.savePrefString("收音名称", activity.musicLabel.getText());
-        activity.openPage(activity.playerPage, "http://ngcdn003.cnr.cn/live/yyzs/index.m3u8");
+        activity.openScreen(activity.playerPage, "http://ngcdn003.cnr.cn/live/yyzs/index.m3u8");
     }
 }

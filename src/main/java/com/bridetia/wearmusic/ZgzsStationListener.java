@@ -11,6 +11,6 @@ final class ZgzsStationListener implements ClickListener {
     public final void onClick() {
         // The player screen takes its title from this name, so it is saved before the page opens.
         AppUtil.savePrefString("收音名称", activity.voiceOfChinaLabel.getText());
-        activity.openPage(activity.playerPage, "http://ngcdn001.cnr.cn/live/zgzs/index.m3u8");
+        activity.openScreen(activity.playerPage, "http://ngcdn001.cnr.cn/live/zgzs/index.m3u8");
     }
 }
