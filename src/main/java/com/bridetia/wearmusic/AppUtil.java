@@ -567,7 +567,7 @@ public class AppUtil {
 
     public static String readFileString(String filePath) {
         File file = new File(filePath);
-        String text = FileUtils.readFileString(file);
+        String text = FileUtils.readTextFile(file);
         return text;
     }
 

@@ -53,24 +53,9 @@ public final class AudioPlayer extends BaseHelper {
         }
     }
 
-    public final void load(String dataSource, boolean autoPlay) {
-        setSourceAndPrepare(dataSource, autoPlay);
-    }
-
-    public final void prepare(String dataSource, boolean autoPlay) {
-        setSourceAndPrepare(dataSource, autoPlay);
-    }
-
     /** Stops the position ticks; the player itself is left as it is. */
     public final void stop() {
         timer.cancel();
     }
 
-    public final void play(String dataSource, boolean autoPlay) {
-        setSourceAndPrepare(dataSource, autoPlay);
-    }
-
-    public final void playUrl(String url, boolean autoPlay) {
-        setSourceAndPrepare(url, autoPlay);
-    }
 }

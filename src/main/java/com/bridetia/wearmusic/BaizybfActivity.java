@@ -36,20 +36,20 @@ public class BaizybfActivity extends BaseActivity {
     public final void init() {
         super.init();
         if (AppUtil.getBoolPref("圆形", false)) {
-            circleLayout.setRadius(25);
+            circleLayout.setPadding(25);
         }
         // Replaces the "08:16" placeholder text set in createLayout.
         timeLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
         timeLabel.setVisible(true);
-        tickTimer.setTickInterval(1000);
+        tickTimer.setInterval(1000);
         AppUtil.setRippleBackground(pauseIcon, 360.0F, "#ffffff");
         // Any non-zero "定时时长" starts timerControl and resets elapsedSeconds to 0, so each refresh
         // counts from zero again. Zero sets the interval to 0 and stops it.
         if (AppUtil.getIntPref("定时时长") != 0) {
             timerMinutes = AppUtil.getIntPref2("定时时长");
             elapsedSeconds = 0;
-            timerControl.setRunning(true);
-            timerControl.setTickInterval(1000);
+            timerControl.setEnabled(true);
+            timerControl.setInterval(1000);
             // Only value 1 of "语言选择" picks English; every other value, including 0, shows the
             // Chinese message.
             if (AppUtil.getIntPref("语言选择") == 1) {
@@ -58,8 +58,8 @@ public class BaizybfActivity extends BaseActivity {
                 showMessage("定时已启用");
             }
         } else {
-            timerControl.setTickInterval(0);
-            timerControl.setRunning(false);
+            timerControl.setInterval(0);
+            timerControl.setEnabled(false);
         }
     }
 
@@ -89,7 +89,7 @@ public class BaizybfActivity extends BaseActivity {
         container.addComponent(circleLayout);
         circleLayout.getView().setId(1);
         circleLayout.setWidth(-1);
-        circleLayout.setRounded(true);
+        circleLayout.setClickable(true);
         circleLayout.setOrientation(1); // 从上到下
         circleLayout.setGravity(17);
         circleLayout.setHeight(-1);
@@ -110,10 +110,10 @@ public class BaizybfActivity extends BaseActivity {
         pauseIcon = new ImageViewHolder(this);
         circleLayout.addChild(pauseIcon);
         pauseIcon.getView().setId(2);
-        pauseIcon.setIcon("ic_pause.png");
+        pauseIcon.setImage("ic_pause.png");
         pauseIcon.setWidth(65);
         pauseIcon.setCircle(true);
-        pauseIcon.applyIcon();
+        pauseIcon.scaleToFit();
         pauseIcon.setHeight(65);
 
         volumeLayout = new LinearLayoutBuilder(this);
@@ -128,7 +128,7 @@ public class BaizybfActivity extends BaseActivity {
         volumeIcon = new ImageViewHolder(this);
         volumeLayout.addChild(volumeIcon);
         volumeIcon.getView().setId(5);
-        volumeIcon.setIcon("volume_high_96x96.png");
+        volumeIcon.setImage("volume_high_96x96.png");
         volumeIcon.setWidth(25);
         volumeIcon.setCircle(true);
         volumeIcon.setHeight(25);

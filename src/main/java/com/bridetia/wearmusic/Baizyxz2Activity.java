@@ -32,13 +32,13 @@ public class Baizyxz2Activity extends BaseActivity {
     public final void init() {
         super.init();
         if (AppUtil.getBoolPref("圆形", false)) {
-            rootLayout.setRadius(25);
+            rootLayout.setPadding(25);
         }
         // Runs at the start of every refresh, before the loading state, icon, progress bar and
         // label are reset.
         AppUtil.createDirectory("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise");
         instance.setKeepScreenOn(true);
-        downloadIcon.setIcon("download_48x48.png");
+        downloadIcon.setImage("download_48x48.png");
         progressBar.setVisible(true);
         loading = false;
         // Only value 1 of "语言选择" gives English. The English text shows 0%, while the Chinese text
@@ -82,7 +82,7 @@ public class Baizyxz2Activity extends BaseActivity {
         downloadIcon = new ImageViewHolder(this);
         rootLayout.addChild(downloadIcon);
         downloadIcon.getView().setId(2);
-        downloadIcon.setIcon("download_48x48.png");
+        downloadIcon.setImage("download_48x48.png");
         downloadIcon.setWidth(48);
         downloadIcon.setHeight(48);
 

@@ -75,7 +75,7 @@ public class BaizyxzActivity extends BaseActivity {
     public final void init() {
         super.init();
         if (AppUtil.getBoolPref("圆形", false)) {
-            rootLayout.setRadius(25);
+            rootLayout.setPadding(25);
         }
         // updateDownloadStates, called further down, checks for files inside this same directory.
         AppUtil.createDirectory("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise");
@@ -84,10 +84,10 @@ public class BaizyxzActivity extends BaseActivity {
         if (AppUtil.getBoolPref("顶部时间", true)) {
             topTimeLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
             topTimeLabel.setVisible(true);
-            refreshTimer.setTickInterval(1000);
+            refreshTimer.setInterval(1000);
         } else {
             topTimeLabel.setVisible(false);
-            refreshTimer.setTickInterval(0);
+            refreshTimer.setInterval(0);
         }
         // The first colour matches the #222222 background each row gets in createLayout; keep the
         // two in step when changing either.
@@ -127,7 +127,7 @@ public class BaizyxzActivity extends BaseActivity {
             openScreen(tipScreen);
         }
         // Called last, after every row's text, icon and selection have been set.
-        listContainer.load();
+        listContainer.requestScrollFocus();
     }
 
     /**
@@ -138,73 +138,73 @@ public class BaizyxzActivity extends BaseActivity {
      */
     public final void updateDownloadStates() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/xiayu.hmp3")) {
-            rainIcon.setIcon("leaf_48x48.png");
+            rainIcon.setImage("leaf_48x48.png");
             rainRow.setSelected(true);
         } else {
-            rainIcon.setIcon("download_48x48.png");
+            rainIcon.setImage("download_48x48.png");
             rainRow.setSelected(false);
         }
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/haitan.hmp3")) {
-            beachIcon.setIcon("leaf_48x48.png");
+            beachIcon.setImage("leaf_48x48.png");
             beachRow.setSelected(true);
         } else {
-            beachIcon.setIcon("download_48x48.png");
+            beachIcon.setImage("download_48x48.png");
             beachRow.setSelected(false);
         }
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/xiliu.hmp3")) {
-            streamIcon.setIcon("leaf_48x48.png");
+            streamIcon.setImage("leaf_48x48.png");
             streamRow.setSelected(true);
         } else {
-            streamIcon.setIcon("download_48x48.png");
+            streamIcon.setImage("download_48x48.png");
             streamRow.setSelected(false);
         }
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/shizhong.hmp3")) {
-            clockIcon.setIcon("leaf_48x48.png");
+            clockIcon.setImage("leaf_48x48.png");
             clockRow.setSelected(true);
         } else {
-            clockIcon.setIcon("download_48x48.png");
+            clockIcon.setImage("download_48x48.png");
             clockRow.setSelected(false);
         }
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/luhuo.hmp3")) {
-            fireIcon.setIcon("leaf_48x48.png");
+            fireIcon.setImage("leaf_48x48.png");
             fireRow.setSelected(true);
         } else {
-            fireIcon.setIcon("download_48x48.png");
+            fireIcon.setImage("download_48x48.png");
             fireRow.setSelected(false);
         }
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/senlin.hmp3")) {
-            forestIcon.setIcon("leaf_48x48.png");
+            forestIcon.setImage("leaf_48x48.png");
             forestRow.setSelected(true);
         } else {
-            forestIcon.setIcon("download_48x48.png");
+            forestIcon.setImage("download_48x48.png");
             forestRow.setSelected(false);
         }
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/yuanhai.hmp3")) {
-            seaIcon.setIcon("leaf_48x48.png");
+            seaIcon.setImage("leaf_48x48.png");
             seaRow.setSelected(true);
         } else {
-            seaIcon.setIcon("download_48x48.png");
+            seaIcon.setImage("download_48x48.png");
             seaRow.setSelected(false);
         }
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/niaoming.hmp3")) {
-            birdsongIcon.setIcon("leaf_48x48.png");
+            birdsongIcon.setImage("leaf_48x48.png");
             birdsongRow.setSelected(true);
         } else {
-            birdsongIcon.setIcon("download_48x48.png");
+            birdsongIcon.setImage("download_48x48.png");
             birdsongRow.setSelected(false);
         }
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/fengyu.hmp3")) {
-            windRainIcon.setIcon("leaf_48x48.png");
+            windRainIcon.setImage("leaf_48x48.png");
             windRainRow.setSelected(true);
         } else {
-            windRainIcon.setIcon("download_48x48.png");
+            windRainIcon.setImage("download_48x48.png");
             windRainRow.setSelected(false);
         }
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/huoche.hmp3")) {
-            trainIcon.setIcon("leaf_48x48.png");
+            trainIcon.setImage("leaf_48x48.png");
             trainRow.setSelected(true);
         } else {
-            trainIcon.setIcon("download_48x48.png");
+            trainIcon.setImage("download_48x48.png");
             trainRow.setSelected(false);
         }
     }
@@ -330,7 +330,7 @@ public class BaizyxzActivity extends BaseActivity {
         rainRow.getView().setId(8);
         rainRow.setBackgroundColor("#222222");
         rainRow.setWidth(-1);
-        rainRow.setRounded(true);
+        rainRow.setClickable(true);
         rainRow.setOrientation(0); // 从左到右
         rainRow.setPadding(15);
         rainRow.setGravity(17);
@@ -341,7 +341,7 @@ public class BaizyxzActivity extends BaseActivity {
         rainIcon.getView().setId(13);
         // Starting icon only; updateDownloadStates swaps it for the leaf or download icon on every
         // refresh.
-        rainIcon.setIcon("radio_tower_48x48.png");
+        rainIcon.setImage("radio_tower_48x48.png");
         rainIcon.setDefaultTint();
         rainIcon.setWidth(30);
         rainIcon.setHeight(30);
@@ -372,7 +372,7 @@ public class BaizyxzActivity extends BaseActivity {
         beachRow.setMarginTop(5);
         beachRow.setBackgroundColor("#222222");
         beachRow.setWidth(-1);
-        beachRow.setRounded(true);
+        beachRow.setClickable(true);
         beachRow.setOrientation(0); // 从左到右
         beachRow.setPadding(15);
         beachRow.setGravity(17);
@@ -381,7 +381,7 @@ public class BaizyxzActivity extends BaseActivity {
         beachIcon = new ImageViewHolder(this);
         beachRow.addChild(beachIcon);
         beachIcon.getView().setId(13);
-        beachIcon.setIcon("radio_tower_48x48.png");
+        beachIcon.setImage("radio_tower_48x48.png");
         beachIcon.setDefaultTint();
         beachIcon.setWidth(30);
         beachIcon.setHeight(30);
@@ -411,7 +411,7 @@ public class BaizyxzActivity extends BaseActivity {
         streamRow.setMarginTop(5);
         streamRow.setBackgroundColor("#222222");
         streamRow.setWidth(-1);
-        streamRow.setRounded(true);
+        streamRow.setClickable(true);
         streamRow.setOrientation(0); // 从左到右
         streamRow.setPadding(15);
         streamRow.setGravity(17);
@@ -420,7 +420,7 @@ public class BaizyxzActivity extends BaseActivity {
         streamIcon = new ImageViewHolder(this);
         streamRow.addChild(streamIcon);
         streamIcon.getView().setId(13);
-        streamIcon.setIcon("radio_tower_48x48.png");
+        streamIcon.setImage("radio_tower_48x48.png");
         streamIcon.setDefaultTint();
         streamIcon.setWidth(30);
         streamIcon.setHeight(30);
@@ -450,7 +450,7 @@ public class BaizyxzActivity extends BaseActivity {
         clockRow.setMarginTop(5);
         clockRow.setBackgroundColor("#222222");
         clockRow.setWidth(-1);
-        clockRow.setRounded(true);
+        clockRow.setClickable(true);
         clockRow.setOrientation(0); // 从左到右
         clockRow.setPadding(15);
         clockRow.setGravity(17);
@@ -459,7 +459,7 @@ public class BaizyxzActivity extends BaseActivity {
         clockIcon = new ImageViewHolder(this);
         clockRow.addChild(clockIcon);
         clockIcon.getView().setId(13);
-        clockIcon.setIcon("radio_tower_48x48.png");
+        clockIcon.setImage("radio_tower_48x48.png");
         clockIcon.setDefaultTint();
         clockIcon.setWidth(30);
         clockIcon.setHeight(30);
@@ -489,7 +489,7 @@ public class BaizyxzActivity extends BaseActivity {
         fireRow.setMarginTop(5);
         fireRow.setBackgroundColor("#222222");
         fireRow.setWidth(-1);
-        fireRow.setRounded(true);
+        fireRow.setClickable(true);
         fireRow.setOrientation(0); // 从左到右
         fireRow.setPadding(15);
         fireRow.setGravity(17);
@@ -498,7 +498,7 @@ public class BaizyxzActivity extends BaseActivity {
         fireIcon = new ImageViewHolder(this);
         fireRow.addChild(fireIcon);
         fireIcon.getView().setId(13);
-        fireIcon.setIcon("radio_tower_48x48.png");
+        fireIcon.setImage("radio_tower_48x48.png");
         fireIcon.setDefaultTint();
         fireIcon.setWidth(30);
         fireIcon.setHeight(30);
@@ -528,7 +528,7 @@ public class BaizyxzActivity extends BaseActivity {
         forestRow.setMarginTop(5);
         forestRow.setBackgroundColor("#222222");
         forestRow.setWidth(-1);
-        forestRow.setRounded(true);
+        forestRow.setClickable(true);
         forestRow.setOrientation(0); // 从左到右
         forestRow.setPadding(15);
         forestRow.setGravity(17);
@@ -537,7 +537,7 @@ public class BaizyxzActivity extends BaseActivity {
         forestIcon = new ImageViewHolder(this);
         forestRow.addChild(forestIcon);
         forestIcon.getView().setId(13);
-        forestIcon.setIcon("radio_tower_48x48.png");
+        forestIcon.setImage("radio_tower_48x48.png");
         forestIcon.setDefaultTint();
         forestIcon.setWidth(30);
         forestIcon.setHeight(30);
@@ -567,7 +567,7 @@ public class BaizyxzActivity extends BaseActivity {
         seaRow.setMarginTop(5);
         seaRow.setBackgroundColor("#222222");
         seaRow.setWidth(-1);
-        seaRow.setRounded(true);
+        seaRow.setClickable(true);
         seaRow.setOrientation(0); // 从左到右
         seaRow.setPadding(15);
         seaRow.setGravity(17);
@@ -576,7 +576,7 @@ public class BaizyxzActivity extends BaseActivity {
         seaIcon = new ImageViewHolder(this);
         seaRow.addChild(seaIcon);
         seaIcon.getView().setId(13);
-        seaIcon.setIcon("radio_tower_48x48.png");
+        seaIcon.setImage("radio_tower_48x48.png");
         seaIcon.setDefaultTint();
         seaIcon.setWidth(30);
         seaIcon.setHeight(30);
@@ -606,7 +606,7 @@ public class BaizyxzActivity extends BaseActivity {
         birdsongRow.setMarginTop(5);
         birdsongRow.setBackgroundColor("#222222");
         birdsongRow.setWidth(-1);
-        birdsongRow.setRounded(true);
+        birdsongRow.setClickable(true);
         birdsongRow.setOrientation(0); // 从左到右
         birdsongRow.setPadding(15);
         birdsongRow.setGravity(17);
@@ -615,7 +615,7 @@ public class BaizyxzActivity extends BaseActivity {
         birdsongIcon = new ImageViewHolder(this);
         birdsongRow.addChild(birdsongIcon);
         birdsongIcon.getView().setId(13);
-        birdsongIcon.setIcon("radio_tower_48x48.png");
+        birdsongIcon.setImage("radio_tower_48x48.png");
         birdsongIcon.setDefaultTint();
         birdsongIcon.setWidth(30);
         birdsongIcon.setHeight(30);
@@ -645,7 +645,7 @@ public class BaizyxzActivity extends BaseActivity {
         windRainRow.setMarginTop(5);
         windRainRow.setBackgroundColor("#222222");
         windRainRow.setWidth(-1);
-        windRainRow.setRounded(true);
+        windRainRow.setClickable(true);
         windRainRow.setOrientation(0); // 从左到右
         windRainRow.setPadding(15);
         windRainRow.setGravity(17);
@@ -654,7 +654,7 @@ public class BaizyxzActivity extends BaseActivity {
         windRainIcon = new ImageViewHolder(this);
         windRainRow.addChild(windRainIcon);
         windRainIcon.getView().setId(13);
-        windRainIcon.setIcon("radio_tower_48x48.png");
+        windRainIcon.setImage("radio_tower_48x48.png");
         windRainIcon.setDefaultTint();
         windRainIcon.setWidth(30);
         windRainIcon.setHeight(30);
@@ -684,7 +684,7 @@ public class BaizyxzActivity extends BaseActivity {
         trainRow.setMarginTop(5);
         trainRow.setBackgroundColor("#222222");
         trainRow.setWidth(-1);
-        trainRow.setRounded(true);
+        trainRow.setClickable(true);
         trainRow.setOrientation(0); // 从左到右
         trainRow.setPadding(15);
         trainRow.setGravity(17);
@@ -693,7 +693,7 @@ public class BaizyxzActivity extends BaseActivity {
         trainIcon = new ImageViewHolder(this);
         trainRow.addChild(trainIcon);
         trainIcon.getView().setId(13);
-        trainIcon.setIcon("radio_tower_48x48.png");
+        trainIcon.setImage("radio_tower_48x48.png");
         trainIcon.setDefaultTint();
         trainIcon.setWidth(30);
         trainIcon.setHeight(30);

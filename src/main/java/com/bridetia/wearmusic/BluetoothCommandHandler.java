@@ -15,11 +15,11 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 	public final void onCommand(int command) {
 		switch (command) {
 			case 1:
-				activity.playButton.setIconAsset("ic_pause.png");
+				activity.playButton.setImage("ic_pause.png");
 				activity.audioPlayer.mediaPlayer.start();
 				break;
 			case 2:
-				activity.playButton.setIconAsset("ic_play.png");
+				activity.playButton.setImage("ic_play.png");
 				activity.audioPlayer.mediaPlayer.pause();
 				break;
 			case 3:
@@ -29,13 +29,13 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 				if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref2("播放顺序") == 1) {
 					activity.audioPlayer.mediaPlayer.stop();
 					activity.currentIndex = AppUtil.randomInt(0, activity.musicListAdapter.size() - 1);
-					activity.audioPlayer.prepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
+					activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
 					// Looks for a .lrc file derived from the track path. If there is none, a
 					// single placeholder line at 00:00 is shown instead.
-					if (AppUtil.fileExists(StringUtils.stripSuffix(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOfFrom(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
+					if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
 						activity.loadLyrics();
 					} else {
-						activity.lyricsView.setLyricText("[00:00.00]暂无歌词，请先导入歌词");
+						activity.lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
 					}
 				} else {
 					activity.audioPlayer.mediaPlayer.stop();
@@ -45,16 +45,16 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 					} else {
 						activity.currentIndex = activity.currentIndex + 1;
 					}
-					activity.audioPlayer.prepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
-					if (AppUtil.fileExists(StringUtils.stripSuffix(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOfFrom(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
+					activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
+					if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
 						activity.loadLyrics();
 					} else {
-						activity.lyricsView.setLyricText("[00:00.00]暂无歌词，请先导入歌词");
+						activity.lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
 					}
 				}
 				// The icon, labels, notification and cover are refreshed after the index changes,
 				// whichever branch ran.
-				activity.playButton.setIconAsset("ic_pause.png");
+				activity.playButton.setImage("ic_pause.png");
 				MusicMetadata nextMusicMetadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
 				activity.artistLabel.setText(nextMusicMetadata.artist);
 				activity.titleLabel.setText(nextMusicMetadata.title);
@@ -78,11 +78,11 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 				if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref2("播放顺序") == 1) {
 					activity.audioPlayer.mediaPlayer.stop();
 					activity.currentIndex = AppUtil.randomInt(0, activity.musicListAdapter.size() - 1);
-					activity.audioPlayer.prepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
-					if (AppUtil.fileExists(StringUtils.stripSuffix(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOfFrom(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
+					activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
+					if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
 						activity.loadLyrics();
 					} else {
-						activity.lyricsView.setLyricText("[00:00.00]暂无歌词，请先导入歌词");
+						activity.lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
 					}
 				} else {
 					activity.audioPlayer.mediaPlayer.stop();
@@ -92,14 +92,14 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 					} else {
 						activity.currentIndex = activity.currentIndex - 1;
 					}
-					activity.audioPlayer.prepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
-					if (AppUtil.fileExists(StringUtils.stripSuffix(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOfFrom(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
+					activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
+					if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
 						activity.loadLyrics();
 					} else {
-						activity.lyricsView.setLyricText("[00:00.00]暂无歌词，请先导入歌词");
+						activity.lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
 					}
 				}
-				activity.playButton.setIconAsset("ic_pause.png");
+				activity.playButton.setImage("ic_pause.png");
 				MusicMetadata previousMusicMetadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
 				activity.artistLabel.setText(previousMusicMetadata.artist);
 				activity.titleLabel.setText(previousMusicMetadata.title);
@@ -120,12 +120,12 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 				activity.showToast("蓝牙已连接");
 				break;
 			case 6:
-				activity.playButton.setIconAsset("ic_play.png");
+				activity.playButton.setImage("ic_play.png");
 				activity.audioPlayer.mediaPlayer.pause();
 				break;
 			case 7:
 				activity.showToast("蓝牙已断开");
-				activity.playButton.setIconAsset("ic_play.png");
+				activity.playButton.setImage("ic_play.png");
 				activity.audioPlayer.mediaPlayer.pause();
 				break;
 			case 8:

@@ -82,7 +82,7 @@ public class BoflbActivity extends BaseActivity {
         // When it is off, the view is hidden.
         clockView.setText("08:16");
         clockView.setPadding(7);
-        clockView.setMarginEnd(7);
+        clockView.setMarginRight(7);
         clockView.setFont("Type.ttf");
         clockView.setTextSize(18);
         clockView.setTextColor("#FFFFFF");
@@ -108,7 +108,7 @@ public class BoflbActivity extends BaseActivity {
         playOrderRow.addView(repeatButton);
         repeatButton.getView().setId(18);
         repeatButton.setPadding(3);
-        repeatButton.setMarginEnd(5);
+        repeatButton.setMarginRight(5);
         repeatButton.setImage("repeat_96x96.png");
         repeatButton.setBackgroundColor("#222222");
         repeatButton.setWidth(-2);
@@ -119,7 +119,7 @@ public class BoflbActivity extends BaseActivity {
         shuffleButton = new ToggleButton(this);
         playOrderRow.addView(shuffleButton);
         shuffleButton.getView().setId(19);
-        shuffleButton.setMarginEnd(5);
+        shuffleButton.setMarginRight(5);
         shuffleButton.setImage("swap_horizontal_96x96.png");
         shuffleButton.setBackgroundColor("#222222");
         shuffleButton.setWidth(-2);
@@ -131,7 +131,7 @@ public class BoflbActivity extends BaseActivity {
         playOrderRow.addView(repeatOneButton);
         repeatOneButton.getView().setId(20);
         repeatOneButton.setPadding(3);
-        repeatOneButton.setMarginEnd(5);
+        repeatOneButton.setMarginRight(5);
         repeatOneButton.setImage("repeat_once_96x96.png");
         repeatOneButton.setBackgroundColor("#222222");
         repeatOneButton.setWidth(-2);

@@ -15,7 +15,7 @@ final class BufferingStateListener implements BufferListener {
             activity.progressBar.setVisible(true);
             activity.playerLayout.setVisible(false);
             activity.settings.cancel();
-            activity.settings.setContent("连接中");
+            activity.settings.setContentText("连接中");
             activity.settings.show();
         }
     }

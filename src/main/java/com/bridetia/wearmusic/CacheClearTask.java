@@ -12,7 +12,7 @@ final class CacheClearTask implements TimeTickListener {
 
     @Override
     public final void onTick() {
-        activity.player.setProgress(0);
+        activity.player.setInterval(0);
         if (AppUtil.fileExists(DefaultPaths.basePath + "/BrideTia/cache/")) {
             // Integer division turns bytes into whole KB, e.g. 5120 becomes 5 and 1023 becomes 0.
             // When the folder is absent, startTime keeps its earlier value.

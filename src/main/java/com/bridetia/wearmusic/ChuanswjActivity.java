@@ -61,7 +61,7 @@ public class ChuanswjActivity extends BaseActivity {
         // When it is off, the view is hidden.
         clockView.setText("08:16");
         clockView.setPadding(7);
-        clockView.setMarginEnd(7);
+        clockView.setMarginRight(7);
         clockView.setFont("Type.ttf");
         clockView.setTextSize(18);
         clockView.setTextColor("#FFFFFF");
@@ -100,7 +100,7 @@ public class ChuanswjActivity extends BaseActivity {
         qrCodeButton.setMarginBottom(25);
         qrCodeButton.setImage("Qr_Download.jpg");
         qrCodeButton.setWidth(100);
-        qrCodeButton.fitImage();
+        qrCodeButton.scaleToFit();
         qrCodeButton.setHeight(100);
         appRow = new LinearLayoutBuilder(this);
         qrRow.addView(appRow);
@@ -127,7 +127,7 @@ public class ChuanswjActivity extends BaseActivity {
         wearOsLabel.setTextSize(13);
         wearOsLabel.setTextColor("#FFFFFF");
         wearOsLabel.setWidth(-2);
-        wearOsLabel.setMarginStart(2);
+        wearOsLabel.setMarginLeft(2);
         wearOsLabel.setMaxLines(1);
         wearOsLabel.setEllipsize();
         wearOsLabel.setGravity(17);
@@ -171,7 +171,7 @@ public class ChuanswjActivity extends BaseActivity {
         }
         // This runs last, after all text and visibility changes, and moves input focus to the QR
         // section.
-        qrSection.requestInputFocus();
+        qrSection.requestScrollFocus();
     }
 
     @Override

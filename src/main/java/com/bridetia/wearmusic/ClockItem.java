@@ -51,30 +51,6 @@ public class ClockItem extends ViewFactory<ClockItem> {
         return this;
     }
 
-    public ClockItem setTickInterval(int interval) {
-        return setInterval(interval);
-    }
-
-    public ClockItem setProgress(int interval) {
-        return setInterval(interval);
-    }
-
-    public ClockItem setValue(int interval) {
-        return setInterval(interval);
-    }
-
-    public ClockItem setLevel(int interval) {
-        return setInterval(interval);
-    }
-
-    public ClockItem setRunning(boolean running) {
-        return setEnabled(running);
-    }
-
-    public ClockItem setChecked(boolean running) {
-        return setEnabled(running);
-    }
-
     @Override
     public ClockItem setEnabled(boolean enabled) {
         this.enabled = enabled;

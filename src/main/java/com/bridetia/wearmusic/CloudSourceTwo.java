@@ -15,7 +15,7 @@ final class CloudSourceTwo implements StatsHandler {
     public final void onSelect() {
         activity.mainLineOption.setChecked(false);
         activity.backupLine2Option.setChecked(false);
-        activity.cloudInputField.setInputVisible(false);
+        activity.cloudInputField.setVisible(false);
         activity.customLineOption.setChecked(false);
         AppUtil.savePrefInt("云音乐源", 1);
     }

@@ -57,7 +57,7 @@ public class DingsbfActivity extends BaseActivity {
         clockView.getView().setId(5);
         clockView.setText("08:16");
         clockView.setPadding(7);
-        clockView.setMarginEnd(7);
+        clockView.setMarginRight(7);
         clockView.setFont("Type.ttf");
         clockView.setTextSize(18);
         clockView.setTextColor("#FFFFFF");
@@ -146,7 +146,7 @@ public class DingsbfActivity extends BaseActivity {
             sliderHintLabel.setText("Drag the slider to adjust the timer");
         }
         // Focus is requested last, after the slider's max and progress are set.
-        timerSlider.requestInputFocus();
+        timerSlider.requestFocus();
     }
 
     @Override

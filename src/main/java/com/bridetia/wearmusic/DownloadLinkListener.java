@@ -16,8 +16,8 @@ final class DownloadLinkListener implements ResultListener {
         // A language preference of 1 selects the English status text; any other value shows the
         // alternative label.
         if (AppUtil.getIntPref("语言选择") == 1) {
-            this.activity.statusLabel.setStatusText("Loading(0%)");
-        } else this.activity.statusLabel.setStatusText("正在连接");
+            this.activity.statusLabel.setText("Loading(0%)");
+        } else this.activity.statusLabel.setText("正在连接");
         this.activity.progressRow
                 .startDownload("https://api.tools.example/tools/lanzou/?down&url=" + downloadLink,
                         "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/" + AppUtil.getStringPref("白噪音路径"));

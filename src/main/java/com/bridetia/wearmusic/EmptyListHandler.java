@@ -15,7 +15,7 @@ final class EmptyListHandler implements EmptyCheckListener {
 		if (activity.musicListAdapter.isEmpty()) {
 			activity.contentRow.setVisible(false);
 			activity.loadingSpinner.setVisible(true);
-			activity.musicScanner.update();
+			activity.musicScanner.start();
 		}
 	}
 

@@ -11,7 +11,7 @@ final class EmptyListListener implements EmptyCheckListener {
 			activity.songListView.setVisible(false);
 			activity.progressBar.setVisible(true);
 			activity.playOrderRow.setVisible(false);
-			activity.musicScanner.show();
+			activity.musicScanner.start();
 		}
 	}
 	

@@ -62,7 +62,7 @@ public class ErjaqActivity extends BaseActivity {
         clockView.getView().setId(5);
         clockView.setText("08:16");
         clockView.setPadding(7);
-        clockView.setMarginEnd(7);
+        clockView.setMarginRight(7);
         clockView.setFont("Type.ttf");
         clockView.setTextSize(18);
         clockView.setTextColor("#FFFFFF");

@@ -32,12 +32,12 @@ public class ErwmzsActivity extends BaseActivity {
         rootRow.addView(scanLabel);
         scanLabel.getView().setId(2);
         scanLabel.setText("手机扫码查看");
-        scanLabel.setMarginEnd(7);
+        scanLabel.setMarginRight(7);
         scanLabel.setFont("Medium.ttf");
         scanLabel.setTextSize(19);
         scanLabel.setTextColor("#FFFFFF");
         scanLabel.setWidth(-1);
-        scanLabel.setMarginStart(7);
+        scanLabel.setMarginLeft(7);
         scanLabel.setGravity(17);
         scanLabel.setHeight(-2);
         // No image is set in this class. qrImage is public and other classes can reach it.

@@ -24,10 +24,6 @@ public final class FileUtils {
         }
     }
 
-    public static String readFileString(File file) {
-        return readTextFile(file);
-    }
-
     /** Returns "" for a missing file. */
     public static String readFileOrEmpty(File file) throws IOException {
         return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";

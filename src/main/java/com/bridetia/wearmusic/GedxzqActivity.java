@@ -114,7 +114,7 @@ public class GedxzqActivity extends BaseActivity {
         this.playlistList = new SongListView(this);
         this.rootGroup.addView(this.playlistList);
         this.playlistList.getView().setId(5);
-        this.playlistList.setBackgroundColor("#000000").setWidth(-1).setDividerEnabled(false).setHeight(-1);
+        this.playlistList.setBackgroundColor("#000000").setWidth(-1).setDividerVisible(false).setHeight(-1);
         this.playlistScanner = new MenuView(this);
         this.rootGroup.addView(this.playlistScanner);
         this.playlistScanner.getView().setId(6);

@@ -14,7 +14,7 @@ final class GedxzqEmptyCheckAction implements EmptyCheckListener {
             activity.playlistList.setVisible(false);
             activity.progressBar.setVisible(true);
             AppUtil.createDirectory(DefaultPaths.basePath + "/BrideTia/music/");
-            activity.playlistScanner.showHint();
+            activity.playlistScanner.start();
         }
     }
 }

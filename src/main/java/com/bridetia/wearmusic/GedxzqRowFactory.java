@@ -53,8 +53,8 @@ final class GedxzqRowFactory implements ComponentProvider {
         title.setTextColor("#FFFFFF");
         title.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         title.setMaxLines(1);
-        title.commit();
-        title.setLineSpacing(19);
+        title.setEllipsize();
+        title.setLineHeight(19);
         title.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         TextLabel subtitle = new TextLabel(context);
@@ -67,7 +67,7 @@ final class GedxzqRowFactory implements ComponentProvider {
         subtitle.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         subtitle.setMarginLeft(10);
         subtitle.setMaxLines(1);
-        subtitle.commit();
+        subtitle.setEllipsize();
         subtitle.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // 获取组件复用

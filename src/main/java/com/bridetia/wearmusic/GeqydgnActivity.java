@@ -96,7 +96,7 @@ public class GeqydgnActivity extends BaseActivity {
         this.folderList = new SongListView(this);
         this.rootGroup.addView(this.folderList);
         this.folderList.getView().setId(5);
-        this.folderList.setBackgroundColor("#000000").setWidth(-1).setDividerEnabled(false).setHeight(-1);
+        this.folderList.setBackgroundColor("#000000").setWidth(-1).setDividerVisible(false).setHeight(-1);
         this.folderScanner = new MenuView(this);
         this.rootGroup.addView(this.folderScanner);
         this.folderScanner.getView().setId(6);

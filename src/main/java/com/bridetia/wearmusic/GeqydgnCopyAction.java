@@ -11,7 +11,7 @@ final class GeqydgnCopyAction implements IndexedAction {
         AppUtil.copyFile(activity.path, activity.folderItems.get(value) + "/" + AppUtil.getFileName(activity.path) + "." + AppUtil.getFileExtension(activity.path));
         // The prefix runs up to the last dot, which swaps the extension for ".lrc". For example,
         // "/a/song.mp3" gives "/a/song.lrc".
-        AppUtil.copyFile(StringUtils.prefix(activity.path, StringUtils.lastIndexOf(activity.path, ".", activity.path.length() - 1)) + ".lrc", activity.folderItems.get(value) + "/" + AppUtil.getFileName(StringUtils.prefix(activity.path, StringUtils.lastIndexOf(activity.path, ".", activity.path.length() - 1)) + ".lrc") + ".lrc");
+        AppUtil.copyFile(StringUtils.left(activity.path, StringUtils.lastIndexOf(activity.path, ".", activity.path.length() - 1)) + ".lrc", activity.folderItems.get(value) + "/" + AppUtil.getFileName(StringUtils.left(activity.path, StringUtils.lastIndexOf(activity.path, ".", activity.path.length() - 1)) + ".lrc") + ".lrc");
         // Tells other screens that list data changed.
         AppUtil.savePrefBoolean("重启窗口", true);
 

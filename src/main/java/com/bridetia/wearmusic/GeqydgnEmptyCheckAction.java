@@ -14,7 +14,7 @@ final class GeqydgnEmptyCheckAction implements EmptyCheckListener {
             activity.folderList.setVisible(false);
             activity.progressBar.setVisible(true);
             AppUtil.createDirectory(DefaultPaths.basePath + "/BrideTia/music/");
-            activity.folderScanner.showHint();
+            activity.folderScanner.start();
         }
     }
 }

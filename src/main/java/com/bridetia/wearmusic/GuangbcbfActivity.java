@@ -50,7 +50,7 @@ public class GuangbcbfActivity extends BaseActivity {
         if (AppUtil.getIntPref("定时时长") != 0) {
             this.timerMinutes = AppUtil.getIntPref2("定时时长");
             this.timerElapsed = 0;
-            this.playbackTimer.setRunning(true);
+            this.playbackTimer.setEnabled(true);
             this.playbackTimer.setInterval(1000);
             // Language value 1 gives the English toast; any other value gives the Chinese one.
             if (AppUtil.getIntPref("语言选择") == 1) {
@@ -60,7 +60,7 @@ public class GuangbcbfActivity extends BaseActivity {
             }
         } else {
             this.playbackTimer.setInterval(0);
-            this.playbackTimer.setRunning(false);
+            this.playbackTimer.setEnabled(false);
         }
         AppUtil.getBoolPref("后台保活", true);
     }

@@ -12,8 +12,8 @@ final class GuangbcbfCancelAction implements Callback {
         // start begins fresh.
         AppUtil.releasePlayer();
         activity.clock.notificationManager.cancelAll();
-        activity.tickTimer.setValue(0);
-        activity.playbackTimer.setValue(0);
-        activity.playbackTimer.setRunning(false);
+        activity.tickTimer.setInterval(0);
+        activity.playbackTimer.setInterval(0);
+        activity.playbackTimer.setEnabled(false);
     }
 }

@@ -71,7 +71,7 @@ public class GuangbcxzActivity extends BaseActivity {
             rows[i] = new LinearLayoutBuilder(this);
             listLayout.addView(rows[i]);
             rows[i].getView().setId(10 + i);
-            rows[i].setMarginBottom(5).setBackgroundColor("#222222").setWidth(-1).setRounded(true).setOrientation(0);
+            rows[i].setMarginBottom(5).setBackgroundColor("#222222").setWidth(-1).setClickable(true).setOrientation(0);
             rows[i].setPadding(15).setGravity(16).setHeight(-2);
             icons[i] = new ImageViewHolder(this);
             rows[i].addView(icons[i]);

@@ -26,32 +26,9 @@ public class ImageItem extends BaseContainer<ImageItem> {
         requestFocus();
     }
 
-    public void updateScroll() {
-        requestScrollFocus();
-    }
-
-    public void refresh() {
-        requestScrollFocus();
-    }
-
-    public void load() {
-        requestScrollFocus();
-    }
-
-    public void requestInputFocus() {
-        requestScrollFocus();
-    }
-
-    public void applyCircleMask() {
-        requestScrollFocus();
-    }
-
     /** Redraws what the container holds. */
     public void reload() {
         frame.invalidate();
     }
 
-    public void scrollToTop() {
-        requestScrollFocus();
-    }
 }

@@ -35,34 +35,10 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
         return this;
     }
 
-    public ImageViewHolder setImageAsset(String assetName) {
-        return setImage(assetName);
-    }
-
-    public ImageViewHolder loadImage(String assetName) {
-        return setImage(assetName);
-    }
-
-    public ImageViewHolder setImageName(String assetName) {
-        return setImage(assetName);
-    }
-
-    public ImageViewHolder setIcon(String assetName) {
-        return setImage(assetName);
-    }
-
-    public ImageViewHolder setIconAsset(String assetName) {
-        return setImage(assetName);
-    }
-
     /** Shows the image in its own colours, with no tint. */
     public ImageViewHolder setDefaultTint() {
         getImageView().setImageTintList(null);
         return this;
-    }
-
-    public ImageViewHolder applyTint() {
-        return setDefaultTint();
     }
 
     public ImageViewHolder setCircle() {
@@ -81,10 +57,6 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
         return this;
     }
 
-    public ImageViewHolder applyIcon() {
-        return scaleToFit();
-    }
-
     public ImageViewHolder scaleCenterInside() {
         getImageView().setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         return this;
@@ -95,17 +67,9 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
         return this;
     }
 
-    public ImageViewHolder setCenterCrop() {
-        return scaleCenterCrop();
-    }
-
     public ImageViewHolder setScaleToFill() {
         getImageView().setScaleType(ImageView.ScaleType.FIT_XY);
         return this;
-    }
-
-    public ImageViewHolder setFitCenter() {
-        return scaleToFit();
     }
 
     public ImageViewHolder setAdjustViewBounds(boolean adjust) {
@@ -124,23 +88,4 @@ public class ImageViewHolder extends ViewFactory<ImageViewHolder> {
         return this;
     }
 
-    public ImageViewHolder fitCenter() {
-        return scaleToFit();
-    }
-
-    public ImageViewHolder scaleFitCenter() {
-        return scaleToFit();
-    }
-
-    public ImageViewHolder fitImage() {
-        return scaleToFit();
-    }
-
-    public ImageViewHolder applyScale() {
-        return scaleToFit();
-    }
-
-    public ImageViewHolder applyImage() {
-        return scaleToFit();
-    }
 }

@@ -17,7 +17,7 @@ final class InitTask implements EmptyCheckListener {
             if (activity.playlist.isEmpty()) {
                 activity.contentView.setVisible(false);
                 activity.emptyView.setVisible(true);
-				activity.emptyTask.execute();
+				activity.emptyTask.start();
             }
         } catch (Exception e) {
             activity.showMessage("初始化出错：" + e);

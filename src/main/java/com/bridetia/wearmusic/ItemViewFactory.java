@@ -50,7 +50,7 @@ final class ItemViewFactory implements ComponentProvider {
 		paddingWrapper.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		paddingWrapper.setCornerRadius(5);
 		paddingWrapper.setGravity(1);
-		paddingWrapper.setSpacing(15);
+		paddingWrapper.setPadding(15);
 		paddingWrapper.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		// Text label shows the song name.
@@ -65,8 +65,8 @@ final class ItemViewFactory implements ComponentProvider {
 		line1Label.setTextColor("#FFFFFF");
 		line1Label.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		line1Label.setGravity(1);
-		line1Label.applyTextStyle();
-		line1Label.setLineSpacing(19);
+		line1Label.setEllipsize();
+		line1Label.setLineHeight(19);
 		line1Label.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		// Text label shows artist and album.
@@ -81,7 +81,7 @@ final class ItemViewFactory implements ComponentProvider {
 		line2Label.setTextColor("#FFFFFF");
 		line2Label.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		line2Label.setGravity(1);
-		line2Label.applyTextStyle();
+		line2Label.setEllipsize();
 		line2Label.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		// Get components and set texts and backgrounds.

@@ -95,7 +95,7 @@ public class JianjbflbActivity extends BaseActivity
 		playOrderRow = new LinearLayoutBuilder(this);
 		rootRow.addComponent(playOrderRow);
 		playOrderRow.getView().setId(14);
-		playOrderRow.setTopMargin(3);
+		playOrderRow.setMarginTop(3);
 		playOrderRow.setWidth(-1);
 		playOrderRow.setOrientation(0);
 		playOrderRow.setCornerRadius(15);
@@ -154,10 +154,10 @@ public class JianjbflbActivity extends BaseActivity
 		songListView = new SongListView(this);
 		rootRow.addComponent(songListView);
 		songListView.getView().setId(5);
-		songListView.setTopMargin(3);
+		songListView.setMarginTop(3);
 		songListView.setBackgroundColor("#000000");
 		songListView.setWidth(-1);
-		songListView.setDividerEnabled(false);
+		songListView.setDividerVisible(false);
 		songListView.setHeight(-1);
 
 		ticker = new ClockItem(this);

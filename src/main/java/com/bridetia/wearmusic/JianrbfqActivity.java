@@ -576,7 +576,7 @@ public class JianrbfqActivity extends BaseActivity {
         appTitleLabel.setMaxLines(2);
         appTitleLabel.setWeight(15);
         appTitleLabel.setSelected(true);
-        appTitleLabel.startMarquee();
+        appTitleLabel.enableMarquee();
         appTitleLabel.setGravity(17);
         appTitleLabel.setHeight(-1);
 
@@ -627,7 +627,7 @@ public class JianrbfqActivity extends BaseActivity {
         titleText.setWidth(-1);
         titleText.setSingleLine();
         titleText.setMaxLines(1);
-        titleText.startMarquee();
+        titleText.enableMarquee();
         titleText.setGravity(19);
         titleText.setHeight(-2);
 
@@ -642,7 +642,7 @@ public class JianrbfqActivity extends BaseActivity {
         artistText.setWidth(-1);
         artistText.setSingleLine();
         artistText.setMaxLines(1);
-        artistText.startMarquee();
+        artistText.enableMarquee();
         artistText.setGravity(19);
         artistText.setHeight(-2);
 
@@ -891,11 +891,11 @@ public class JianrbfqActivity extends BaseActivity {
     public final void loadLyrics() {
         if (AppUtils.fileExists(StringUtils.left(playlist.getItem(currentIndex), StringUtils.lastIndexOf(playlist.getItem(currentIndex), ".", playlist.getItem(currentIndex).length() - 1)) + ".lrc")) {
             String lyricText = AppUtils.readFileOrEmpty(StringUtils.left(playlist.getItem(currentIndex), StringUtils.lastIndexOf(playlist.getItem(currentIndex), ".", playlist.getItem(currentIndex).length() - 1)) + ".lrc");
-            lyricView.setLyrics(lyricText);
+            lyricView.loadLyric(lyricText);
         } else {
             // With no file, one line timed at 00:00.00 is loaded, so the view still has a lyric to
             // show.
-            lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+            lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
         }
     }
 }

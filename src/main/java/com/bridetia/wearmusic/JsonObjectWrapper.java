@@ -30,10 +30,6 @@ public final class JsonObjectWrapper {
         return object.optString(key, "");
     }
 
-    public String get(String key) {
-        return getString(key);
-    }
-
     /** The object under key; an empty one when it is missing. */
     public JsonObjectWrapper getObject(String key) {
         return new JsonObjectWrapper(object.optJSONObject(key));

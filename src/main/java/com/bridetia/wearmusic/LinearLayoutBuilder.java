@@ -37,15 +37,6 @@ public class LinearLayoutBuilder extends BaseContainer<LinearLayoutBuilder> {
         return this;
     }
 
-    /** Makes the row take taps. */
-    public LinearLayoutBuilder setRounded(boolean rounded) {
-        return setClickable(rounded);
-    }
-
-    public LinearLayoutBuilder setSpacing(int spacing) {
-        return setPadding(spacing);
-    }
-
     /** Shows a ripple where the row is touched. */
     public LinearLayoutBuilder setRippleEnabled(boolean enabled) {
         frame.setForeground(enabled ? new android.graphics.drawable.RippleDrawable(

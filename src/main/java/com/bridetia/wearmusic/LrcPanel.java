@@ -77,18 +77,6 @@ public final class LrcPanel extends ViewFactory {
         new LrcLoadTask(lrcView, flag).execute(new String[]{lyricFile, null});
     }
 
-    public final void showText(String lyrics) {
-        loadLyric(lyrics);
-    }
-
-    public final void setLyricText(String lyrics) {
-        loadLyric(lyrics);
-    }
-
-    public final void setLyrics(String lyrics) {
-        loadLyric(lyrics);
-    }
-
     /** Shows the playing line again, once the panel is back on screen. */
     public final void refresh() {
         LrcView lrcView = (LrcView) super.getView();

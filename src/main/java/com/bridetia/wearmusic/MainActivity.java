@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity {
         musicRow.addView(musicIcon);
         musicIcon.getView().setId(13);
         musicIcon.setImage("music_circle_48x48.png");
-        musicIcon.fitCenter();
+        musicIcon.scaleToFit();
         musicIcon.setWidth(30);
         musicIcon.setHeight(30);
 
@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity {
         musicLabel.setSingleLine();
         musicLabel.setMaxLines(1);
         musicLabel.enableMarquee();
-        musicLabel.startMarquee();
+        musicLabel.enableMarquee();
         musicLabel.setGravity(16);
         musicLabel.setHeight(-2);
 
@@ -377,7 +377,7 @@ public class MainActivity extends BaseActivity {
         appsRow.addView(appsIcon);
         appsIcon.getView().setId(13);
         appsIcon.setImage("apps_48x48.png");
-        appsIcon.fitCenter();
+        appsIcon.scaleToFit();
         appsIcon.setWidth(30);
         appsIcon.setHeight(30);
 
@@ -395,7 +395,7 @@ public class MainActivity extends BaseActivity {
         appsLabel.setSingleLine();
         appsLabel.setMaxLines(1);
         appsLabel.enableMarquee();
-        appsLabel.startMarquee();
+        appsLabel.enableMarquee();
         appsLabel.setGravity(16);
         appsLabel.setHeight(-2);
 
@@ -416,7 +416,7 @@ public class MainActivity extends BaseActivity {
         importRow.addView(importIcon);
         importIcon.getView().setId(13);
         importIcon.setImage("watch_import_48x48.png");
-        importIcon.fitCenter();
+        importIcon.scaleToFit();
         importIcon.setWidth(30);
         importIcon.setHeight(30);
 
@@ -434,7 +434,7 @@ public class MainActivity extends BaseActivity {
         importLabel.setSingleLine();
         importLabel.setMaxLines(1);
         importLabel.enableMarquee();
-        importLabel.startMarquee();
+        importLabel.enableMarquee();
         importLabel.setGravity(16);
         importLabel.setHeight(-2);
 
@@ -455,7 +455,7 @@ public class MainActivity extends BaseActivity {
         settingsRow.addView(settingsIcon);
         settingsIcon.getView().setId(13);
         settingsIcon.setImage("cog_48x48.png");
-        settingsIcon.fitCenter();
+        settingsIcon.scaleToFit();
         settingsIcon.setWidth(30);
         settingsIcon.setHeight(30);
 
@@ -473,7 +473,7 @@ public class MainActivity extends BaseActivity {
         settingsLabel.setSingleLine();
         settingsLabel.setMaxLines(1);
         settingsLabel.enableMarquee();
-        settingsLabel.startMarquee();
+        settingsLabel.enableMarquee();
         settingsLabel.setGravity(16);
         settingsLabel.setHeight(-2);
 
@@ -495,7 +495,7 @@ public class MainActivity extends BaseActivity {
         aboutRow.addView(aboutIcon);
         aboutIcon.getView().setId(13);
         aboutIcon.setImage("information_48x48.png");
-        aboutIcon.fitCenter();
+        aboutIcon.scaleToFit();
         aboutIcon.setWidth(30);
         aboutIcon.setHeight(30);
 
@@ -513,7 +513,7 @@ public class MainActivity extends BaseActivity {
         aboutLabel.setSingleLine();
         aboutLabel.setMaxLines(1);
         aboutLabel.enableMarquee();
-        aboutLabel.startMarquee();
+        aboutLabel.enableMarquee();
         aboutLabel.setGravity(16);
         aboutLabel.setHeight(-2);
 

@@ -41,19 +41,4 @@ public class MenuView extends ViewFactory<MenuView> {
         }).start();
     }
 
-    public void show() {
-        start();
-    }
-
-    public void update() {
-        start();
-    }
-
-    public void showHint() {
-        start();
-    }
-
-    public void execute() {
-        start();
-    }
 }

@@ -47,12 +47,12 @@ final class MusicItemViewFactory implements ComponentSupplier {
         linear2.addView(textLabel);
         textLabel.getView().setId(4);
         textLabel.setText("文本框1");
-        textLabel.setTypefaceAsset("Medium.ttf");
+        textLabel.setFont("Medium.ttf");
         textLabel.setTextSize(19);
         textLabel.setTextColor("#FFFFFF");
         textLabel.setWidth(-1);
         textLabel.setMaxLines(1);
-        textLabel.setEllipsizeEnd();
+        textLabel.setEllipsize();
         textLabel.setGravity(19);
         textLabel.setHeight(-2);
         TextLabel textLabel2 = new TextLabel(con);
@@ -62,12 +62,12 @@ final class MusicItemViewFactory implements ComponentSupplier {
         textLabel2.setMarginTop(2);
         textLabel2.setText("文本框2");
         textLabel2.setVisible(false);
-        textLabel2.setTypefaceAsset("Regular.ttf");
+        textLabel2.setFont("Regular.ttf");
         textLabel2.setTextSize(16);
         textLabel2.setTextColor("#FFFFFF");
         textLabel2.setWidth(-1);
         textLabel2.setMaxLines(1);
-        textLabel2.setEllipsizeEnd();
+        textLabel2.setEllipsize();
         textLabel2.setHeight(-2);
         // These lookups must use the same names as the putComponent calls above, and the two must
         // change together.

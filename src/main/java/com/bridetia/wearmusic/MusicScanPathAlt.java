@@ -16,7 +16,7 @@ final class MusicScanPathAlt implements StatsHandler {
         activity.scanAppFolderOption.setChecked(false);
         activity.scanAllOption.setChecked(false);
         activity.scanCustomOption.setChecked(false);
-        activity.customPathInput.setInputVisible(false);
+        activity.customPathInput.setVisible(false);
         activity.headerImage.reload();
         AppUtil.savePrefInt("音乐扫描路径", 2);
     }

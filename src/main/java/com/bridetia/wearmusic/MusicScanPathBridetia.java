@@ -15,7 +15,7 @@ final class MusicScanPathBridetia implements StatsHandler {
         activity.scanAllOption.setChecked(false);
         activity.scanMusicOption.setChecked(false);
         activity.scanCustomOption.setChecked(false);
-        activity.customPathInput.setInputVisible(false);
+        activity.customPathInput.setVisible(false);
         activity.headerImage.reload();
         // This choice also makes the /sdcard/BrideTia/music directory before saving the preference.
         AppUtil.createDirectory("/sdcard/BrideTia/music");

@@ -18,15 +18,15 @@ final class NextSongClickListener implements ClickListener {
             activity.player.mediaPlayer.stop();
             // Any index from 0 to size-1 may come up, the current song included.
             activity.currentIndex = AppUtil.randomInt(0, activity.playlist.size() - 1);
-            activity.player.play(activity.playlist.getItem(activity.currentIndex), true);
+            activity.player.setSourceAndPrepare(activity.playlist.getItem(activity.currentIndex), true);
             // The lyric file sits beside the song. Its path is the song path cut at the last "."
             // plus ".lrc", e.g. "a/b.mp3" gives "a/b.lrc".
             if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
                 // Unlike the other branches, this one reads the lyrics directly and puts a fixed
                 // first line at 00:00.
-                activity.lyricView.setLyrics("[00:00.00]歌词滚动由抬腕听歌驱动\n" + AppUtil.readFileOrEmpty(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc"));
+                activity.lyricView.loadLyric("[00:00.00]歌词滚动由抬腕听歌驱动\n" + AppUtil.readFileOrEmpty(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc"));
             } else {
-                activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+                activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
             }
         } else {
             activity.player.mediaPlayer.stop();
@@ -36,11 +36,11 @@ final class NextSongClickListener implements ClickListener {
                 activity.currentIndex = activity.currentIndex + 1;
             }
 
-            activity.player.play(activity.playlist.getItem(activity.currentIndex), true);
+            activity.player.setSourceAndPrepare(activity.playlist.getItem(activity.currentIndex), true);
             if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
                 activity.loadLyrics();
             } else {
-                activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+                activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
             }
         }
         // Both branches have just started a new song, so the pause icon is always set.

@@ -77,15 +77,4 @@ public final class NotificationHelper extends BaseHelper {
         notificationManager.cancel(notificationId);
     }
 
-    public final void setContext(Activity activity) {
-        setContentActivity(activity);
-    }
-
-    public final void create() {
-        disableAutoCancel();
-    }
-
-    public final void setContent(String text) {
-        setContentText(text);
-    }
 }

@@ -37,10 +37,6 @@ public final class PermissionHelper extends BaseHelper {
         return context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED;
     }
 
-    public final void requestPermission(String permission) {
-        requestPermissions(permission);
-    }
-
     public final String[] getDeclaredPermissions() {
         PackageManager pm = context.getPackageManager();
         try {

@@ -10,10 +10,10 @@ final class PlayPauseToggleListener implements ClickListener {
     @Override
     public final void onClick() {
         if (activity.audioPlayer.mediaPlayer.isPlaying()) {
-            activity.playButton.setIcon("ic_play.png");
+            activity.playButton.setImage("ic_play.png");
             activity.audioPlayer.mediaPlayer.pause();
         } else {
-            activity.playButton.setIcon("ic_pause.png");
+            activity.playButton.setImage("ic_pause.png");
             activity.audioPlayer.mediaPlayer.start();
         }
     }

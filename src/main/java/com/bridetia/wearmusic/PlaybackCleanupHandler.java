@@ -17,9 +17,9 @@ final class PlaybackCleanupHandler implements Callback {
 		activity.windowVisible = false;
 		activity.floatWindow.stop();
 		activity.floatWindowSub.stop();
-		activity.clockTimer.setLevel(0);
+		activity.clockTimer.setInterval(0);
 		activity.sleepTimer.setInterval(0);
-		activity.listeningTimer.setValue(0);
+		activity.listeningTimer.setInterval(0);
 		activity.receiverRegistrar.unregister();
 		activity.unregisterReceiver(activity.bluetoothReceiver);
 		AppUtil.deleteFile("/sdcard/BrideTia/launcher/hankmimusic.dat");

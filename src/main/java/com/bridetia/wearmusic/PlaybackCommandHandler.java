@@ -36,13 +36,13 @@ final class PlaybackCommandHandler implements ItemSelectListener
                     activity.playerHolder.mediaPlayer.stop();
                     // Nothing excludes the current index, so the same track can be picked again.
                     activity.currentIndex = AppUtil.randomInt(0, activity.playlist.size() - 1);
-                    activity.playerHolder.load(activity.playlist.get(activity.currentIndex), true);
+                    activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
                     // Without a matching .lrc file the view gets a single placeholder line stamped
                     // 00:00.00.
-                    if (AppUtil.fileExists(StringUtils.removeSuffix(activity.playlist.get(activity.currentIndex), StringUtils.lastSuffixFrom(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))
+                    if (AppUtil.fileExists(StringUtils.left(activity.playlist.get(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))
                         activity.loadLyrics();
                     else
-                        activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+                        activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
                 }
                 else
                 {
@@ -52,11 +52,11 @@ final class PlaybackCommandHandler implements ItemSelectListener
                         activity.currentIndex = 0;
                     else
                         activity.currentIndex += 1;
-                    activity.playerHolder.load(activity.playlist.get(activity.currentIndex), true);
-                    if (AppUtil.fileExists(StringUtils.removeSuffix(activity.playlist.get(activity.currentIndex), StringUtils.lastSuffixFrom(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))
+                    activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
+                    if (AppUtil.fileExists(StringUtils.left(activity.playlist.get(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))
                         activity.loadLyrics();
                     else
-                        activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+                        activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
                 }
                 // Both branches end with a new track loaded, so the button shows pause.
                 activity.playButton.setImage("ic_pause.png");
@@ -87,11 +87,11 @@ final class PlaybackCommandHandler implements ItemSelectListener
                 {
                     activity.playerHolder.mediaPlayer.stop();
                     activity.currentIndex = AppUtil.randomInt(0, activity.playlist.size() - 1);
-                    activity.playerHolder.load(activity.playlist.get(activity.currentIndex), true);
-                    if (AppUtil.fileExists(StringUtils.removeSuffix(activity.playlist.get(activity.currentIndex), StringUtils.lastSuffixFrom(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))
+                    activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
+                    if (AppUtil.fileExists(StringUtils.left(activity.playlist.get(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))
                         activity.loadLyrics();
                     else
-                        activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+                        activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
                 }
                 else
                 {
@@ -101,11 +101,11 @@ final class PlaybackCommandHandler implements ItemSelectListener
                         activity.currentIndex = activity.playlist.size() - 1;
                     else
                         activity.currentIndex -= 1;
-                    activity.playerHolder.load(activity.playlist.get(activity.currentIndex), true);
-                    if (AppUtil.fileExists(StringUtils.removeSuffix(activity.playlist.get(activity.currentIndex), StringUtils.lastSuffixFrom(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))
+                    activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
+                    if (AppUtil.fileExists(StringUtils.left(activity.playlist.get(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))
                         activity.loadLyrics();
                     else
-                        activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+                        activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
                 }
                 activity.playButton.setImage("ic_pause.png");
 

@@ -18,11 +18,11 @@ final class PlaybackModeListener implements PlaybackEndListener {
             } else {
                 activity.currentIndex = activity.currentIndex + 1;
             }
-            activity.audioPlayer.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
+            activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
             if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {
-                activity.lyricsView.showText("[00:00.00]暂无歌词，请先导入歌词");
+                activity.lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
             }
         } else if (AppUtil.getIntPref2("播放顺序")==1) {
             activity.audioPlayer.mediaPlayer.stop();
@@ -32,18 +32,18 @@ final class PlaybackModeListener implements PlaybackEndListener {
             } else {
                 activity.currentIndex = AppUtil.randomInt(0, activity.musicListAdapter.size() - 1);
             }
-            activity.audioPlayer.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
+            activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
             if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {
-                activity.lyricsView.showText("[00:00.00]暂无歌词，请先导入歌词");
+                activity.lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
             }
         } else if (AppUtil.getIntPref2("播放顺序")==2) {
-            activity.audioPlayer.load(activity.musicListAdapter.getPath(activity.currentIndex), true);
+            activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
             if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {
-                activity.lyricsView.showText("[00:00.00]暂无歌词，请先导入歌词");
+                activity.lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
             }
         }
         MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));

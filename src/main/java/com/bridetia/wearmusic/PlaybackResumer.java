@@ -26,14 +26,14 @@ final class PlaybackResumer implements LoadTask
             {
                 activity.currentIndex = AppUtil.getIntPref("上次播放曲目");
                 activity.playerHolder.mediaPlayer.stop();
-                activity.playerHolder.load(activity.playlist.get(activity.currentIndex), false);
+                activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), false);
                 activity.loadLyrics();
             }
             else
             {
                 activity.currentIndex = 0;
                 activity.playerHolder.mediaPlayer.stop();
-                activity.playerHolder.load(activity.playlist.get(activity.currentIndex), false);
+                activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), false);
                 activity.loadLyrics();
             }
 

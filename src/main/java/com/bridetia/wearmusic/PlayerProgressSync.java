@@ -9,8 +9,8 @@ final class PlayerProgressSync implements TickListener {
 	PlayerProgressSync(YunbfActivity activity) { this.activity = activity; }
 	@Override
 	public final void onTick() {
-		activity.playerControl.setDuration(activity.listenerHub.mediaPlayer.getDuration());
-		activity.playerControl.setPosition(activity.listenerHub.mediaPlayer.getCurrentPosition());
+		activity.playerControl.setMax(activity.listenerHub.mediaPlayer.getDuration());
+		activity.playerControl.setProgress(activity.listenerHub.mediaPlayer.getCurrentPosition());
 	}
 	
 }

@@ -44,13 +44,13 @@ final class PlayerTickHandler implements ActionListener
             AppUtil.savePrefBoolean("是否选歌", false);
             // "歌曲序号" must hold a valid playlist index.
             activity.currentIndex = AppUtil.readIntPref("歌曲序号");
-            activity.playerHolder.load(activity.playlist.get(activity.currentIndex), true);
+            activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
 
             // Lyrics are loaded from a .lrc file next to the track
-            if (AppUtil.fileExists(StringUtils.removeSuffix(activity.playlist.get(activity.currentIndex), StringUtils.lastSuffixFrom(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))
+            if (AppUtil.fileExists(StringUtils.left(activity.playlist.get(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))
                 activity.loadLyrics();
             else
-                activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+                activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
 
             MusicMetadata metadata = new MusicMetadata(activity, activity.playlist.get(activity.currentIndex));
             activity.artistText.setText(metadata.artist);

@@ -14,7 +14,7 @@ final class PlayingStateCallback implements PreparedCallback {
         activity.progressBar.setVisible(false);
         activity.playerLayout.setVisible(true);
         activity.settings.cancel();
-        activity.settings.setContent("正在收听");
+        activity.settings.setContentText("正在收听");
         activity.settings.show();
     }
 }

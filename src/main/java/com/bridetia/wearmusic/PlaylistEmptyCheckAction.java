@@ -16,7 +16,7 @@ final class PlaylistEmptyCheckAction implements EmptyCheckListener {
             activity.songListView.setVisible(false);
             activity.progressBar.setVisible(true);
             activity.playOrderRow.setVisible(false);
-            activity.musicScanner.update();
+            activity.musicScanner.start();
         }
     }
 }

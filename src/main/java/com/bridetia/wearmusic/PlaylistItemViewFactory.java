@@ -64,7 +64,7 @@ final class PlaylistItemViewFactory implements ComponentSupplier {
         songTitle.setTextColor("#FFFFFF");
         songTitle.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         songTitle.setMaxLines(1);
-        songTitle.enableEllipsize();
+        songTitle.setEllipsize();
         // The line height equals the text size of 19, keeping the single ellipsized title line
         // compact.
         songTitle.setLineHeight(19);
@@ -82,7 +82,7 @@ final class PlaylistItemViewFactory implements ComponentSupplier {
         artistText.setTextColor("#FFFFFF");
         artistText.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         artistText.setMaxLines(1);
-        artistText.enableEllipsize();
+        artistText.setEllipsize();
         artistText.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // 获取组件并设置文本内容

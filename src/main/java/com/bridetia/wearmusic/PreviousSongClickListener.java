@@ -20,11 +20,11 @@ final class PreviousSongClickListener implements ClickListener {
                 // Random mode ignores direction. Any index from 0 to size-1 may come up, the
                 // current one included.
                 activity.currentIndex = AppUtil.randomInt(0, activity.playlist.size() - 1);
-            activity.player.play(activity.playlist.getItem(activity.currentIndex), true);
+            activity.player.setSourceAndPrepare(activity.playlist.getItem(activity.currentIndex), true);
             if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
                 activity.loadLyrics();
             } else {
-                activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+                activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
             }
         } else {
             activity.player.mediaPlayer.stop();
@@ -35,12 +35,12 @@ final class PreviousSongClickListener implements ClickListener {
                 activity.currentIndex = activity.currentIndex - 1;
             }
 
-            activity.player.play(activity.playlist.getItem(activity.currentIndex), true);
+            activity.player.setSourceAndPrepare(activity.playlist.getItem(activity.currentIndex), true);
             // The lyric path is the song path cut at its last "." plus ".lrc".
             if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
                 activity.loadLyrics();
             } else {
-                activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+                activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
             }
         }
         // Playback was restarted in both branches, so the pause icon is set.

@@ -13,20 +13,20 @@ final class QrResultHandler implements ResultListener {
 			if(AppUtil.getIntPref("语言选择") == 1){
 				activity.textview_0.setText("Open on phone");
 			}else{activity.textview_0.setText("在手机上继续");}
-			activity.zsewm.loadImage("Qr_Feedback.jpg");
+			activity.zsewm.setImage("Qr_Feedback.jpg");
 
 		}else if(AppUtil.toInt(result) == 2){
 			// Set hint text.
 			if(AppUtil.getIntPref("语言选择") == 1){
 				activity.textview_0.setText("Open on phone");
 			}else{activity.textview_0.setText("在手机上继续");}
-			activity.zsewm.loadImage("Qr_Website.jpg");
+			activity.zsewm.setImage("Qr_Website.jpg");
 		}else if(AppUtil.toInt(result) == 3){
 			// Set hint text.
 			if(AppUtil.getIntPref("语言选择") == 1){
 				activity.textview_0.setText("Open on phone");
 			}else{activity.textview_0.setText("前往酷安详情页检查更新");}
-			activity.zsewm.loadImage("Qr_Update.jpg");
+			activity.zsewm.setImage("Qr_Update.jpg");
 		}
 
 

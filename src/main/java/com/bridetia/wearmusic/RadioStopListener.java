@@ -10,6 +10,6 @@ final class RadioStopListener implements ActionListener {
     @Override
     public final void onAction() {
         // Refreshes the activity's radio list when the action fires.
-        activity.scrollContainer.refresh();
+        activity.scrollContainer.requestScrollFocus();
     }
 }

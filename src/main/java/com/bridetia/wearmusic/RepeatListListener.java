@@ -13,8 +13,8 @@ final class RepeatListListener implements ClickListener {
     @Override
     public final void onClick() {
         AppUtil.savePrefInt("播放顺序", 0);
-        this.jianjbflbActivity.repeatButton.setColor("#555555");
-        this.jianjbflbActivity.shuffleButton.setColor("#222222");
-        this.jianjbflbActivity.repeatOneButton.setColor("#222222");
+        this.jianjbflbActivity.repeatButton.setBackgroundColor("#555555");
+        this.jianjbflbActivity.shuffleButton.setBackgroundColor("#222222");
+        this.jianjbflbActivity.repeatOneButton.setBackgroundColor("#222222");
     }
 }

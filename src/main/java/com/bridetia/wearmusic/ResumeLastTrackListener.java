@@ -18,12 +18,12 @@ final class ResumeLastTrackListener implements LoadTask {
             if (activity.musicListAdapter.size() > AppUtil.getIntPref("上次播放曲目")) {
                 activity.currentIndex = AppUtil.getIntPref("上次播放曲目");
                 activity.audioPlayer.mediaPlayer.stop();
-                activity.audioPlayer.load(activity.musicListAdapter.getPath(activity.currentIndex), false);
+                activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), false);
                 activity.loadLyrics();
             } else {
                 activity.currentIndex = 0;
                 activity.audioPlayer.mediaPlayer.stop();
-                activity.audioPlayer.load(activity.musicListAdapter.getPath(activity.currentIndex), false);
+                activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), false);
                 activity.loadLyrics();
             }
             MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));

@@ -14,7 +14,7 @@ final class RoundShapeToggleListener implements ActionListener {
     @Override
     public final void onAction() {
         if (AppUtil.getBoolPref("圆形", false)) {
-            this.jiancgxActivity.rootLayout.setRadius(25);
+            this.jiancgxActivity.rootLayout.setPadding(25);
         }
 
     }

@@ -18,7 +18,7 @@ final class SearchInputOpener implements StatsHandler {
         activity.scanAppFolderOption.setChecked(false);
         activity.scanAllOption.setChecked(false);
         activity.scanMusicOption.setChecked(false);
-        activity.customPathInput.setInputVisible(true);
+        activity.customPathInput.setVisible(true);
         // The field takes focus before showSoftInput because the keyboard is only shown for a
         // focused view.
         activity.customPathInput.requestFocus();

@@ -87,21 +87,4 @@ public class SeekBarView extends ViewFactory<SeekBarView> {
         return this;
     }
 
-    public SeekBarView setDuration(int duration) {
-        return setMax(duration);
-    }
-
-    public SeekBarView setPosition(int position) {
-        return setProgress(position);
-    }
-
-    /** A slider of something playing can be dragged. */
-    public SeekBarView setPlaying(boolean playing) {
-        return setEnabled(playing);
-    }
-
-    /** Takes the focus, so the crown moves the slider. */
-    public SeekBarView requestInputFocus() {
-        return requestFocus();
-    }
 }

@@ -85,7 +85,7 @@ public class ShezymActivity extends BaseActivity {
         // Must come after createLayout, because applySettings dereferences every switch, option
         // and input field, and all of them are null until then.
         applySettings();
-        headerImage.applyCircleMask();
+        headerImage.requestScrollFocus();
         AppUtil.setDualRippleBackground(playlistAboutItem, "#222222", "#ffffff");
     }
 

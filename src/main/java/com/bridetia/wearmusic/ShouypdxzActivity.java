@@ -189,7 +189,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.voiceOfChinaIcon.getImageView().setId(13);
         // All six rows use the same icon image, tinted by applyTint.
         this.voiceOfChinaIcon.setImage("radio_tower_48x48.png");
-        this.voiceOfChinaIcon.applyTint();
+        this.voiceOfChinaIcon.setDefaultTint();
         this.voiceOfChinaIcon.setWidth(30);
         this.voiceOfChinaIcon.setHeight(30);
         this.voiceOfChinaLabel = new TextItem(this);
@@ -207,7 +207,7 @@ public class ShouypdxzActivity extends BaseActivity {
         // of wrapping inside the row.
         this.voiceOfChinaLabel.setSingleLine();
         this.voiceOfChinaLabel.setMaxLines(1);
-        this.voiceOfChinaLabel.setEllipsizeEnd();
+        this.voiceOfChinaLabel.setEllipsize();
         this.voiceOfChinaLabel.disableFontPadding();
         this.voiceOfChinaLabel.setGravity(16);
         this.voiceOfChinaLabel.setHeight(-2);
@@ -228,7 +228,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.businessRow.addComponent(this.businessIcon);
         this.businessIcon.getImageView().setId(13);
         this.businessIcon.setImage("radio_tower_48x48.png");
-        this.businessIcon.applyTint();
+        this.businessIcon.setDefaultTint();
         this.businessIcon.setWidth(30);
         this.businessIcon.setHeight(30);
         this.businessLabel = new TextItem(this);
@@ -244,7 +244,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.businessLabel.setWidth(-1);
         this.businessLabel.setSingleLine();
         this.businessLabel.setMaxLines(1);
-        this.businessLabel.setEllipsizeEnd();
+        this.businessLabel.setEllipsize();
         this.businessLabel.disableFontPadding();
         this.businessLabel.setGravity(16);
         this.businessLabel.setHeight(-2);
@@ -263,7 +263,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.musicRow.addComponent(this.musicIcon);
         this.musicIcon.getImageView().setId(13);
         this.musicIcon.setImage("radio_tower_48x48.png");
-        this.musicIcon.applyTint();
+        this.musicIcon.setDefaultTint();
         this.musicIcon.setWidth(30);
         this.musicIcon.setHeight(30);
         this.musicLabel = new TextItem(this);
@@ -279,7 +279,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.musicLabel.setWidth(-1);
         this.musicLabel.setSingleLine();
         this.musicLabel.setMaxLines(1);
-        this.musicLabel.setEllipsizeEnd();
+        this.musicLabel.setEllipsize();
         this.musicLabel.disableFontPadding();
         this.musicLabel.setGravity(16);
         this.musicLabel.setHeight(-2);
@@ -298,7 +298,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.trafficRow.addComponent(this.trafficIcon);
         this.trafficIcon.getImageView().setId(13);
         this.trafficIcon.setImage("radio_tower_48x48.png");
-        this.trafficIcon.applyTint();
+        this.trafficIcon.setDefaultTint();
         this.trafficIcon.setWidth(30);
         this.trafficIcon.setHeight(30);
         this.trafficLabel = new TextItem(this);
@@ -314,7 +314,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.trafficLabel.setWidth(-1);
         this.trafficLabel.setSingleLine();
         this.trafficLabel.setMaxLines(1);
-        this.trafficLabel.setEllipsizeEnd();
+        this.trafficLabel.setEllipsize();
         this.trafficLabel.disableFontPadding();
         this.trafficLabel.setGravity(16);
         this.trafficLabel.setHeight(-2);
@@ -333,7 +333,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.literatureRow.addComponent(this.literatureIcon);
         this.literatureIcon.getImageView().setId(13);
         this.literatureIcon.setImage("radio_tower_48x48.png");
-        this.literatureIcon.applyTint();
+        this.literatureIcon.setDefaultTint();
         this.literatureIcon.setWidth(30);
         this.literatureIcon.setHeight(30);
         this.literatureLabel = new TextItem(this);
@@ -349,7 +349,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.literatureLabel.setWidth(-1);
         this.literatureLabel.setSingleLine();
         this.literatureLabel.setMaxLines(1);
-        this.literatureLabel.setEllipsizeEnd();
+        this.literatureLabel.setEllipsize();
         this.literatureLabel.disableFontPadding();
         this.literatureLabel.setGravity(16);
         this.literatureLabel.setHeight(-2);
@@ -368,7 +368,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.readingRow.addComponent(this.readingIcon);
         this.readingIcon.getImageView().setId(13);
         this.readingIcon.setImage("radio_tower_48x48.png");
-        this.readingIcon.applyTint();
+        this.readingIcon.setDefaultTint();
         this.readingIcon.setWidth(30);
         this.readingIcon.setHeight(30);
         this.readingLabel = new TextItem(this);
@@ -384,7 +384,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.readingLabel.setWidth(-1);
         this.readingLabel.setSingleLine();
         this.readingLabel.setMaxLines(1);
-        this.readingLabel.setEllipsizeEnd();
+        this.readingLabel.setEllipsize();
         this.readingLabel.disableFontPadding();
         this.readingLabel.setGravity(16);
         this.readingLabel.setHeight(-2);

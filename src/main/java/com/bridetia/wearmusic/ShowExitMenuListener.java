@@ -11,6 +11,6 @@ final class ShowExitMenuListener implements FileCheckAction {
     public final void onLongClick() {
         activity.mainView.setVisible(false);
         activity.exitMenuView.setVisible(true);
-        activity.exitMenuView.refresh();
+        activity.exitMenuView.requestScrollFocus();
     }
 }

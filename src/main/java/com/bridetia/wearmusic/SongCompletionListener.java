@@ -26,13 +26,13 @@ final class SongCompletionListener implements PlaybackEndListener {
             }
 
 
-            activity.player.play(activity.playlist.getItem(activity.currentIndex), true);
+            activity.player.setSourceAndPrepare(activity.playlist.getItem(activity.currentIndex), true);
             // Lyrics load only when the ".lrc" file sits beside the song. Otherwise a placeholder
             // line at 00:00 is shown.
             if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
                 activity.loadLyrics();
             } else {
-                activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+                activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
             }
         } else if (AppUtil.getIntPref2("播放顺序") == 1) {
             activity.player.mediaPlayer.stop();
@@ -45,21 +45,21 @@ final class SongCompletionListener implements PlaybackEndListener {
                 activity.currentIndex = AppUtil.randomInt(0, activity.playlist.size() - 1);
             }
 
-            activity.player.play(activity.playlist.getItem(activity.currentIndex), true);
+            activity.player.setSourceAndPrepare(activity.playlist.getItem(activity.currentIndex), true);
             if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
                 activity.loadLyrics();
             } else {
-                activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+                activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
             }
         } else if (AppUtil.getIntPref2("播放顺序") == 2) {
 
 
             // currentIndex is left unchanged, so the finished song starts again.
-            activity.player.play(activity.playlist.getItem(activity.currentIndex), true);
+            activity.player.setSourceAndPrepare(activity.playlist.getItem(activity.currentIndex), true);
             if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
                 activity.loadLyrics();
             } else {
-                activity.lyricView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+                activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
             }
         }
         // For any other mode value no track is started, yet the labels below are still refreshed.

@@ -67,7 +67,4 @@ public class SongListView extends ViewFactory<SongListView> {
         return this;
     }
 
-    public SongListView setDividerEnabled(boolean enabled) {
-        return setDividerVisible(enabled);
-    }
 }

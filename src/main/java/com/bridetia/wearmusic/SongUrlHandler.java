@@ -24,7 +24,7 @@ final class SongUrlHandler implements ResultCallback {
 
 			String id = d.getString("id");
 			String url = d.getString("url");
-			activity.listenerHub.playUrl(url,true);
+			activity.listenerHub.setSourceAndPrepare(url,true);
 			// Looping is set after playUrl, on whatever player listenerHub holds at that moment.
 			activity.listenerHub.mediaPlayer.setLooping(true);
 			// 循环播放

@@ -42,7 +42,7 @@ final class StartupHandler implements ActionListener {
 		if (AppUtil.getBoolPref("是否选歌", false)) {
 			AppUtil.savePrefBoolean("是否选歌", false);
 			activity.currentIndex = AppUtil.getIntPref2("歌曲序号");
-			activity.audioPlayer.prepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
+			activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
 			activity.loadLyrics();
 			MusicMetadata musicMetadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
 			activity.artistLabel.setText(musicMetadata.artist);
@@ -61,7 +61,7 @@ final class StartupHandler implements ActionListener {
 				AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
 				AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());
 			}
-			activity.playButton.setIconAsset("ic_pause.png");
+			activity.playButton.setImage("ic_pause.png");
 		}
 		
 		// This runs after any track load and before the optional finish when the restart pref is

@@ -13,11 +13,11 @@ final class StationSelectListener implements ResultListener {
         // connecting text, then show.
         activity.titleLabel.setText(AppUtil.getStringPref("收音名称"));
         activity.settings.createChannel("收音机", "收音机");
-        activity.settings.setContext(ShouyypbfActivity.instance);
-        activity.settings.create();
+        activity.settings.setContentActivity(ShouyypbfActivity.instance);
+        activity.settings.disableAutoCancel();
         activity.settings.setOngoing();
         activity.settings.setTitle(activity.titleLabel.getText());
-        activity.settings.setContent("连接中");
+        activity.settings.setContentText("连接中");
         activity.settings.show();
         // SaveStationTask passes statusText to play, so it is assigned before playback starts.
         activity.statusText = status;

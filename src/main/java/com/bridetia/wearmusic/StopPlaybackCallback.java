@@ -11,9 +11,9 @@ final class StopPlaybackCallback implements Callback {
     public final void onCallback() {
         // Stops the player, zeroes both controls, unchecks the timer and removes the notification.
         activity.eventHandler.mediaPlayer.stop();
-        activity.muteSwitch.setProgress(0);
-        activity.timerSwitch.setProgress(0);
-        activity.timerSwitch.setChecked(false);
+        activity.muteSwitch.setInterval(0);
+        activity.timerSwitch.setInterval(0);
+        activity.timerSwitch.setEnabled(false);
         activity.settings.cancel();
     }
 }

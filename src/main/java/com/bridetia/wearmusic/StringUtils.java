@@ -7,21 +7,9 @@ public final class StringUtils {
         return text.substring(0, count);
     }
 
-    public static String prefix(String text, int count) {
-        return left(text, count);
-    }
-
     /** The last count characters. */
     public static String tail(String text, int count) {
         return text.substring(text.length() - count);
-    }
-
-    public static String removeSuffix(String text, int count) {
-        return left(text, count);
-    }
-
-    public static String stripSuffix(String text, int count) {
-        return left(text, count);
     }
 
     /** Where part last occurs in text at or before from, or -1. */
@@ -29,11 +17,4 @@ public final class StringUtils {
         return text.lastIndexOf(part, from);
     }
 
-    public static int lastSuffixFrom(String text, String part, int from) {
-        return lastIndexOf(text, part, from);
-    }
-
-    public static int lastIndexOfFrom(String text, String part, int from) {
-        return lastIndexOf(text, part, from);
-    }
 }

@@ -44,10 +44,6 @@ public class SwitchItem extends TextLabel {
         return this;
     }
 
-    public SwitchItem setDefaultChecked(boolean checked) {
-        return setChecked(checked);
-    }
-
     public boolean isChecked() {
         return getSwitch().isChecked();
     }

@@ -91,10 +91,6 @@ public class TextLabel extends ViewFactory<TextLabel> {
         return this;
     }
 
-    public TextLabel startMarquee() {
-        return enableMarquee();
-    }
-
     public TextLabel setEllipsize() {
         getTextView().setEllipsize(TextUtils.TruncateAt.END);
         return this;
@@ -106,31 +102,11 @@ public class TextLabel extends ViewFactory<TextLabel> {
         return this;
     }
 
-    public TextLabel setEllipsizeEnd() {
-        return setEllipsize();
-    }
-
-    public TextLabel enableEllipsize() {
-        return setEllipsize();
-    }
-
-    public TextLabel commit() {
-        return setEllipsize();
-    }
-
-    public TextLabel setTypefaceAsset(String assetName) {
-        return setFont(assetName);
-    }
-
     /** Line height in sp. */
     public TextLabel setLineHeight(int height) {
         getTextView().setLineHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, height,
                 context.getResources().getDisplayMetrics()));
         return this;
-    }
-
-    public TextLabel setLineSpacing(int height) {
-        return setLineHeight(height);
     }
 
     public TextLabel setHint2(String hint) {
@@ -159,18 +135,10 @@ public class TextLabel extends ViewFactory<TextLabel> {
         return this;
     }
 
-    public TextLabel setStatusText(String text) {
-        return setText(text);
-    }
-
     public TextLabel setUnderline(boolean underline) {
         int flags = getTextView().getPaintFlags();
         getTextView().setPaintFlags(underline ? flags | Paint.UNDERLINE_TEXT_FLAG : flags & ~Paint.UNDERLINE_TEXT_FLAG);
         return this;
-    }
-
-    public TextLabel applyTextStyle() {
-        return setEllipsize();
     }
 
     /** Scrolls a line too long for the label. */
@@ -180,14 +148,6 @@ public class TextLabel extends ViewFactory<TextLabel> {
         getTextView().setMarqueeRepeatLimit(-1);
         getTextView().setSelected(true);
         return this;
-    }
-
-    public TextLabel setLabelVisible(boolean visible) {
-        return setVisible(visible);
-    }
-
-    public TextLabel setInputVisible(boolean visible) {
-        return setVisible(visible);
     }
 
     public TextLabel setBold() {

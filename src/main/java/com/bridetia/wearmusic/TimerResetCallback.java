@@ -12,9 +12,9 @@ final class TimerResetCallback implements Callback {
         // Releases the player first, then zeroes both timer controls, unchecks the timer and
         // cancels the helper.
         AppUtil.releasePlayer();
-        activity.tickTimer.setProgress(0);
-        activity.timerControl.setProgress(0);
-        activity.timerControl.setChecked(false);
+        activity.tickTimer.setInterval(0);
+        activity.timerControl.setInterval(0);
+        activity.timerControl.setEnabled(false);
         activity.helper.cancel();
     }
 }

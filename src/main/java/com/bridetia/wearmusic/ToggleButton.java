@@ -24,12 +24,6 @@ public class ToggleButton extends ImageViewHolder {
         return getImageView().isActivated();
     }
 
-    /** The background colour, which marks the chosen button of a group. */
-    public ToggleButton setColor(String color) {
-        setBackgroundColor(color);
-        return this;
-    }
-
     /** Shows text as a QR code. */
     public ToggleButton setContent(String text) {
         try {

@@ -15,14 +15,14 @@ final class TopTimeToggle implements ClickListener {
         if (activity.topTimeSwitch.isChecked()) {
             AppUtil.savePrefBoolean("顶部时间", true);
             activity.topTimeText.setText(AppUtil.formatCurrentTime("HH:mm"));
-            activity.topTimeText.setLabelVisible(true);
+            activity.topTimeText.setVisible(true);
             // The refresh timer runs at 1000 when the clock is shown and is set to 0 when it is
             // hidden.
             activity.clockItem.setInterval(1000);
         } else {
             AppUtil.savePrefBoolean("顶部时间", false);
             activity.topTimeSwitch.setChecked(false);
-            activity.topTimeText.setLabelVisible(false);
+            activity.topTimeText.setVisible(false);
             activity.clockItem.setInterval(0);
             // Hiding the clock also switches off the hourly reminder and tells the user.
             if (AppUtil.getBoolPref("整点报时", false)) {

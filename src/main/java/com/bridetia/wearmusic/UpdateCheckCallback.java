@@ -19,11 +19,11 @@ final class UpdateCheckCallback implements ResultCallback {
         if (str.compareTo("") != 0) {
             this.jiancgxActivity.jsonLoader.parse(str);
             // The key is read as spelled here and must match the reply's field name.
-            this.jiancgxActivity.url = this.jiancgxActivity.jsonLoader.get("verison");
+            this.jiancgxActivity.url = this.jiancgxActivity.jsonLoader.getString("verison");
             // Any mismatch with the installed version code, newer or older, counts as new; "12"
             // against code 12 matches.
             if (this.jiancgxActivity.url.compareTo(AppUtil.toDisplayString(AppUtil.getVersionCode((Context) this.jiancgxActivity))) != 0) {
-                this.jiancgxActivity.statusText.setText("发现新版本：\n" + this.jiancgxActivity.url + "\n\n更新日志：\n" + this.jiancgxActivity.jsonLoader.get("note") + "\n\n如需更多信息请转到www.musicapp.example\n");
+                this.jiancgxActivity.statusText.setText("发现新版本：\n" + this.jiancgxActivity.url + "\n\n更新日志：\n" + this.jiancgxActivity.jsonLoader.getString("note") + "\n\n如需更多信息请转到www.musicapp.example\n");
             } else {
                 this.jiancgxActivity.statusText.setText("已是最新版本\n");
             }

@@ -156,10 +156,6 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
         return self();
     }
 
-    public T setTopMargin(int margin) {
-        return setMarginTop(margin);
-    }
-
     public T setMarginBottom(int margin) {
         params.bottomMargin = dp(margin);
         applyParams();
@@ -172,18 +168,10 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
         return self();
     }
 
-    public T setMarginStart(int margin) {
-        return setMarginLeft(margin);
-    }
-
     public T setMarginRight(int margin) {
         params.rightMargin = dp(margin);
         applyParams();
         return self();
-    }
-
-    public T setMarginEnd(int margin) {
-        return setMarginRight(margin);
     }
 
     public T setMargin(int margin) {
@@ -212,18 +200,9 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
         return self();
     }
 
-    public T setPaddingStart(int padding) {
-        return setPaddingLeft(padding);
-    }
-
     public T setPaddingRight(int padding) {
         frame.setPadding(frame.getPaddingLeft(), frame.getPaddingTop(), dp(padding), frame.getPaddingBottom());
         return self();
-    }
-
-    /** The round-screen inset: the same on every side. */
-    public T setRadius(int inset) {
-        return setPadding(inset);
     }
 
     private GradientDrawable background() {
@@ -342,7 +321,7 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
     }
 
     public T o(int margin) {
-        return setMarginEnd(margin);
+        return setMarginRight(margin);
     }
 
     public T r(int radius) {

@@ -55,7 +55,7 @@ public class WanzzxmdActivity extends BaseActivity {
 	//粉丝渲染
 	fansText.setText(AppUtils.readAssetText(instance,"fans.txt","utf-8"));
 	//滚动
-	fanWall.updateScroll();
+	fanWall.requestScrollFocus();
 }
     @Override
 	public final void bindListeners() {

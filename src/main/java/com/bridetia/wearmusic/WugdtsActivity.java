@@ -52,7 +52,7 @@ public class WugdtsActivity extends BaseActivity {
  		emptyIcon = new ImageViewHolder(this);
  		contentColumn.addView(emptyIcon);
  		emptyIcon.getView().setId(2);
- 		emptyIcon.setImageAsset("view_list_512x512.png");
+ 		emptyIcon.setImage("view_list_512x512.png");
  		emptyIcon.setWidth(50);
  		emptyIcon.setHeight(50);
  		emptyMessage = new TextLabel(this);

@@ -44,7 +44,7 @@ public class WuncqxtsActivity extends BaseActivity {
  		noticeIcon = new ImageViewHolder(this);
  		contentColumn.addView(noticeIcon);
  		noticeIcon.getView().setId(2);
- 		noticeIcon.setImageAsset("information_512x512.png");
+ 		noticeIcon.setImage("information_512x512.png");
  		noticeIcon.setWidth(50);
  		noticeIcon.setHeight(50);
  		noticeMessage = new TextLabel(this);

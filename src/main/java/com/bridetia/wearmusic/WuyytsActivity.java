@@ -50,9 +50,9 @@ public class WuyytsActivity extends BaseActivity {
  		emptyIcon = new ImageViewHolder(this);
  		contentColumn.addView(emptyIcon);
  		emptyIcon.getView().setId(2);
- 		emptyIcon.setImageAsset("null.png");
+ 		emptyIcon.setImage("null.png");
  		emptyIcon.setWidth(-1);
- 		emptyIcon.scaleFitCenter();
+ 		emptyIcon.scaleToFit();
  		// The image fills the column width at a fixed height of 100. Fit-center scales null.png
  		// into that box without cropping.
  		emptyIcon.setHeight(100);

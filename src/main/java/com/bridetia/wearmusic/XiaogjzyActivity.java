@@ -104,7 +104,7 @@ public class XiaogjzyActivity extends BaseActivity {
 		cacheLabel.setText("Clear Cache");
 	}
 	//滚动
-	scrollPanel.updateScroll();
+	scrollPanel.requestScrollFocus();
 }
     @Override
 	public final void bindListeners() {
@@ -196,7 +196,7 @@ public class XiaogjzyActivity extends BaseActivity {
  		whiteNoiseIcon = new ImageViewHolder(this);
  		whiteNoiseRow.addView(whiteNoiseIcon);
  		whiteNoiseIcon.getView().setId(13);
- 		whiteNoiseIcon.setImageAsset("leaf_48x48.png");
+ 		whiteNoiseIcon.setImage("leaf_48x48.png");
  		// centerInside only shrinks images. The 48x48 asset is scaled down into the 30 by 30 box
  		// without cropping.
  		whiteNoiseIcon.scaleCenterInside();
@@ -235,7 +235,7 @@ public class XiaogjzyActivity extends BaseActivity {
  		fitRadioIcon = new ImageViewHolder(this);
  		fitRadioRow.addView(fitRadioIcon);
  		fitRadioIcon.getView().setId(13);
- 		fitRadioIcon.setImageAsset("human_48x48.png");
+ 		fitRadioIcon.setImage("human_48x48.png");
  		fitRadioIcon.scaleCenterInside();
  		fitRadioIcon.setWidth(30);
  		fitRadioIcon.setHeight(30);
@@ -270,7 +270,7 @@ public class XiaogjzyActivity extends BaseActivity {
  		timerIconSmall = new ImageViewHolder(this);
  		timerRow.addView(timerIconSmall);
  		timerIconSmall.getView().setId(13);
- 		timerIconSmall.setImageAsset("camera_timer_48x48.png");
+ 		timerIconSmall.setImage("camera_timer_48x48.png");
  		timerIconSmall.scaleCenterInside();
  		timerIconSmall.setWidth(30);
  		timerIconSmall.setHeight(30);
@@ -305,7 +305,7 @@ public class XiaogjzyActivity extends BaseActivity {
  		radioIcon = new ImageViewHolder(this);
  		radioRow.addView(radioIcon);
  		radioIcon.getView().setId(13);
- 		radioIcon.setImageAsset("radio_48x48.png");
+ 		radioIcon.setImage("radio_48x48.png");
  		radioIcon.scaleCenterInside();
  		radioIcon.setWidth(30);
  		radioIcon.setHeight(30);
@@ -340,7 +340,7 @@ public class XiaogjzyActivity extends BaseActivity {
  		timerIcon = new ImageViewHolder(this);
  		alarmRow.addView(timerIcon);
  		timerIcon.getView().setId(13);
- 		timerIcon.setImageAsset("timer_48x48.png");
+ 		timerIcon.setImage("timer_48x48.png");
  		timerIcon.scaleCenterInside();
  		timerIcon.setWidth(30);
  		timerIcon.setHeight(30);
@@ -375,7 +375,7 @@ public class XiaogjzyActivity extends BaseActivity {
  		cacheIcon = new ImageViewHolder(this);
  		cacheRow.addView(cacheIcon);
  		cacheIcon.getView().setId(13);
- 		cacheIcon.setImageAsset("folder_48x48.png");
+ 		cacheIcon.setImage("folder_48x48.png");
  		cacheIcon.scaleCenterInside();
  		cacheIcon.setWidth(30);
  		cacheIcon.setHeight(30);
@@ -412,7 +412,7 @@ public class XiaogjzyActivity extends BaseActivity {
  		headphoneIcon.getView().setId(13);
  		// This asset is 96x96 rather than 48x48. centerInside scales it down into the same 30 by
  		// 30 box.
- 		headphoneIcon.setImageAsset("headphone_96x96.png");
+ 		headphoneIcon.setImage("headphone_96x96.png");
  		headphoneIcon.scaleCenterInside();
  		headphoneIcon.setWidth(30);
  		headphoneIcon.setHeight(30);
@@ -450,7 +450,7 @@ public class XiaogjzyActivity extends BaseActivity {
  		cloudIcon = new ImageViewHolder(this);
  		cloudRow.addView(cloudIcon);
  		cloudIcon.getView().setId(13);
- 		cloudIcon.setImageAsset("cloud_48x48.png");
+ 		cloudIcon.setImage("cloud_48x48.png");
  		cloudIcon.scaleCenterInside();
  		cloudIcon.setWidth(30);
  		cloudIcon.setHeight(30);

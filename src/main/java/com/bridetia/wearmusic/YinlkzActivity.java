@@ -101,7 +101,7 @@ public class YinlkzActivity extends BaseActivity {
  		backIcon = new ImageViewHolder(this);
  		volumeRow.addView(backIcon);
  		backIcon.getView().setId(3);
- 		backIcon.setImageAsset("ic_back.png");
+ 		backIcon.setImage("ic_back.png");
  		backIcon.setWidth(15);
  		backIcon.setClickable(true);
  		backIcon.setHeight(15);
@@ -126,7 +126,7 @@ public class YinlkzActivity extends BaseActivity {
  		volumeBarRow.addView(volumeLowIcon);
  		volumeLowIcon.getView().setId(6);
  		volumeLowIcon.setMarginRight(5);
- 		volumeLowIcon.setImageAsset("volume_low_96x96.png");
+ 		volumeLowIcon.setImage("volume_low_96x96.png");
  		volumeLowIcon.setWidth(20);
  		volumeLowIcon.setClickable(true);
  		volumeLowIcon.setHeight(-2);
@@ -147,7 +147,7 @@ public class YinlkzActivity extends BaseActivity {
  		volumeMediumIcon = new ImageViewHolder(this);
  		volumeBarRow.addView(volumeMediumIcon);
  		volumeMediumIcon.getView().setId(8);
- 		volumeMediumIcon.setImageAsset("volume_medium_96x96.png");
+ 		volumeMediumIcon.setImage("volume_medium_96x96.png");
  		volumeMediumIcon.setWidth(20);
  		volumeMediumIcon.setMarginLeft(5);
  		volumeMediumIcon.setClickable(true);

@@ -50,17 +50,17 @@ public class YinysxActivity extends BaseActivity {
         if (AppUtils.getBoolPref("顶部时间", true)) {
             clockView.setText(AppUtils.formatCurrentTime("HH:mm"));
             clockView.setVisible(true);
-            ticker.setTickInterval(1000);
+            ticker.setInterval(1000);
         } else {
             clockView.setVisible(false);
-            ticker.setTickInterval(0);
+            ticker.setInterval(0);
         }
         // Only value 1 changes the title. Any other value keeps the text set in createLayout.
         if (AppUtils.getIntPref("语言选择") == 1) {
             backLabel.setText("← Attributes");
         }
         // Runs after every text change above.
-        scrollView.refresh();
+        scrollView.requestScrollFocus();
     }
 
     /**

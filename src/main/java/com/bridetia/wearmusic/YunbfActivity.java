@@ -38,7 +38,7 @@ public class YunbfActivity extends BaseActivity {
             layout_0.setCornerRadius((int)25.0f);
         }
         // Runs on every refresh, whatever listenerHub is doing at the time.
-        playerControl.setPlaying(true);
+        playerControl.setEnabled(true);
         // Ripple setzen
         AppUtils.setRippleBackground(roundbutton_1, 360.0f, "#ffffff");
     }
@@ -91,10 +91,10 @@ public class YunbfActivity extends BaseActivity {
         roundbutton_1 = new ToggleButton(this);
         layout_0.addChild(roundbutton_1);
         roundbutton_1.getView().setId(2);
-        roundbutton_1.setImageName("ic_pause.png");
+        roundbutton_1.setImage("ic_pause.png");
         roundbutton_1.setWidth(55);
         roundbutton_1.setClickable(true);
-        roundbutton_1.applyImage();
+        roundbutton_1.scaleToFit();
         roundbutton_1.setHeight(55);
         playerControl = new SeekBarView(this);
         layout_0.addChild(playerControl);
@@ -118,7 +118,7 @@ public class YunbfActivity extends BaseActivity {
         roundbutton_0 = new ToggleButton(this);
         linearlayout_1.addChild(roundbutton_0);
         roundbutton_0.getView().setId(5);
-        roundbutton_0.setImageName("volume_high_96x96.png");
+        roundbutton_0.setImage("volume_high_96x96.png");
         roundbutton_0.setWidth(25);
         roundbutton_0.setClickable(true);
         roundbutton_0.setHeight(25);

@@ -50,10 +50,10 @@ public class YunssActivity extends BaseActivity {
         if (AppUtils.getBoolPref("顶部时间", true) == true) {
             textview_5.setText(AppUtils.formatCurrentTime("HH:mm"));
             textview_5.setVisible(true);
-            clock_1.setTickInterval((int)1000.0f);
+            clock_1.setInterval((int)1000.0f);
         } else {
             textview_5.setVisible(false);
-            clock_1.setTickInterval((int)0.0f);
+            clock_1.setInterval((int)0.0f);
         }
         // Basisadresse der Musik-API je nach gewaehlter Quelle
         if (AppUtils.getIntPref("云音乐源") == 0) {
@@ -182,18 +182,18 @@ public class YunssActivity extends BaseActivity {
         edittext_18.setHint2("搜索...");
         edittext_18.setHintTextColor2("#FFFFFF");
         edittext_18.setLines(1);
-        edittext_18.setPaddingStart(1);
+        edittext_18.setPaddingLeft(1);
         edittext_18.setPaddingTop(15);
         edittext_18.setHeight(-1);
         togglebutton_11 = new ToggleButton(this);
         layout_19.addChild(togglebutton_11);
         togglebutton_11.getView().setId(21);
         togglebutton_11.setAlignment(3);
-        togglebutton_11.setImageName("magnify_96x96.png");
+        togglebutton_11.setImage("magnify_96x96.png");
         togglebutton_11.setBackgroundColor("#222222");
         togglebutton_11.setWidth(30);
         togglebutton_11.setClickable(true);
-        togglebutton_11.setPaddingStart(3);
+        togglebutton_11.setPaddingLeft(3);
         togglebutton_11.setPaddingTop(15);
         togglebutton_11.setHeight(-1);
         text_hint = new TextItem(this);
@@ -216,7 +216,7 @@ public class YunssActivity extends BaseActivity {
         toggle_view.setDividerColor("#000000");
         toggle_view.setVerticalScroll(false);
         toggle_view.setWidth(-1);
-        toggle_view.setDividerEnabled(false);
+        toggle_view.setDividerVisible(false);
         toggle_view.setHeight(-1);
         // The dialog, the three request components and the progress component sit in the same
         // column as the visible views, after the list.

@@ -63,10 +63,10 @@ public class ZansewmActivity extends BaseActivity {
         zsewm = new ToggleButton(this);
         layout_0.addChild(zsewm);
         zsewm.getView().setId(3);
-        zsewm.setImageName("Qr_Alipay.jpg");
-        zsewm.applyScale();
+        zsewm.setImage("Qr_Alipay.jpg");
+        zsewm.scaleToFit();
         zsewm.setWidth(-2);
-        zsewm.applyImage();
+        zsewm.scaleToFit();
         zsewm.setHeight(-2);
         return rootLayout;
     }

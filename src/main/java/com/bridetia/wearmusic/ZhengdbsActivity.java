@@ -54,10 +54,10 @@ public class ZhengdbsActivity extends BaseActivity {
         if (AppUtils.getBoolPref("顶部时间", true) == true) {
             textview_1.setText(AppUtils.formatCurrentTime("HH:mm"));
             textview_1.setVisible(true);
-            clock_4.setTickInterval((int)1000.0f);
+            clock_4.setInterval((int)1000.0f);
         } else {
             textview_1.setVisible(false);
-            clock_4.setTickInterval((int)0.0f);
+            clock_4.setInterval((int)0.0f);
         }
         // The switches are re-synced from the prefs on every refresh. Both prefs default to false,
         // which matches setDefaultChecked(false) in createLayout.
@@ -81,7 +81,7 @@ public class ZhengdbsActivity extends BaseActivity {
             button_test_sound.setText("Test Sound");
             button_test_vibrator.setText("Test Shake");
         }
-        scroll_view_4.refresh();
+        scroll_view_4.requestScrollFocus();
     }
 
     /**
@@ -166,7 +166,7 @@ public class ZhengdbsActivity extends BaseActivity {
         switch_0.setTextSize(19);
         switch_0.setTextColor("#FFFFFF");
         switch_0.setWidth(-1);
-        switch_0.setDefaultChecked(false);
+        switch_0.setChecked(false);
         switch_0.setOffText("OFF");
         switch_0.setOnText("ON");
         switch_0.setPaddingTop(15);
@@ -182,7 +182,7 @@ public class ZhengdbsActivity extends BaseActivity {
         switch_1.setTextSize(19);
         switch_1.setTextColor("#FFFFFF");
         switch_1.setWidth(-1);
-        switch_1.setDefaultChecked(false);
+        switch_1.setChecked(false);
         switch_1.setOffText("OFF");
         switch_1.setOnText("ON");
         switch_1.setPaddingTop(15);

@@ -425,7 +425,7 @@ public class ZhengzbfActivity extends BaseActivity {
         // are reached through fields, not by id lookup.
         albumCoverView.getView().setId(103);
         albumCoverView.setWidth(-1);
-        albumCoverView.setCenterCrop();
+        albumCoverView.scaleCenterCrop();
         albumCoverView.setHeight(-1);
         overlayText = new TextItem(this);
         rootLayout.addView(overlayText);
@@ -458,7 +458,7 @@ public class ZhengzbfActivity extends BaseActivity {
         musicCircleIcon.setWidth(50);
         musicCircleIcon.setClickable(true);
         musicCircleIcon.setLongClickable(true);
-        musicCircleIcon.setFitCenter();
+        musicCircleIcon.scaleToFit();
         musicCircleIcon.setHeight(50);
         backgroundLabel = new TextItem(this);
         floatingInfoRow.addView(backgroundLabel);
@@ -478,7 +478,7 @@ public class ZhengzbfActivity extends BaseActivity {
         timerIcon.setWidth(50);
         timerIcon.setClickable(true);
         timerIcon.setLongClickable(false);
-        timerIcon.setFitCenter();
+        timerIcon.scaleToFit();
         timerIcon.setHeight(50);
         timerLabel = new TextItem(this);
         floatingInfoRow.addView(timerLabel);
@@ -498,7 +498,7 @@ public class ZhengzbfActivity extends BaseActivity {
         exitIcon.setWidth(50);
         exitIcon.setClickable(true);
         exitIcon.setLongClickable(false);
-        exitIcon.setFitCenter();
+        exitIcon.scaleToFit();
         exitIcon.setHeight(50);
         exitLabel = new TextItem(this);
         floatingInfoRow.addView(exitLabel);
@@ -852,9 +852,9 @@ public class ZhengzbfActivity extends BaseActivity {
 	 */
 	public final void loadLyrics() {
         if (AppUtils.fileExists(StringUtils.left(musicListAdapter.getText(currentIndex), StringUtils.lastIndexOf(musicListAdapter.getText(currentIndex), ".", musicListAdapter.getText(currentIndex).length() - 1)) + ".lrc")) {
-            lyricsView.setLyrics(AppUtils.readFileOrEmpty(StringUtils.left(musicListAdapter.getText(currentIndex), StringUtils.lastIndexOf(musicListAdapter.getText(currentIndex), ".", musicListAdapter.getText(currentIndex).length() - 1)) + ".lrc"));
+            lyricsView.loadLyric(AppUtils.readFileOrEmpty(StringUtils.left(musicListAdapter.getText(currentIndex), StringUtils.lastIndexOf(musicListAdapter.getText(currentIndex), ".", musicListAdapter.getText(currentIndex).length() - 1)) + ".lrc"));
         } else {
-            lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+            lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
         }
 	}
 }

@@ -420,7 +420,7 @@ public class ZhuckActivity extends BaseActivity {
         PrefsHelper.setRoundedBackground(importItem, 30.0f, "#222222", "#ffffff");
         
         // Every settings pass scrolls the menu back to the top, not only the first one.
-        scrollContainer.scrollToTop();
+        scrollContainer.requestScrollFocus();
         
         // 检查权限
         checkStoragePermission();
@@ -432,7 +432,7 @@ public class ZhuckActivity extends BaseActivity {
         // check is skipped until the next call after access is granted.
         if (permissionView.lacksPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
             showToast("请到设置中开启存储空间权限");
-            permissionView.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+            permissionView.requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         } else if (PrefsHelper.getInt("音乐扫描路径") == 3) {
             // 自定义路径模式，检查路径是否有效
             String path = PrefsHelper.getString("音乐自定路径", "");
