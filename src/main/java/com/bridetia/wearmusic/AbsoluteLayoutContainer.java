@@ -12,7 +12,7 @@ public final class AbsoluteLayoutContainer extends BaseContainer
 	}
 	
 	@Override
-	public final void addComponent(BaseHelper component)
+	public final void addView(BaseHelper component)
 	{
 		// Components that are not ViewFactory are ignored without error.
 		if (component instanceof ViewFactory)

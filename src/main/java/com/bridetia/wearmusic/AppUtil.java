@@ -377,7 +377,7 @@ public class AppUtil {
     }
 
     /**
-     * Returns 0 when the key is absent; gives the same result as getIntPref2.
+     * Returns 0 when the key is absent.
      */
     public static int getIntPref(String key) {
         return prefs.getInt(key, 0);
@@ -517,14 +517,6 @@ public class AppUtil {
         return cal.get(Calendar.DATE);
     }
 
-    public static int getIntPref2(String key) {
-        return prefs.getInt(key, 0);
-    }
-
-    public static int readIntPref(String key) {
-        return getIntPref2(key);
-    }
-
     /**
      * IOException is logged and swallowed, so the caller gets no failure signal.
      */
@@ -582,10 +574,6 @@ public class AppUtil {
     }
 
     public static boolean isDirectory(String path) {
-        return isDirectory2(path);
-    }
-
-    public static boolean isDirectory2(String path) {
         File file = new File(path);
         return file.exists() && file.isDirectory();
     }
@@ -699,47 +687,6 @@ public class AppUtil {
 
         player.setOnPreparedListener(new PreparedListener2());
         player.setOnCompletionListener(new CompletionListener2());
-    }
-
-    public static boolean getBoolean(String key, boolean defaultValue) {
-        return getBoolPref(key, defaultValue);
-    }
-
-    public static int getInt(String key) {
-        return getIntPref(key);
-    }
-
-    public static boolean putInt(String key, int value) {
-        return savePrefInt(key, value);
-    }
-
-    public static String getString(String key, String defaultValue) {
-        return getStringPref(key, defaultValue);
-    }
-
-    public static boolean pathExists(String path) {
-        return isDirectory2(path);
-    }
-
-    public static String formatNow(String format) {
-        return formatCurrentTime(format);
-    }
-
-    /** The day a date stands for in 今日播放时长日期: its day of the month, as the safety page writes it. */
-    public static int toDateNumber(Object calendar) {
-        return getCalendarDay(calendar);
-    }
-
-    public static void setPressColors(ViewFactory viewFactory, String pressedColor, String releasedColor) {
-        setDualRippleBackground(viewFactory, pressedColor, releasedColor);
-    }
-
-    public static void setRippleBackground(ViewFactory viewFactory, String pressedColor, String releasedColor) {
-        setDualRippleBackground(viewFactory, pressedColor, releasedColor);
-    }
-
-    public static void applyClickColors(ViewFactory viewFactory, String pressedColor, String releasedColor) {
-        setDualRippleBackground(viewFactory, pressedColor, releasedColor);
     }
 
     /** Makes the folder and any missing parents. */

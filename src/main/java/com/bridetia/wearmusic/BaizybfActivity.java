@@ -46,7 +46,7 @@ public class BaizybfActivity extends BaseActivity {
         // Any non-zero "定时时长" starts timerControl and resets elapsedSeconds to 0, so each refresh
         // counts from zero again. Zero sets the interval to 0 and stops it.
         if (AppUtil.getIntPref("定时时长") != 0) {
-            timerMinutes = AppUtil.getIntPref2("定时时长");
+            timerMinutes = AppUtil.getIntPref("定时时长");
             elapsedSeconds = 0;
             timerControl.setEnabled(true);
             timerControl.setInterval(1000);
@@ -86,7 +86,7 @@ public class BaizybfActivity extends BaseActivity {
         container.setHeight(190);
 
         circleLayout = new LinearLayoutBuilder(this);
-        container.addComponent(circleLayout);
+        container.addView(circleLayout);
         circleLayout.getView().setId(1);
         circleLayout.setWidth(-1);
         circleLayout.setClickable(true);
@@ -95,7 +95,7 @@ public class BaizybfActivity extends BaseActivity {
         circleLayout.setHeight(-1);
 
         timeLabel = new TextLabel(this);
-        circleLayout.addChild(timeLabel);
+        circleLayout.addView(timeLabel);
         timeLabel.getView().setId(6);
         timeLabel.setMarginLeft(14);
         timeLabel.setText("08:16");
@@ -108,7 +108,7 @@ public class BaizybfActivity extends BaseActivity {
         timeLabel.setHeight(-2);
 
         pauseIcon = new ImageViewHolder(this);
-        circleLayout.addChild(pauseIcon);
+        circleLayout.addView(pauseIcon);
         pauseIcon.getView().setId(2);
         pauseIcon.setImage("ic_pause.png");
         pauseIcon.setWidth(65);
@@ -117,7 +117,7 @@ public class BaizybfActivity extends BaseActivity {
         pauseIcon.setHeight(65);
 
         volumeLayout = new LinearLayoutBuilder(this);
-        circleLayout.addChild(volumeLayout);
+        circleLayout.addView(volumeLayout);
         volumeLayout.getView().setId(4);
         volumeLayout.setMarginTop(14);
         volumeLayout.setWidth(-1);
@@ -126,7 +126,7 @@ public class BaizybfActivity extends BaseActivity {
         volumeLayout.setHeight(25);
 
         volumeIcon = new ImageViewHolder(this);
-        volumeLayout.addChild(volumeIcon);
+        volumeLayout.addView(volumeIcon);
         volumeIcon.getView().setId(5);
         volumeIcon.setImage("volume_high_96x96.png");
         volumeIcon.setWidth(25);
@@ -134,13 +134,13 @@ public class BaizybfActivity extends BaseActivity {
         volumeIcon.setHeight(25);
 
         timerControl = new ClockItem(this);
-        circleLayout.addChild(timerControl);
+        circleLayout.addView(timerControl);
         timerControl.getView().setId(3);
         timerControl.setWidth(-2);
         timerControl.setHeight(-2);
 
         tickTimer = new ClockItem(this);
-        circleLayout.addChild(tickTimer);
+        circleLayout.addView(tickTimer);
         tickTimer.getView().setId(7);
         tickTimer.setWidth(-2);
         tickTimer.setHeight(-2);

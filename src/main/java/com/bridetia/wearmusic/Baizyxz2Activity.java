@@ -71,7 +71,7 @@ public class Baizyxz2Activity extends BaseActivity {
         container.setHeight(190);
 
         rootLayout = new LinearLayoutBuilder(this);
-        container.addComponent(rootLayout);
+        container.addView(rootLayout);
         rootLayout.getView().setId(1);
         rootLayout.setWidth(-1);
         rootLayout.fillParent().requestFocus();
@@ -80,14 +80,14 @@ public class Baizyxz2Activity extends BaseActivity {
         rootLayout.setHeight(-1);
 
         downloadIcon = new ImageViewHolder(this);
-        rootLayout.addChild(downloadIcon);
+        rootLayout.addView(downloadIcon);
         downloadIcon.getView().setId(2);
         downloadIcon.setImage("download_48x48.png");
         downloadIcon.setWidth(48);
         downloadIcon.setHeight(48);
 
         statusLabel = new TextLabel(this);
-        rootLayout.addChild(statusLabel);
+        rootLayout.addView(statusLabel);
         statusLabel.getView().setId(11);
         statusLabel.setMarginTop(7);
         statusLabel.setMarginLeft(7);
@@ -101,14 +101,14 @@ public class Baizyxz2Activity extends BaseActivity {
         statusLabel.setHeight(-2);
 
         progressBar = new ProgressBarComponent(this);
-        rootLayout.addChild(progressBar);
+        rootLayout.addView(progressBar);
         progressBar.getProgressBar().setId(10);
         progressBar.setWidth(-1);
         progressBar.setIndeterminate2(true);
         progressBar.setHeight(-2);
 
         progressRow = new RequestComponent(this);
-        rootLayout.addChild(progressRow);
+        rootLayout.addView(progressRow);
         progressRow.getView().setId(7);
         progressRow.setWidth(-2);
         progressRow.setHeight(-2);

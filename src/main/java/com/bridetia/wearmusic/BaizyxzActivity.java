@@ -261,7 +261,7 @@ public class BaizyxzActivity extends BaseActivity {
         container.setHeight(-1);
 
         rootLayout = new LinearLayoutBuilder(this);
-        container.addComponent(rootLayout);
+        container.addView(rootLayout);
         rootLayout.getView().setId(1);
         rootLayout.setWidth(-1);
         rootLayout.setOrientation(1); // 从上到下
@@ -271,7 +271,7 @@ public class BaizyxzActivity extends BaseActivity {
         // listContainer; the rows below repeat 8, 13 and 11. Nothing shown here looks views up by
         // id, and each view is reached through its field.
         headerLayout = new LinearLayoutBuilder(this);
-        rootLayout.addChild(headerLayout);
+        rootLayout.addView(headerLayout);
         headerLayout.getView().setId(2);
         headerLayout.setWidth(-1);
         headerLayout.setOrientation(0); // 从左到右
@@ -279,7 +279,7 @@ public class BaizyxzActivity extends BaseActivity {
         headerLayout.setHeight(-2);
 
         backLabel = new TextLabel(this);
-        headerLayout.addChild(backLabel);
+        headerLayout.addView(backLabel);
         backLabel.getView().setId(2);
         backLabel.setText("← 白噪音");
         backLabel.setMarginBottom(7);
@@ -293,7 +293,7 @@ public class BaizyxzActivity extends BaseActivity {
         backLabel.setHeight(-2);
 
         topTimeLabel = new TextLabel(this);
-        headerLayout.addChild(topTimeLabel);
+        headerLayout.addView(topTimeLabel);
         topTimeLabel.getView().setId(5);
         // Placeholder. init overwrites it when "顶部时间" is true and hides the label
         // otherwise.
@@ -310,13 +310,13 @@ public class BaizyxzActivity extends BaseActivity {
         // listContainer wraps listLayout; init calls its load() after the rows are
         // updated.
         listContainer = new ImageItem(this);
-        rootLayout.addChild(listContainer);
+        rootLayout.addView(listContainer);
         listContainer.getView().setId(5);
         listContainer.setWidth(-1);
         listContainer.setHeight(-1);
 
         listLayout = new LinearLayoutBuilder(this);
-        listContainer.addChild(listLayout);
+        listContainer.addView(listLayout);
         listLayout.getView().setId(6);
         listLayout.setWidth(-1);
         listLayout.setOrientation(1); // 从上到下
@@ -326,7 +326,7 @@ public class BaizyxzActivity extends BaseActivity {
         // only between rows. Each row repeats the same builder calls, so a style change has to be
         // made in all ten. Its file in updateDownloadStates is xiayu.hmp3.
         rainRow = new LinearLayoutBuilder(this);
-        listLayout.addChild(rainRow);
+        listLayout.addView(rainRow);
         rainRow.getView().setId(8);
         rainRow.setBackgroundColor("#222222");
         rainRow.setWidth(-1);
@@ -337,7 +337,7 @@ public class BaizyxzActivity extends BaseActivity {
         rainRow.setHeight(-2);
 
         rainIcon = new ImageViewHolder(this);
-        rainRow.addChild(rainIcon);
+        rainRow.addView(rainIcon);
         rainIcon.getView().setId(13);
         // Starting icon only; updateDownloadStates swaps it for the leaf or download icon on every
         // refresh.
@@ -347,7 +347,7 @@ public class BaizyxzActivity extends BaseActivity {
         rainIcon.setHeight(30);
 
         rainLabel = new TextLabel(this);
-        rainRow.addChild(rainLabel);
+        rainRow.addView(rainLabel);
         rainLabel.getView().setId(11);
         rainLabel.setMarginTop(5);
         rainLabel.setMarginLeft(5);
@@ -367,7 +367,7 @@ public class BaizyxzActivity extends BaseActivity {
 
         // Same template as rainRow plus the top margin; its file is haitan.hmp3.
         beachRow = new LinearLayoutBuilder(this);
-        listLayout.addChild(beachRow);
+        listLayout.addView(beachRow);
         beachRow.getView().setId(8);
         beachRow.setMarginTop(5);
         beachRow.setBackgroundColor("#222222");
@@ -379,7 +379,7 @@ public class BaizyxzActivity extends BaseActivity {
         beachRow.setHeight(-2);
 
         beachIcon = new ImageViewHolder(this);
-        beachRow.addChild(beachIcon);
+        beachRow.addView(beachIcon);
         beachIcon.getView().setId(13);
         beachIcon.setImage("radio_tower_48x48.png");
         beachIcon.setDefaultTint();
@@ -387,7 +387,7 @@ public class BaizyxzActivity extends BaseActivity {
         beachIcon.setHeight(30);
 
         beachLabel = new TextLabel(this);
-        beachRow.addChild(beachLabel);
+        beachRow.addView(beachLabel);
         beachLabel.getView().setId(11);
         beachLabel.setMarginTop(5);
         beachLabel.setMarginLeft(5);
@@ -406,7 +406,7 @@ public class BaizyxzActivity extends BaseActivity {
 
         // Same template; its file is xiliu.hmp3.
         streamRow = new LinearLayoutBuilder(this);
-        listLayout.addChild(streamRow);
+        listLayout.addView(streamRow);
         streamRow.getView().setId(8);
         streamRow.setMarginTop(5);
         streamRow.setBackgroundColor("#222222");
@@ -418,7 +418,7 @@ public class BaizyxzActivity extends BaseActivity {
         streamRow.setHeight(-2);
 
         streamIcon = new ImageViewHolder(this);
-        streamRow.addChild(streamIcon);
+        streamRow.addView(streamIcon);
         streamIcon.getView().setId(13);
         streamIcon.setImage("radio_tower_48x48.png");
         streamIcon.setDefaultTint();
@@ -426,7 +426,7 @@ public class BaizyxzActivity extends BaseActivity {
         streamIcon.setHeight(30);
 
         streamLabel = new TextLabel(this);
-        streamRow.addChild(streamLabel);
+        streamRow.addView(streamLabel);
         streamLabel.getView().setId(11);
         streamLabel.setMarginTop(5);
         streamLabel.setMarginLeft(5);
@@ -445,7 +445,7 @@ public class BaizyxzActivity extends BaseActivity {
 
         // Same template; its file is shizhong.hmp3.
         clockRow = new LinearLayoutBuilder(this);
-        listLayout.addChild(clockRow);
+        listLayout.addView(clockRow);
         clockRow.getView().setId(8);
         clockRow.setMarginTop(5);
         clockRow.setBackgroundColor("#222222");
@@ -457,7 +457,7 @@ public class BaizyxzActivity extends BaseActivity {
         clockRow.setHeight(-2);
 
         clockIcon = new ImageViewHolder(this);
-        clockRow.addChild(clockIcon);
+        clockRow.addView(clockIcon);
         clockIcon.getView().setId(13);
         clockIcon.setImage("radio_tower_48x48.png");
         clockIcon.setDefaultTint();
@@ -465,7 +465,7 @@ public class BaizyxzActivity extends BaseActivity {
         clockIcon.setHeight(30);
 
         clockLabel = new TextLabel(this);
-        clockRow.addChild(clockLabel);
+        clockRow.addView(clockLabel);
         clockLabel.getView().setId(11);
         clockLabel.setMarginTop(5);
         clockLabel.setMarginLeft(5);
@@ -484,7 +484,7 @@ public class BaizyxzActivity extends BaseActivity {
 
         // Same template; its file is luhuo.hmp3.
         fireRow = new LinearLayoutBuilder(this);
-        listLayout.addChild(fireRow);
+        listLayout.addView(fireRow);
         fireRow.getView().setId(8);
         fireRow.setMarginTop(5);
         fireRow.setBackgroundColor("#222222");
@@ -496,7 +496,7 @@ public class BaizyxzActivity extends BaseActivity {
         fireRow.setHeight(-2);
 
         fireIcon = new ImageViewHolder(this);
-        fireRow.addChild(fireIcon);
+        fireRow.addView(fireIcon);
         fireIcon.getView().setId(13);
         fireIcon.setImage("radio_tower_48x48.png");
         fireIcon.setDefaultTint();
@@ -504,7 +504,7 @@ public class BaizyxzActivity extends BaseActivity {
         fireIcon.setHeight(30);
 
         fireLabel = new TextLabel(this);
-        fireRow.addChild(fireLabel);
+        fireRow.addView(fireLabel);
         fireLabel.getView().setId(11);
         fireLabel.setMarginTop(5);
         fireLabel.setMarginLeft(5);
@@ -523,7 +523,7 @@ public class BaizyxzActivity extends BaseActivity {
 
         // Same template; its file is senlin.hmp3.
         forestRow = new LinearLayoutBuilder(this);
-        listLayout.addChild(forestRow);
+        listLayout.addView(forestRow);
         forestRow.getView().setId(8);
         forestRow.setMarginTop(5);
         forestRow.setBackgroundColor("#222222");
@@ -535,7 +535,7 @@ public class BaizyxzActivity extends BaseActivity {
         forestRow.setHeight(-2);
 
         forestIcon = new ImageViewHolder(this);
-        forestRow.addChild(forestIcon);
+        forestRow.addView(forestIcon);
         forestIcon.getView().setId(13);
         forestIcon.setImage("radio_tower_48x48.png");
         forestIcon.setDefaultTint();
@@ -543,7 +543,7 @@ public class BaizyxzActivity extends BaseActivity {
         forestIcon.setHeight(30);
 
         forestLabel = new TextLabel(this);
-        forestRow.addChild(forestLabel);
+        forestRow.addView(forestLabel);
         forestLabel.getView().setId(11);
         forestLabel.setMarginTop(5);
         forestLabel.setMarginLeft(5);
@@ -562,7 +562,7 @@ public class BaizyxzActivity extends BaseActivity {
 
         // Same template; its file is yuanhai.hmp3.
         seaRow = new LinearLayoutBuilder(this);
-        listLayout.addChild(seaRow);
+        listLayout.addView(seaRow);
         seaRow.getView().setId(8);
         seaRow.setMarginTop(5);
         seaRow.setBackgroundColor("#222222");
@@ -574,7 +574,7 @@ public class BaizyxzActivity extends BaseActivity {
         seaRow.setHeight(-2);
 
         seaIcon = new ImageViewHolder(this);
-        seaRow.addChild(seaIcon);
+        seaRow.addView(seaIcon);
         seaIcon.getView().setId(13);
         seaIcon.setImage("radio_tower_48x48.png");
         seaIcon.setDefaultTint();
@@ -582,7 +582,7 @@ public class BaizyxzActivity extends BaseActivity {
         seaIcon.setHeight(30);
 
         seaLabel = new TextLabel(this);
-        seaRow.addChild(seaLabel);
+        seaRow.addView(seaLabel);
         seaLabel.getView().setId(11);
         seaLabel.setMarginTop(5);
         seaLabel.setMarginLeft(5);
@@ -601,7 +601,7 @@ public class BaizyxzActivity extends BaseActivity {
 
         // Same template; its file is niaoming.hmp3.
         birdsongRow = new LinearLayoutBuilder(this);
-        listLayout.addChild(birdsongRow);
+        listLayout.addView(birdsongRow);
         birdsongRow.getView().setId(8);
         birdsongRow.setMarginTop(5);
         birdsongRow.setBackgroundColor("#222222");
@@ -613,7 +613,7 @@ public class BaizyxzActivity extends BaseActivity {
         birdsongRow.setHeight(-2);
 
         birdsongIcon = new ImageViewHolder(this);
-        birdsongRow.addChild(birdsongIcon);
+        birdsongRow.addView(birdsongIcon);
         birdsongIcon.getView().setId(13);
         birdsongIcon.setImage("radio_tower_48x48.png");
         birdsongIcon.setDefaultTint();
@@ -621,7 +621,7 @@ public class BaizyxzActivity extends BaseActivity {
         birdsongIcon.setHeight(30);
 
         birdsongLabel = new TextLabel(this);
-        birdsongRow.addChild(birdsongLabel);
+        birdsongRow.addView(birdsongLabel);
         birdsongLabel.getView().setId(11);
         birdsongLabel.setMarginTop(5);
         birdsongLabel.setMarginLeft(5);
@@ -640,7 +640,7 @@ public class BaizyxzActivity extends BaseActivity {
 
         // Same template; its file is fengyu.hmp3.
         windRainRow = new LinearLayoutBuilder(this);
-        listLayout.addChild(windRainRow);
+        listLayout.addView(windRainRow);
         windRainRow.getView().setId(8);
         windRainRow.setMarginTop(5);
         windRainRow.setBackgroundColor("#222222");
@@ -652,7 +652,7 @@ public class BaizyxzActivity extends BaseActivity {
         windRainRow.setHeight(-2);
 
         windRainIcon = new ImageViewHolder(this);
-        windRainRow.addChild(windRainIcon);
+        windRainRow.addView(windRainIcon);
         windRainIcon.getView().setId(13);
         windRainIcon.setImage("radio_tower_48x48.png");
         windRainIcon.setDefaultTint();
@@ -660,7 +660,7 @@ public class BaizyxzActivity extends BaseActivity {
         windRainIcon.setHeight(30);
 
         windRainLabel = new TextLabel(this);
-        windRainRow.addChild(windRainLabel);
+        windRainRow.addView(windRainLabel);
         windRainLabel.getView().setId(11);
         windRainLabel.setMarginTop(5);
         windRainLabel.setMarginLeft(5);
@@ -679,7 +679,7 @@ public class BaizyxzActivity extends BaseActivity {
 
         // Last sound row; its file is huoche.hmp3.
         trainRow = new LinearLayoutBuilder(this);
-        listLayout.addChild(trainRow);
+        listLayout.addView(trainRow);
         trainRow.getView().setId(8);
         trainRow.setMarginTop(5);
         trainRow.setBackgroundColor("#222222");
@@ -691,7 +691,7 @@ public class BaizyxzActivity extends BaseActivity {
         trainRow.setHeight(-2);
 
         trainIcon = new ImageViewHolder(this);
-        trainRow.addChild(trainIcon);
+        trainRow.addView(trainIcon);
         trainIcon.getView().setId(13);
         trainIcon.setImage("radio_tower_48x48.png");
         trainIcon.setDefaultTint();
@@ -699,7 +699,7 @@ public class BaizyxzActivity extends BaseActivity {
         trainIcon.setHeight(30);
 
         trainLabel = new TextLabel(this);
-        trainRow.addChild(trainLabel);
+        trainRow.addView(trainLabel);
         trainLabel.getView().setId(11);
         trainLabel.setMarginTop(5);
         trainLabel.setMarginLeft(5);
@@ -718,7 +718,7 @@ public class BaizyxzActivity extends BaseActivity {
 
         // Footer note below the last row; init blanks it when English is chosen.
         moreSoundsLabel = new TextLabel(this);
-        listLayout.addChild(moreSoundsLabel);
+        listLayout.addView(moreSoundsLabel);
         moreSoundsLabel.getView().setId(11);
         moreSoundsLabel.setMarginTop(5);
         moreSoundsLabel.setText("更多声音，敬请期待");
@@ -731,7 +731,7 @@ public class BaizyxzActivity extends BaseActivity {
 
         // Sits inside listLayout after the footer; its tick interval is set in init.
         refreshTimer = new ClockItem(this);
-        listLayout.addChild(refreshTimer);
+        listLayout.addView(refreshTimer);
         refreshTimer.getView().setId(15);
         refreshTimer.setWidth(-2);
         refreshTimer.setHeight(-2);

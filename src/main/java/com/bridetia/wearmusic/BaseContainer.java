@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A component that holds others. addView, addChild and addComponent are one operation; helpers
+ * A component that holds others. addView, addView and addView are one operation; helpers
  * that are not ViewFactory are kept out of the view tree.
  */
 public class BaseContainer<T extends BaseContainer> extends ViewFactory<T> {
@@ -28,7 +28,7 @@ public class BaseContainer<T extends BaseContainer> extends ViewFactory<T> {
         return (ViewGroup) frame;
     }
 
-    public void addComponent(BaseHelper component) {
+    public void addView(BaseHelper component) {
         if (component instanceof ViewFactory) {
             ViewFactory ui = (ViewFactory) component;
             getLayout().addView(ui.getView());
@@ -37,16 +37,8 @@ public class BaseContainer<T extends BaseContainer> extends ViewFactory<T> {
         }
     }
 
-    public void addView(BaseHelper component) {
-        addComponent(component);
-    }
-
-    public void addChild(BaseHelper component) {
-        addComponent(component);
-    }
-
-    /** addComponent, as the settings page calls it. */
+    /** addView, as the settings page calls it. */
     public void a(BaseHelper component) {
-        addComponent(component);
+        addView(component);
     }
 }

@@ -26,13 +26,13 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 				// A random track is picked only when both the shuffle-on-skip pref and play order
 				// 1 are set. The range 0..size-1 covers the whole list, so the current track can
 				// be picked again.
-				if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref2("播放顺序") == 1) {
+				if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref("播放顺序") == 1) {
 					activity.audioPlayer.mediaPlayer.stop();
 					activity.currentIndex = AppUtil.randomInt(0, activity.musicListAdapter.size() - 1);
-					activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
+					activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getItem(activity.currentIndex), true);
 					// Looks for a .lrc file derived from the track path. If there is none, a
 					// single placeholder line at 00:00 is shown instead.
-					if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
+					if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getItem(activity.currentIndex), ".", activity.musicListAdapter.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
 						activity.loadLyrics();
 					} else {
 						activity.lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
@@ -45,8 +45,8 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 					} else {
 						activity.currentIndex = activity.currentIndex + 1;
 					}
-					activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
-					if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
+					activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getItem(activity.currentIndex), true);
+					if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getItem(activity.currentIndex), ".", activity.musicListAdapter.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
 						activity.loadLyrics();
 					} else {
 						activity.lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
@@ -55,11 +55,11 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 				// The icon, labels, notification and cover are refreshed after the index changes,
 				// whichever branch ran.
 				activity.playButton.setImage("ic_pause.png");
-				MusicMetadata nextMusicMetadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
+				MusicMetadata nextMusicMetadata = new MusicMetadata(activity, activity.musicListAdapter.getItem(activity.currentIndex));
 				activity.artistLabel.setText(nextMusicMetadata.artist);
 				activity.titleLabel.setText(nextMusicMetadata.title);
 				if (activity.titleLabel.getText().compareTo("") == 0) {
-					activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
+					activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getItem(activity.currentIndex)));
 				}
 				if (AppUtil.getBoolPref("多功能键", false)) {
 					AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
@@ -75,11 +75,11 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 				// Playback is stopped before the branch, so both branches start from a stopped
 				// player.
 				activity.audioPlayer.mediaPlayer.stop();
-				if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref2("播放顺序") == 1) {
+				if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref("播放顺序") == 1) {
 					activity.audioPlayer.mediaPlayer.stop();
 					activity.currentIndex = AppUtil.randomInt(0, activity.musicListAdapter.size() - 1);
-					activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
-					if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
+					activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getItem(activity.currentIndex), true);
+					if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getItem(activity.currentIndex), ".", activity.musicListAdapter.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
 						activity.loadLyrics();
 					} else {
 						activity.lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
@@ -92,19 +92,19 @@ final class BluetoothCommandHandler implements ItemSelectListener {
 					} else {
 						activity.currentIndex = activity.currentIndex - 1;
 					}
-					activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
-					if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
+					activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getItem(activity.currentIndex), true);
+					if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getItem(activity.currentIndex), ".", activity.musicListAdapter.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
 						activity.loadLyrics();
 					} else {
 						activity.lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
 					}
 				}
 				activity.playButton.setImage("ic_pause.png");
-				MusicMetadata previousMusicMetadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
+				MusicMetadata previousMusicMetadata = new MusicMetadata(activity, activity.musicListAdapter.getItem(activity.currentIndex));
 				activity.artistLabel.setText(previousMusicMetadata.artist);
 				activity.titleLabel.setText(previousMusicMetadata.title);
 				if (activity.titleLabel.getText().compareTo("") == 0) {
-					activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
+					activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getItem(activity.currentIndex)));
 				}
 				if (AppUtil.getBoolPref("多功能键", false)) {
 					AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");

@@ -175,13 +175,13 @@ public class BoflbActivity extends BaseActivity {
     public final void init() {
         super.init();
         // The round-screen preference insets the whole column by 25 on every side.
-        if (AppUtils.getBoolPref("圆形",false)) {
+        if (AppUtil.getBoolPref("圆形",false)) {
             rootRow.setPadding(25);
         }
         // Any exception in this block is caught and dropped. A throw partway through stops the
         // remaining steps silently, and the round-screen padding above stays applied.
         try {
-            if (AppUtils.getIntPref("语言选择") == 1) {
+            if (AppUtil.getIntPref("语言选择") == 1) {
                 libraryLabel.setText("← Playlist");
             }
             // Every call creates a fresh playlist, so anything addMusicFromPath collected before
@@ -191,9 +191,9 @@ public class BoflbActivity extends BaseActivity {
             // The list view is backed by songTitles, not by the playlist rebuilt above.
             playlistAdapter = new TaggedComponentListAdapter(songTitles);
             songListView.setAdapter(playlistAdapter);
-            AppUtils.setPressColors(playlistsButton,"#222222","#ffffff");
-            if (AppUtils.getBoolPref("顶部时间",true)) {
-                clockView.setText(AppUtils.formatCurrentTime("HH:mm"));
+            AppUtil.setDualRippleBackground(playlistsButton,"#222222","#ffffff");
+            if (AppUtil.getBoolPref("顶部时间",true)) {
+                clockView.setText(AppUtil.formatCurrentTime("HH:mm"));
                 clockView.setVisible(true);
                 // An interval of 1000 makes the ticker fire each second to keep the clock current.
                 // 0 is used while the clock is hidden.
@@ -205,13 +205,13 @@ public class BoflbActivity extends BaseActivity {
             // Play order 0 marks the repeat button, 1 marks shuffle and 2 marks repeat-one, by
             // lightening that button's background from #222222 to #555555. Any other value marks
             // none.
-            if (AppUtils.getIntPref("播放顺序") == 0) {
+            if (AppUtil.getIntPref("播放顺序") == 0) {
                 repeatButton.setBackgroundColor("#555555");
             } else {
-                if (AppUtils.getIntPref2("播放顺序") == 1) {
+                if (AppUtil.getIntPref("播放顺序") == 1) {
                     shuffleButton.setBackgroundColor("#555555");
                 } else {
-                    if (AppUtils.getIntPref2("播放顺序") == 2) {
+                    if (AppUtil.getIntPref("播放顺序") == 2) {
                         repeatOneButton.setBackgroundColor("#555555");
                     }
                 }
@@ -245,10 +245,10 @@ public class BoflbActivity extends BaseActivity {
     }
     // Walks folders recursively and collects supported audio files into the playlist
     public final void addMusicFromPath(String inputPath) {
-        String[] paths = AppUtils.listFilePaths(inputPath);
+        String[] paths = AppUtil.listFilePaths(inputPath);
         // Each subfolder is entered by a recursive call, so stack depth grows with folder nesting.
         for(int i = 0; i < paths.length; i++){
-            if(AppUtils.isDirectory2(paths[i])){
+            if(AppUtil.isDirectory(paths[i])){
                 this.addMusicFromPath(paths[i]);
             }else{
                 // The extension match is case-sensitive, so "SONG.MP3" is skipped. Files are added

@@ -143,11 +143,11 @@ public class ChuanswjActivity extends BaseActivity {
     @Override
     public final void init() {
         super.init();
-        if (AppUtils.getBoolPref("圆形",false)) {
+        if (AppUtil.getBoolPref("圆形",false)) {
             rootRow.setPadding(25);
         }
-        if (AppUtils.getBoolPref("顶部时间",true)) {
-            clockView.setText(AppUtils.formatCurrentTime("HH:mm"));
+        if (AppUtil.getBoolPref("顶部时间",true)) {
+            clockView.setText(AppUtil.formatCurrentTime("HH:mm"));
             clockView.setVisible(true);
             // The footer ticker fires every second only while the clock is shown. Interval 0 is
             // used when it is hidden.
@@ -158,14 +158,14 @@ public class ChuanswjActivity extends BaseActivity {
         }
         // Removing the .nomedia marker lets the Android media scanner index the music folder. The
         // deletion runs under either value of 独立资料库.
-        if (AppUtils.getBoolPref("独立资料库",true)) {
-            AppUtils.deleteFile("/sdcard/SampleDev/music/.nomedia");
+        if (AppUtil.getBoolPref("独立资料库",true)) {
+            AppUtil.deleteFile("/sdcard/SampleDev/music/.nomedia");
         } else {
-            AppUtils.deleteFile("/sdcard/SampleDev/music/.nomedia");
+            AppUtil.deleteFile("/sdcard/SampleDev/music/.nomedia");
         }
         // Language preference 1 switches the labels to English. Any other value keeps the Chinese
         // text.
-        if (AppUtils.getIntPref("语言选择") == 1) {
+        if (AppUtil.getIntPref("语言选择") == 1) {
             helpLabel.setText("← Help");
             wearOsLabel.setText("Open On Phone");
         }

@@ -117,14 +117,14 @@ public class DingsbfActivity extends BaseActivity {
     @Override
     public final void init() {
         super.init();
-        if (AppUtils.getBoolPref("圆形",false)) {
+        if (AppUtil.getBoolPref("圆形",false)) {
             rootRow.setPadding(25);
         }
         // Initialises preferences with the static instance and the key "1001". The round-screen
         // read above happens before this call, and all later reads happen after it.
-        AppUtils.initPrefs((Context) instance, "1001");
-        if (AppUtils.getBoolPref("顶部时间",true)) {
-            clockView.setText(AppUtils.formatCurrentTime("HH:mm"));
+        AppUtil.initPrefs((Context) instance, "1001");
+        if (AppUtil.getBoolPref("顶部时间",true)) {
+            clockView.setText(AppUtil.formatCurrentTime("HH:mm"));
             clockView.setVisible(true);
             footerTimer.setInterval(1000);
         } else {
@@ -134,14 +134,14 @@ public class DingsbfActivity extends BaseActivity {
         timerSlider.setMax(60);
         // 0 means the timer is off: the slider sits at 0 and the label shows "OFF". Any other
         // value, e.g. 25, sets the slider to 25 and the label to "25:00".
-        if (AppUtils.getIntPref("定时时长") != 0) {
-            timerSlider.setProgress(AppUtils.getIntPref("定时时长"));
-            timerValueLabel.setText(AppUtils.toDisplayString(Integer.valueOf(AppUtils.getIntPref("定时时长"))) + ":00");
+        if (AppUtil.getIntPref("定时时长") != 0) {
+            timerSlider.setProgress(AppUtil.getIntPref("定时时长"));
+            timerValueLabel.setText(AppUtil.toDisplayString(Integer.valueOf(AppUtil.getIntPref("定时时长"))) + ":00");
         } else {
-            timerSlider.setProgress(AppUtils.getIntPref("定时时长"));
+            timerSlider.setProgress(AppUtil.getIntPref("定时时长"));
             timerValueLabel.setText("OFF");
         }
-        if (AppUtils.getIntPref("语言选择") == 1) {
+        if (AppUtil.getIntPref("语言选择") == 1) {
             backLabel.setText("← Timer");
             sliderHintLabel.setText("Drag the slider to adjust the timer");
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 /**
- * Holds one broadcast receiver for one action, registered on AppUtils.blurContext until its page
+ * Holds one broadcast receiver for one action, registered on AppUtil.blurContext until its page
  * calls unregister.
  */
 public final class DynamicReceiverRegistrar extends BaseHelper {
@@ -33,12 +33,12 @@ public final class DynamicReceiverRegistrar extends BaseHelper {
         this.receiver = new ActionBroadcastReceiver(this, action);
         IntentFilter filter = new IntentFilter();
         filter.addAction(action);
-        AppUtils.blurContext.registerReceiver(this.receiver, filter);
+        AppUtil.blurContext.registerReceiver(this.receiver, filter);
     }
 
     public final void unregister() {
         if (this.registered) {
-            AppUtils.blurContext.unregisterReceiver(this.receiver);
+            AppUtil.blurContext.unregisterReceiver(this.receiver);
         }
     }
 }

@@ -174,11 +174,11 @@ public class ErjaqActivity extends BaseActivity {
     @Override
     public final void init() {
         super.init();
-        if (AppUtils.getBoolPref("圆形",false)) {
+        if (AppUtil.getBoolPref("圆形",false)) {
             rootRow.setPadding(25);
         }
-        if (AppUtils.getBoolPref("顶部时间",true)) {
-            clockView.setText(AppUtils.formatCurrentTime("HH:mm"));
+        if (AppUtil.getBoolPref("顶部时间",true)) {
+            clockView.setText(AppUtil.formatCurrentTime("HH:mm"));
             clockView.setVisible(true);
             footerTimer.setInterval(1000);
         } else {
@@ -188,7 +188,7 @@ public class ErjaqActivity extends BaseActivity {
         // With the playtime reminder off, the stats give way to a notice and the high-volume
         // switch is disabled. The switch's checked state is still set from its own preference
         // below.
-        if (AppUtils.getBoolPref("耳机安全连续提醒",false) == false) {
+        if (AppUtil.getBoolPref("耳机安全连续提醒",false) == false) {
             playtimeSwitch.setChecked(false);
             statsText.setText("播放时间统计未启用");
             volumeNotifySwitch.setEnabled(false);
@@ -197,10 +197,10 @@ public class ErjaqActivity extends BaseActivity {
             volumeNotifySwitch.setEnabled(true);
             // Each counter is read separately. For example, 播放小时 2 and 播放分钟 36 show "2小时36分钟".
             // Minutes are not padded or carried into hours here.
-            statsText.setText("播放总时长\n" + AppUtils.getIntPref("播放小时") + "小时" + AppUtils.getIntPref("播放分钟") + "分钟\n\n长时间连续播放\n" + AppUtils.getIntPref("连续播放次数") + "次\n\n高音量累计\n" + AppUtils.getIntPref("高音量小时") + "小时" + AppUtils.getIntPref("高音量分钟") + "分钟");
+            statsText.setText("播放总时长\n" + AppUtil.getIntPref("播放小时") + "小时" + AppUtil.getIntPref("播放分钟") + "分钟\n\n长时间连续播放\n" + AppUtil.getIntPref("连续播放次数") + "次\n\n高音量累计\n" + AppUtil.getIntPref("高音量小时") + "小时" + AppUtil.getIntPref("高音量分钟") + "分钟");
         }
         // The checked state follows 耳机安全高音量提醒 whether or not the switch was disabled above.
-        if (AppUtils.getBoolPref("耳机安全高音量提醒",false) == false) {
+        if (AppUtil.getBoolPref("耳机安全高音量提醒",false) == false) {
             volumeNotifySwitch.setChecked(false);
         } else {
             volumeNotifySwitch.setChecked(true);

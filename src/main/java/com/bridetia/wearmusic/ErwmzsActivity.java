@@ -58,7 +58,7 @@ public class ErwmzsActivity extends BaseActivity {
     @Override
     public final void init() {
         super.init();
-        if (AppUtils.getBoolPref("圆形",false)) {
+        if (AppUtil.getBoolPref("圆形",false)) {
             rootRow.setPadding(25);
         }
     }

@@ -59,7 +59,7 @@ public class GedxzqActivity extends BaseActivity {
         // it, and an empty listing adds nothing.
         String[] fileList = AppUtil.listFilePaths(path);
         for (int index = 0; index < fileList.length; index++) {
-            if (AppUtil.isDirectory2(fileList[index])) {
+            if (AppUtil.isDirectory(fileList[index])) {
                 this.playlists.add(fileList[index]);
             }
         }

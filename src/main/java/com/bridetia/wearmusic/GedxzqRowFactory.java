@@ -22,7 +22,7 @@ final class GedxzqRowFactory implements ComponentProvider {
 
         CardBuilder card = new CardBuilder(context);
         container.putComponent("卡片1", card);
-        secondLayout.addChild(card);
+        secondLayout.addView(card);
         card.getView().setId(2);
         card.setBackgroundColor("#000000");
         card.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -30,7 +30,7 @@ final class GedxzqRowFactory implements ComponentProvider {
 
         LinearLayoutBuilder firstLayout = new LinearLayoutBuilder(context);
         container.putComponent("线性布局1", firstLayout);
-        card.addChild(firstLayout);
+        card.addView(firstLayout);
         firstLayout.getView().setId(3);
         firstLayout.setPaddingLeft(10);
         firstLayout.setPaddingTop(5);
@@ -45,7 +45,7 @@ final class GedxzqRowFactory implements ComponentProvider {
 
         TextLabel title = new TextLabel(context);
         container.putComponent("文本框1", title);
-        firstLayout.addChild(title);
+        firstLayout.addView(title);
         title.getView().setId(4);
         title.setText("文本框1");
         title.setFont("Regular.ttf");
@@ -59,7 +59,7 @@ final class GedxzqRowFactory implements ComponentProvider {
 
         TextLabel subtitle = new TextLabel(context);
         container.putComponent("文本框2", subtitle);
-        firstLayout.addChild(subtitle);
+        firstLayout.addView(subtitle);
         subtitle.getView().setId(5);
         subtitle.setMarginTop(10);
         subtitle.setText("文本框2");

@@ -53,7 +53,7 @@ public class GeqydgnActivity extends BaseActivity {
         // it, so repeat calls append again.
         String[] fileList = AppUtil.listFilePaths(path);
         for (int index = 0; index < fileList.length; index++) {
-            if (AppUtil.isDirectory2(fileList[index])) {
+            if (AppUtil.isDirectory(fileList[index])) {
                 this.folderItems.add(fileList[index]);
             }
         }

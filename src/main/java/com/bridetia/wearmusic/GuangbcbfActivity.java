@@ -48,7 +48,7 @@ public class GuangbcbfActivity extends BaseActivity {
         // A stored duration of 0 means no countdown: playbackTimer is stopped with interval 0.
         // Otherwise the countdown restarts from timerElapsed = 0 on every init.
         if (AppUtil.getIntPref("定时时长") != 0) {
-            this.timerMinutes = AppUtil.getIntPref2("定时时长");
+            this.timerMinutes = AppUtil.getIntPref("定时时长");
             this.timerElapsed = 0;
             this.playbackTimer.setEnabled(true);
             this.playbackTimer.setInterval(1000);

@@ -31,7 +31,7 @@ final class ItemViewFactory implements ComponentProvider {
 		// Card background container.
 		CardBuilder cardBg = new CardBuilder(context);
 		rootContainer.setComponent("卡片1", cardBg);
-		rootLayout.addChild(cardBg);
+		rootLayout.addView(cardBg);
 		cardBg.getView().setId(2);
 		cardBg.setBackgroundColor("#000000");
 		cardBg.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -40,7 +40,7 @@ final class ItemViewFactory implements ComponentProvider {
 		// Inner padding container inside card.
 		LinearLayoutBuilder paddingWrapper = new LinearLayoutBuilder(context);
 		rootContainer.setComponent("线性布局1", paddingWrapper);
-		cardBg.addChild(paddingWrapper);
+		cardBg.addView(paddingWrapper);
 		paddingWrapper.getView().setId(3);
 		paddingWrapper.setPaddingLeft(10);
 		paddingWrapper.setPaddingBottom(5);
@@ -56,7 +56,7 @@ final class ItemViewFactory implements ComponentProvider {
 		// Text label shows the song name.
 		TextLabel line1Label = new TextLabel(context);
 		rootContainer.setComponent("文本框2", line1Label);
-		paddingWrapper.addChild(line1Label);
+		paddingWrapper.addView(line1Label);
 		line1Label.getTextView().setId(4);
 		// Placeholder text, replaced below with the row's data.
 		line1Label.setText("文本框1");
@@ -72,7 +72,7 @@ final class ItemViewFactory implements ComponentProvider {
 		// Text label shows artist and album.
 		TextLabel line2Label = new TextLabel(context);
 		rootContainer.setComponent("文本框3", line2Label);
-		paddingWrapper.addChild(line2Label);
+		paddingWrapper.addView(line2Label);
 		line2Label.getTextView().setId(5);
 		line2Label.setPaddingBottom(2);
 		line2Label.setText("文本框2");

@@ -42,14 +42,14 @@ public class JianjbflbActivity extends BaseActivity
 		root.setHeight(190);
 
 		rootRow = new LinearLayoutBuilder(this);
-		root.addComponent(rootRow);
+		root.addView(rootRow);
 		rootRow.getView().setId(1);
 		rootRow.setWidth(-1);
 		rootRow.setOrientation(1);
 		rootRow.setHeight(-1);
 
 		timeRow = new LinearLayoutBuilder(this);
-		rootRow.addComponent(timeRow);
+		rootRow.addView(timeRow);
 		timeRow.getView().setId(2);
 		timeRow.setWidth(-1);
 		timeRow.setOrientation(0);
@@ -57,7 +57,7 @@ public class JianjbflbActivity extends BaseActivity
 		timeRow.setHeight(-2);
 
 		libraryLabel = new TextItem(this);
-		timeRow.addComponent(libraryLabel);
+		timeRow.addView(libraryLabel);
 		libraryLabel.getView().setId(2);
 		libraryLabel.setText("← 资料库");
 		libraryLabel.setPadding(7);
@@ -69,7 +69,7 @@ public class JianjbflbActivity extends BaseActivity
 		libraryLabel.setHeight(-2);
 
 		clockView = new TextItem(this);
-		timeRow.addComponent(clockView);
+		timeRow.addView(clockView);
 		clockView.getView().setId(5);
 		// The fixed text is only replaced when the top-time setting is on.
 		clockView.setText("08:16");
@@ -84,7 +84,7 @@ public class JianjbflbActivity extends BaseActivity
 		clockView.setHeight(-1);
 
 		progressBar = new ProgressComponent(this);
-		rootRow.addComponent(progressBar);
+		rootRow.addView(progressBar);
 		progressBar.getView().setId(24);
 		progressBar.setWidth(50);
 		// The slider is created hidden.
@@ -93,7 +93,7 @@ public class JianjbflbActivity extends BaseActivity
 		progressBar.setHeight(50);
 
 		playOrderRow = new LinearLayoutBuilder(this);
-		rootRow.addComponent(playOrderRow);
+		rootRow.addView(playOrderRow);
 		playOrderRow.getView().setId(14);
 		playOrderRow.setMarginTop(3);
 		playOrderRow.setWidth(-1);
@@ -102,7 +102,7 @@ public class JianjbflbActivity extends BaseActivity
 		playOrderRow.setHeight(30);
 
 		repeatButton = new ToggleButton(this);
-		playOrderRow.addComponent(repeatButton);
+		playOrderRow.addView(repeatButton);
 		repeatButton.getView().setId(18);
 		repeatButton.setPadding(3);
 		repeatButton.setMargin(5);
@@ -115,7 +115,7 @@ public class JianjbflbActivity extends BaseActivity
 		repeatButton.setHeight(-1);
 
 		shuffleButton = new ToggleButton(this);
-		playOrderRow.addComponent(shuffleButton);
+		playOrderRow.addView(shuffleButton);
 		shuffleButton.getView().setId(19);
 		shuffleButton.setMargin(5);
 		shuffleButton.setImage("swap_horizontal_96x96.png");
@@ -127,7 +127,7 @@ public class JianjbflbActivity extends BaseActivity
 		shuffleButton.setHeight(-1);
 
 		repeatOneButton = new ToggleButton(this);
-		playOrderRow.addComponent(repeatOneButton);
+		playOrderRow.addView(repeatOneButton);
 		repeatOneButton.getView().setId(20);
 		repeatOneButton.setPadding(3);
 		repeatOneButton.setMargin(5);
@@ -140,7 +140,7 @@ public class JianjbflbActivity extends BaseActivity
 		repeatOneButton.setHeight(-1);
 
 		playlistsButton = new ToggleButton(this);
-		playOrderRow.addComponent(playlistsButton);
+		playOrderRow.addView(playlistsButton);
 		playlistsButton.getView().setId(21);
 		playlistsButton.setPadding(3);
 		playlistsButton.setImage("format_list_bulleted_96x96.png");
@@ -152,7 +152,7 @@ public class JianjbflbActivity extends BaseActivity
 		playlistsButton.setHeight(-1);
 
 		songListView = new SongListView(this);
-		rootRow.addComponent(songListView);
+		rootRow.addView(songListView);
 		songListView.getView().setId(5);
 		songListView.setMarginTop(3);
 		songListView.setBackgroundColor("#000000");
@@ -161,13 +161,13 @@ public class JianjbflbActivity extends BaseActivity
 		songListView.setHeight(-1);
 
 		ticker = new ClockItem(this);
-		rootRow.addComponent(ticker);
+		rootRow.addView(ticker);
 		ticker.getView().setId(12);
 		ticker.setWidth(-2);
 		ticker.setHeight(-2);
 
 		musicScanner = new MenuView(this);
-		rootRow.addComponent(musicScanner);
+		rootRow.addView(musicScanner);
 		musicScanner.getView().setId(6);
 		musicScanner.setWidth(-2);
 		musicScanner.setHeight(-2);
@@ -203,13 +203,13 @@ public class JianjbflbActivity extends BaseActivity
 	public final void init() {
 		super.init();
 		// Extra padding for round watch screens
-		if (AppUtils.getBoolPref("圆形",false)) {
+		if (AppUtil.getBoolPref("圆形",false)) {
 			rootRow.setPadding(25);
 		}
 		// Any exception here is only shown as a message, and the remaining steps are skipped,
 		// which can leave listAdapter unset.
 		try {
-			if (AppUtils.getIntPref("语言选择")==1) {
+			if (AppUtil.getIntPref("语言选择")==1) {
 				libraryLabel.setText("← Playlist");
 			}
 			
@@ -217,10 +217,10 @@ public class JianjbflbActivity extends BaseActivity
 			// The adapter shows mediaList, while scanMusicFiles fills playlist.
 			listAdapter = new TaggedComponentListAdapter(mediaList);
 			songListView.setAdapter(listAdapter);
-			AppUtils.setDualRippleBackground(playlistsButton,"#222222","#ffffff");
+			AppUtil.setDualRippleBackground(playlistsButton,"#222222","#ffffff");
 			// The time row is shown by default; when it is hidden the clock interval is set to 0.
-			if (AppUtils.getBoolPref("顶部时间", true)) {
-				clockView.setText(AppUtils.formatCurrentTime("HH:mm"));
+			if (AppUtil.getBoolPref("顶部时间", true)) {
+				clockView.setText(AppUtil.formatCurrentTime("HH:mm"));
 				clockView.setVisible(true);
 				ticker.setInterval(1000);
 			} else {
@@ -229,11 +229,11 @@ public class JianjbflbActivity extends BaseActivity
 			}
 
 			// Highlight the button of the saved play order
-			if (AppUtils.getIntPref("播放顺序")==0) {
+			if (AppUtil.getIntPref("播放顺序")==0) {
 				repeatButton.setBackgroundColor("#555555");
-			}	else if (AppUtils.getIntPref2("播放顺序")==1){
+			}	else if (AppUtil.getIntPref("播放顺序")==1){
 				shuffleButton.setBackgroundColor("#555555");
-			}	else if (AppUtils.getIntPref2("播放顺序")==2){
+			}	else if (AppUtil.getIntPref("播放顺序")==2){
 				repeatOneButton.setBackgroundColor("#555555");
 			}		
 		} catch (Exception E) {
@@ -243,10 +243,10 @@ public class JianjbflbActivity extends BaseActivity
 
 	// Recursively collects audio files below the given path into the playlist
 	public final void scanMusicFiles(String path) {
-		String[] list = AppUtils.listFilePaths(path);
+		String[] list = AppUtil.listFilePaths(path);
 		// Recursion goes as deep as the directory tree, and an empty directory adds nothing.
 		for (int i = 0;i<list.length;i++) {
-			if (AppUtils.isDirectory2(list[i])) {
+			if (AppUtil.isDirectory(list[i])) {
 				scanMusicFiles(list[i]);
 			}	else if (list[i].endsWith(".mp3")||list[i].endsWith(".ogg")||list[i].endsWith(".aac")||list[i].endsWith(".flac")||list[i].endsWith(".wav")||list[i].endsWith(".m4a")) {
 				playlist.add(list[i]);

@@ -105,7 +105,7 @@ public class JianrbfqActivity extends BaseActivity {
         registerReceiver(receiver, filter);
         // When "圆形" is true, 25 padding is added around the whole player column. The other screens
         // make the same check.
-        if (AppUtils.getBoolPref("圆形",false)){
+        if (AppUtil.getBoolPref("圆形",false)){
             mainColumn.setPadding(25);
         }
 
@@ -115,17 +115,17 @@ public class JianrbfqActivity extends BaseActivity {
 
 
             // 初始化SharedPreferences
-            AppUtils.initPrefs(instance, "1001");
+            AppUtil.initPrefs(instance, "1001");
             // Cleared on every start of this screen.
-            AppUtils.savePrefBoolean("重启窗口",false);
+            AppUtil.savePrefBoolean("重启窗口",false);
             // 设置按钮背景
-            AppUtils.setRippleBackground(prevButton, 360, "#ffffff");
-            AppUtils.setRippleBackground(playButton, 360, "#ffffff");
-            AppUtils.setRippleBackground(songRow, 15, "#ffffff");
-            AppUtils.setRippleBackground(nextButton, 360, "#ffffff");
-            AppUtils.setRippleBackground(menuButton, 360, "#ffffff");
-            AppUtils.setRippleBackground(volumeButton, 360, "#ffffff");
-            AppUtils.setRippleBackground(lyricButton, 360, "#ffffff");
+            AppUtil.setRippleBackground(prevButton, 360, "#ffffff");
+            AppUtil.setRippleBackground(playButton, 360, "#ffffff");
+            AppUtil.setRippleBackground(songRow, 15, "#ffffff");
+            AppUtil.setRippleBackground(nextButton, 360, "#ffffff");
+            AppUtil.setRippleBackground(menuButton, 360, "#ffffff");
+            AppUtil.setRippleBackground(volumeButton, 360, "#ffffff");
+            AppUtil.setRippleBackground(lyricButton, 360, "#ffffff");
 
             // 申请忽略电池优化权限
             permissionHelper.requestPermissions(android.Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
@@ -136,15 +136,15 @@ public class JianrbfqActivity extends BaseActivity {
 
             // For scan modes 1 and 2, the fixed folder is created so it exists before any scan.
             // Other values create nothing here, and mode 3 is checked in validateMusicPath.
-            if (AppUtils.getIntPref("音乐扫描路径") == 1){
-                AppUtils.createDirectory("/sdcard/BrideTia/music");
-            } else if (AppUtils.getIntPref("音乐扫描路径") == 2){
-                AppUtils.createDirectory("/sdcard/Music");
+            if (AppUtil.getIntPref("音乐扫描路径") == 1){
+                AppUtil.createDirectory("/sdcard/BrideTia/music");
+            } else if (AppUtil.getIntPref("音乐扫描路径") == 2){
+                AppUtil.createDirectory("/sdcard/Music");
             }
-            if (AppUtils.getBoolPref("顶部时间", true)) {
+            if (AppUtil.getBoolPref("顶部时间", true)) {
                 // Filling the label now replaces the "08:16" placeholder from createLayout before
                 // the first refresh tick.
-                String currentTime = AppUtils.formatCurrentTime("HH:mm");
+                String currentTime = AppUtil.formatCurrentTime("HH:mm");
                 clockLabel.setText(currentTime);
                 clockLabel.setVisible(true);
             } else {
@@ -152,12 +152,12 @@ public class JianrbfqActivity extends BaseActivity {
             }
             // A non-zero stored duration turns on a one-second tick. minutes takes the stored
             // value, and seconds restarts at 0 on every start of this screen.
-            if (AppUtils.getIntPref("定时时长") != 0){
-                minutes = AppUtils.readIntPref("定时时长");
+            if (AppUtil.getIntPref("定时时长") != 0){
+                minutes = AppUtil.getIntPref("定时时长");
                 seconds = 0;
                 sleepTimer.setEnabled(true);
                 sleepTimer.setInterval(1000);
-                if (AppUtils.getIntPref("语言选择")==1){
+                if (AppUtil.getIntPref("语言选择")==1){
                     showMessage("Timing is enabled");
                 } else{
                     showMessage("定时已启用");
@@ -166,14 +166,14 @@ public class JianrbfqActivity extends BaseActivity {
                 sleepTimer.setInterval(0);
                 sleepTimer.setEnabled(false);
             }
-            if (AppUtils.getBoolPref("进度条", false)) {
+            if (AppUtil.getBoolPref("进度条", false)) {
                 progressBar.setVisible(true);
             } else {
                 progressBar.setVisible(false);
             }
             // Uses the same preference and default as the clock label above. Change both together,
             // or the label either freezes while visible or is refreshed while hidden.
-            if (AppUtils.getBoolPref("顶部时间", true)) {
+            if (AppUtil.getBoolPref("顶部时间", true)) {
                 refreshTimer.setEnabled(true);
                 refreshTimer.setInterval(1000);
             } else {
@@ -181,7 +181,7 @@ public class JianrbfqActivity extends BaseActivity {
                 refreshTimer.setEnabled(false);
             }
             // prevButton is hidden in createLayout. It is shown here unless "禁用上一首" is true.
-            if (!AppUtils.getBoolPref("禁用上一首",false)) {
+            if (!AppUtil.getBoolPref("禁用上一首",false)) {
                 prevButton.setVisible(true);
             } else {
                 prevButton.setVisible(false);
@@ -191,8 +191,8 @@ public class JianrbfqActivity extends BaseActivity {
             }
 
             // 删除 .nomeida 文件
-            if (AppUtils.fileExists("/sdcard/Lumo/music/.nomeida")) {
-                AppUtils.deleteFile("/sdcard/Lumo/music/.nomeida");
+            if (AppUtil.fileExists("/sdcard/Lumo/music/.nomeida")) {
+                AppUtil.deleteFile("/sdcard/Lumo/music/.nomeida");
             };
 
             // The lyric view is bound to audioPlayer before prepare and startSync, so syncing has
@@ -204,15 +204,15 @@ public class JianrbfqActivity extends BaseActivity {
 
 
             // 首次提示返回桌面手势
-            if (!AppUtils.getBoolPref("返回桌面手势",false)) {
+            if (!AppUtil.getBoolPref("返回桌面手势",false)) {
                 // The flag is saved before the hint is shown, so the hint appears only while the
                 // flag is still unset.
-                AppUtils.savePrefBoolean("返回桌面手势", true);
+                AppUtil.savePrefBoolean("返回桌面手势", true);
                 showMessage("要快速返回桌面（后台播放），可尝试按住中间的歌名显示区域；要退出播放，请点按左上角。");
             }
 
             // 耳机安全-连续播放提醒
-            if (AppUtils.getBoolPref("耳机安全连续提醒", false)) {
+            if (AppUtil.getBoolPref("耳机安全连续提醒", false)) {
                 // 60000 ms gives one tick per minute, handled by SafetyReminderListener. Only the
                 // interval is set here.
                 idleTimer.setInterval(60000);
@@ -228,24 +228,24 @@ public class JianrbfqActivity extends BaseActivity {
             mediaControls.show();
 
             // Only reached when every step above succeeded. An exception leaves "崩溃了" as it was.
-            AppUtils.savePrefBoolean("崩溃了",false);
+            AppUtil.savePrefBoolean("崩溃了",false);
             // 后台保护提示
-            if (AppUtils.getBoolPref("后台提示2.1", true)) {
+            if (AppUtil.getBoolPref("后台提示2.1", true)) {
                 // Cleared before the check, so the dialog is offered at most once, even if battery
                 // optimisation stays active.
-                AppUtils.savePrefBoolean("后台提示2.1", false);
-                if (!AppUtils.isBatteryOptimizationIgnored(instance)) {
+                AppUtil.savePrefBoolean("后台提示2.1", false);
+                if (!AppUtil.isBatteryOptimizationIgnored(instance)) {
                     showDialog("推荐开启后台保护", "您可在抬腕听歌设置中开启全新的后台保护，以防止听歌被杀后台（很多情况下的闪退其实都是杀后台）。\n\n特别说明：如果开启不了也没有关系，按APP教程页面设置后一般也不影响使用。");
                 }
 
             }
 
             // 耳机安全-高音量提醒
-            if (AppUtils.getBoolPref("耳机安全高音量提醒", false)) {
+            if (AppUtil.getBoolPref("耳机安全高音量提醒", false)) {
                 // Warns above 60% of the maximum. With a maximum of 15 the limit is 9, so volume
                 // 10 triggers the message. The limit shown in the text is the same double product.
-                if (AppUtils.getCurrentVolume(instance) > AppUtils.getMaxVolume(instance)*0.6) {
-                    showMessage("当前音量偏大，建议将音量调小到"+AppUtils.getMaxVolume(instance)*0.6+"以内");
+                if (AppUtil.getCurrentVolume(instance) > AppUtil.getMaxVolume(instance)*0.6) {
+                    showMessage("当前音量偏大，建议将音量调小到"+AppUtil.getMaxVolume(instance)*0.6+"以内");
                 }
 
             };
@@ -259,9 +259,9 @@ public class JianrbfqActivity extends BaseActivity {
 
     // 递归添加音乐文件
     public final void addMusicFiles(String dir) {
-        String[] paths = AppUtils.listFilePaths(dir);
+        String[] paths = AppUtil.listFilePaths(dir);
         for (int i = 0; i < paths.length; i++) {
-            if (AppUtils.isDirectory(paths[i])) {
+            if (AppUtil.isDirectory(paths[i])) {
                 addMusicFiles(paths[i]);
             } else if (paths[i].endsWith(".mp3") || paths[i].endsWith(".ogg") || paths[i].endsWith(".aac") || paths[i].endsWith(".flac") || paths[i].endsWith(".wav") || paths[i].endsWith(".m4a") ) {
                 playlist.add(paths[i]);
@@ -374,7 +374,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Background Image
         backgroundView =new ImageViewHolder(this);
-        root.addComponent(backgroundView);
+        root.addView(backgroundView);
         backgroundView.getView().setId(103);
         backgroundView.setWidth(-1);
         backgroundView.setScaleToFill();
@@ -382,7 +382,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Background Overlay
         overlayLabel =new TextLabel(this);
-        root.addComponent(overlayLabel);
+        root.addView(overlayLabel);
         overlayLabel.getView().setId(104);
         // ARGB with alpha 0x99 (153 of 255, about 60%) dims the background image beneath it.
         overlayLabel.setBackgroundColor("#99000000");
@@ -391,7 +391,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Slide Layout
         coverBackground = panelLayer = new ImageItem(this);
-        root.addComponent(coverBackground);
+        root.addView(coverBackground);
         // Starts hidden. Its row holds the background-play, timer and exit actions.
         coverBackground.setVisible(false);
         coverBackground.setBackgroundColor("#000000");
@@ -400,7 +400,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Background Switch Row
         coverRow =new LinearLayoutBuilder(this);
-        coverBackground.addComponent(coverRow);
+        coverBackground.addView(coverRow);
         coverRow.getView().setId(1);
         coverRow.setWidth(-1);
         coverRow.setClickable(true);
@@ -410,7 +410,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Background Playback Icon
         coverImage =new ImageViewHolder(this);
-        coverRow.addComponent(coverImage);
+        coverRow.addView(coverImage);
         coverImage.getView().setId(2);
         coverImage.setMarginTop(14);
         coverImage.setImage("music_circle_48x48.png");
@@ -422,7 +422,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Background Playback Label
         backgroundLabel =new TextLabel(this);
-        coverRow.addComponent(backgroundLabel);
+        coverRow.addView(backgroundLabel);
         backgroundLabel.getView().setId(3);
         backgroundLabel.setMarginTop(5);
         backgroundLabel.setText("后台播放");
@@ -434,7 +434,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Timer Icon
         timerIcon =new ImageViewHolder(this);
-        coverRow.addComponent(timerIcon);
+        coverRow.addView(timerIcon);
         timerIcon.getView().setId(4);
         timerIcon.setMarginTop(14);
         timerIcon.setImage("camera_timer_48x48.png");
@@ -446,7 +446,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Timer Off Label
         timerLabel =new TextLabel(this);
-        coverRow.addComponent(timerLabel);
+        coverRow.addView(timerLabel);
         timerLabel.getView().setId(5);
         timerLabel.setMarginTop(5);
         timerLabel.setText("定时关闭");
@@ -458,7 +458,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Exit Icon
         exitIcon =new ImageViewHolder(this);
-        coverRow.addComponent(exitIcon);
+        coverRow.addView(exitIcon);
         exitIcon.getView().setId(4);
         exitIcon.setMarginTop(14);
         exitIcon.setImage("ic_exit.png");
@@ -470,7 +470,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Exit App Label
         exitLabel =new TextLabel(this);
-        coverRow.addComponent(exitLabel);
+        coverRow.addView(exitLabel);
         exitLabel.getView().setId(5);
         exitLabel.setMarginTop(5);
         exitLabel.setTextSize(16);
@@ -481,7 +481,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Main Player Column
         mainColumn = contentLayer = new LinearLayoutBuilder(this);
-        root.addComponent(mainColumn);
+        root.addView(mainColumn);
         mainColumn.getView().setId(1);
         mainColumn.setVisible(true);
         mainColumn.setWidth(-1);
@@ -490,7 +490,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Now Playing Row
         nowPlayingRow =new LinearLayoutBuilder(this);
-        mainColumn.addComponent(nowPlayingRow);
+        mainColumn.addView(nowPlayingRow);
         nowPlayingRow.getView().setId(2);
         nowPlayingRow.setWidth(-1);
         nowPlayingRow.setOrientation(0);
@@ -499,7 +499,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Back Arrow Label
         backArrowLabel =new TextLabel(this);
-        nowPlayingRow.addComponent(backArrowLabel);
+        nowPlayingRow.addView(backArrowLabel);
         backArrowLabel.getView().setId(2);
         backArrowLabel.setPaddingTop(7);
         backArrowLabel.setPaddingBottom(7);
@@ -514,7 +514,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Now Playing Text
         nowPlayingLabel =new TextLabel(this);
-        nowPlayingRow.addComponent(nowPlayingLabel);
+        nowPlayingRow.addView(nowPlayingLabel);
         nowPlayingLabel.getView().setId(2);
         nowPlayingLabel.setPaddingTop(7);
         nowPlayingLabel.setPaddingBottom(7);
@@ -528,7 +528,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Clock Label
         clockLabel =new TextLabel(this);
-        nowPlayingRow.addComponent(clockLabel);
+        nowPlayingRow.addView(clockLabel);
         clockLabel.getView().setId(5);
         // Placeholder time, overwritten or hidden by init.
         clockLabel.setText("08:16");
@@ -543,7 +543,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Progress Ring
         progressSlider = emptyView = new ProgressComponent(this);
-        mainColumn.addComponent(progressSlider);
+        mainColumn.addView(progressSlider);
         progressSlider.getView().setId(24);
         progressSlider.setWidth(50);
         // The ring spins from the start while playerColumn is hidden, so it is what mainColumn
@@ -554,7 +554,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Player Content Column
         playerColumn = contentView = new LinearLayoutBuilder(this);
-        mainColumn.addComponent(playerColumn);
+        mainColumn.addView(playerColumn);
         playerColumn.getView().setId(6);
         playerColumn.setWidth(-1);
         playerColumn.hide();
@@ -563,7 +563,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // App Title Label
         appTitleLabel =new TextLabel(this);
-        playerColumn.addComponent(appTitleLabel);
+        playerColumn.addView(appTitleLabel);
         appTitleLabel.getView().setId(104);
         appTitleLabel.setText("Lumo Music");
         appTitleLabel.setPadding(3);
@@ -582,7 +582,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Lyric View
         lyricView =new LrcPanel(this);
-        playerColumn.addComponent(lyricView);
+        playerColumn.addView(lyricView);
         lyricView.getView().setId(45);
         lyricView.setVisible(false);
         lyricView.setWidth(-1);
@@ -592,7 +592,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Song Info Row
         songRow =new LinearLayoutBuilder(this);
-        playerColumn.addComponent(songRow);
+        playerColumn.addView(songRow);
         songRow.getView().setId(7);
         songRow.setWidth(-1);
         songRow.setClickable(true);
@@ -604,7 +604,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Title & Artist Row
         songTextRow =new LinearLayoutBuilder(this);
-        songRow.addComponent(songTextRow);
+        songRow.addView(songTextRow);
         songTextRow.getView().setId(102);
         songTextRow.setMarginTop(5);
         songTextRow.setMarginBottom(5);
@@ -618,7 +618,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Song Title
         titleText =new TextLabel(this);
-        songTextRow.addComponent(titleText);
+        songTextRow.addView(titleText);
         titleText.getView().setId(47);
         titleText.setText("Lumo Music");
         titleText.setFont("Medium.ttf");
@@ -633,7 +633,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Artist Name
         artistText =new TextLabel(this);
-        songTextRow.addComponent(artistText);
+        songTextRow.addView(artistText);
         artistText.getView().setId(48);
         artistText.setText("其它艺人");
         artistText.setFont("Regular.ttf");
@@ -648,7 +648,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Player Control Row
         controlRow =new LinearLayoutBuilder(this);
-        playerColumn.addComponent(controlRow);
+        playerColumn.addView(controlRow);
         controlRow.getView().setId(8);
         controlRow.setWidth(-1);
         controlRow.setOrientation(0);
@@ -658,7 +658,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Previous Button
         prevButton =new ImageViewHolder(this);
-        controlRow.addComponent(prevButton);
+        controlRow.addView(prevButton);
         prevButton.getView().setId(12);
         prevButton.setImage("ic_last.png");
         prevButton.setWidth(48);
@@ -669,7 +669,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Play/Pause Button
         playButton =new ImageViewHolder(this);
-        controlRow.addComponent(playButton);
+        controlRow.addView(playButton);
         playButton.getView().setId(13);
         playButton.setMarginLeft(7);
         playButton.setImage("ic_play.png");
@@ -680,7 +680,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Next Button
         nextButton =new ImageViewHolder(this);
-        controlRow.addComponent(nextButton);
+        controlRow.addView(nextButton);
         nextButton.getView().setId(14);
         nextButton.setImage("ic_next.png");
         nextButton.setWidth(48);
@@ -689,7 +689,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Progress Bar Row
         progressRow =new LinearLayoutBuilder(this);
-        playerColumn.addComponent(progressRow);
+        playerColumn.addView(progressRow);
         progressRow.getView().setId(28);
         progressRow.setWidth(-1);
         progressRow.setOrientation(1);
@@ -699,14 +699,14 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Progress Bar
         progressBar =new SeekBarView(this);
-        progressRow.addComponent(progressBar);
+        progressRow.addView(progressBar);
         progressBar.getView().setId(39);
         progressBar.setWidth(-1);
         progressBar.setHeight(-2);
 
         // Bottom Buttons Row
         buttonsRow =new LinearLayoutBuilder(this);
-        playerColumn.addComponent(buttonsRow);
+        playerColumn.addView(buttonsRow);
         buttonsRow.getView().setId(9);
         buttonsRow.setPaddingTop(3);
         buttonsRow.setPaddingBottom(3);
@@ -719,7 +719,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Menu Button
         menuButton =new ImageViewHolder(this);
-        buttonsRow.addComponent(menuButton);
+        buttonsRow.addView(menuButton);
         menuButton.getView().setId(31);
         menuButton.setMarginLeft(20);
         menuButton.setImage("menu_512x512.png");
@@ -729,7 +729,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Volume Button
         volumeButton =new ImageViewHolder(this);
-        buttonsRow.addComponent(volumeButton);
+        buttonsRow.addView(volumeButton);
         volumeButton.getView().setId(15);
         volumeButton.setMarginLeft(15);
         volumeButton.setImage("volume_high_96x96.png");
@@ -740,7 +740,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Lyric Button
         lyricButton =new TextLabel(this);
-        buttonsRow.addComponent(lyricButton);
+        buttonsRow.addView(lyricButton);
         lyricButton.getView().setId(37);
         lyricButton.setText("词");
         lyricButton.setFont("Medium.ttf");
@@ -756,7 +756,7 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Hidden Components Row
         hiddenRow =new LinearLayoutBuilder(this);
-        playerColumn.addComponent(hiddenRow);
+        playerColumn.addView(hiddenRow);
         hiddenRow.getView().setId(10);
         // Holds the non-visual helpers so they belong to the tree. The row itself is kept
         // invisible.
@@ -767,56 +767,56 @@ public class JianrbfqActivity extends BaseActivity {
 
         // Sleep Timer
         sleepTimer =new ClockItem(this);
-        hiddenRow.addComponent(sleepTimer);
+        hiddenRow.addView(sleepTimer);
         sleepTimer.getView().setId(19);
         sleepTimer.setWidth(-2);
         sleepTimer.setHeight(-2);
 
         // Refresh Timer
         refreshTimer =new ClockItem(this);
-        hiddenRow.addComponent(refreshTimer);
+        hiddenRow.addView(refreshTimer);
         refreshTimer.getView().setId(23);
         refreshTimer.setWidth(-2);
         refreshTimer.setHeight(-2);
 
         // Menu View
         menuView = emptyTask = new MenuView(this);
-        hiddenRow.addComponent(menuView);
+        hiddenRow.addView(menuView);
         menuView.getView().setId(33);
         menuView.setWidth(-2);
         menuView.setHeight(-2);
 
         // Request Component
         lyricRequest =new RequestComponent(this);
-        hiddenRow.addComponent(lyricRequest);
+        hiddenRow.addView(lyricRequest);
         lyricRequest.getView().setId(40);
         lyricRequest.setWidth(-2);
         lyricRequest.setHeight(-2);
 
         // Request Component
         albumRequest =new RequestComponent(this);
-        hiddenRow.addComponent(albumRequest);
+        hiddenRow.addView(albumRequest);
         albumRequest.getView().setId(41);
         albumRequest.setWidth(-2);
         albumRequest.setHeight(-2);
 
         // Permission Requester
         permissionHelper =new PermissionHelper(this);
-        hiddenRow.addComponent(permissionHelper);
+        hiddenRow.addView(permissionHelper);
         permissionHelper.getView().setId(42);
         permissionHelper.setWidth(-2);
         permissionHelper.setHeight(-2);
 
         // Vibrator Component
         vibrationHelper =new VibrationHelper(this);
-        hiddenRow.addComponent(vibrationHelper);
+        hiddenRow.addView(vibrationHelper);
         vibrationHelper.getView().setId(43);
         vibrationHelper.setWidth(-2);
         vibrationHelper.setHeight(-2);
 
         // DynamicReceiverRegistrar
         registrar =new DynamicReceiverRegistrar(this);
-        hiddenRow.addComponent(registrar);
+        hiddenRow.addView(registrar);
         registrar.getView().setId(105);
         registrar.setWidth(-2);
         registrar.setHeight(-2);
@@ -841,14 +841,14 @@ public class JianrbfqActivity extends BaseActivity {
      * language branches save the same value and differ only in the message.
      */
     public final void validateMusicPath() {
-        if (AppUtils.getIntPref("音乐扫描路径") == 3) {
-            if (!AppUtils.isDirectory(AppUtils.getStringPref("音乐自定路径", ""))) {
-                if (AppUtils.getIntPref("语言选择")==1){
+        if (AppUtil.getIntPref("音乐扫描路径") == 3) {
+            if (!AppUtil.isDirectory(AppUtil.getStringPref("音乐自定路径", ""))) {
+                if (AppUtil.getIntPref("语言选择")==1){
                     showMessage("Path is invalid");
-                    AppUtils.savePrefInt("音乐扫描路径", 0);
+                    AppUtil.savePrefInt("音乐扫描路径", 0);
                 } else{
                     showMessage("自定义歌单路径无效，已切换为全盘扫描");
-                    AppUtils.savePrefInt("音乐扫描路径", 0);
+                    AppUtil.savePrefInt("音乐扫描路径", 0);
                 }
             }
         }
@@ -859,21 +859,20 @@ public class JianrbfqActivity extends BaseActivity {
      * file. If writing it throws, the bundled background.jpg is copied to that path instead.
      */
     public final void loadAlbumArt() {
-        new AppUtils();
         MusicMetadata metadata = new MusicMetadata(this, playlist.getItem(currentIndex));
-        if (AppUtils.getBoolPref("专辑封面22.4.21",true)) {
+        if (AppUtil.getBoolPref("专辑封面22.4.21",true)) {
             // 将专辑封面写入缓存
-            AppUtils.createDirectory(StoragePaths.rootPath+"/BrideTia/cache/music/");
+            AppUtil.createDirectory(StoragePaths.rootPath+"/BrideTia/cache/music/");
             // Deleted first, so the previous song's file is not left in place when the new cover
             // is written.
-            AppUtils.deleteFile(StoragePaths.rootPath+"/BrideTia/cache/music/background.png");
+            AppUtil.deleteFile(StoragePaths.rootPath+"/BrideTia/cache/music/background.png");
             try {
-                AppUtils.writeBytes(StoragePaths.rootPath+"/BrideTia/cache/music/background.png", metadata.cover);
+                AppUtil.writeBytes(StoragePaths.rootPath+"/BrideTia/cache/music/background.png", metadata.cover);
             } catch (Exception ecpy) {
-                AppUtils.copyAsset(instance,"background.jpg",StoragePaths.rootPath+"/BrideTia/cache/music/background.png");
+                AppUtil.copyAsset(instance,"background.jpg",StoragePaths.rootPath+"/BrideTia/cache/music/background.png");
             }
             try {
-                AppUtils.setBlurredImage(backgroundView,StoragePaths.rootPath+"/BrideTia/cache/music/background.png");
+                AppUtil.setBlurredImage(backgroundView,StoragePaths.rootPath+"/BrideTia/cache/music/background.png");
                 backgroundView.setVisible(true);
                 // Returning here skips the hide below. The background stays visible only when the
                 // preference is on and the image loads.
@@ -889,8 +888,8 @@ public class JianrbfqActivity extends BaseActivity {
      * /sdcard/Music/a.mp3 gives /sdcard/Music/a.lrc.
      */
     public final void loadLyrics() {
-        if (AppUtils.fileExists(StringUtils.left(playlist.getItem(currentIndex), StringUtils.lastIndexOf(playlist.getItem(currentIndex), ".", playlist.getItem(currentIndex).length() - 1)) + ".lrc")) {
-            String lyricText = AppUtils.readFileOrEmpty(StringUtils.left(playlist.getItem(currentIndex), StringUtils.lastIndexOf(playlist.getItem(currentIndex), ".", playlist.getItem(currentIndex).length() - 1)) + ".lrc");
+        if (AppUtil.fileExists(StringUtils.left(playlist.getItem(currentIndex), StringUtils.lastIndexOf(playlist.getItem(currentIndex), ".", playlist.getItem(currentIndex).length() - 1)) + ".lrc")) {
+            String lyricText = AppUtil.readFileOrEmpty(StringUtils.left(playlist.getItem(currentIndex), StringUtils.lastIndexOf(playlist.getItem(currentIndex), ".", playlist.getItem(currentIndex).length() - 1)) + ".lrc");
             lyricView.loadLyric(lyricText);
         } else {
             // With no file, one line timed at 00:00.00 is loaded, so the view still has a lyric to

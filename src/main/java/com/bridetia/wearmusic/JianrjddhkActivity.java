@@ -28,7 +28,7 @@ public class JianrjddhkActivity extends BaseActivity {
         super.init();
         // Keeps the display awake while this screen is waiting.
         instance.setKeepScreenOn(true);
-        if (AppUtils.getBoolPref("圆形",false)){
+        if (AppUtil.getBoolPref("圆形",false)){
             circleLayout.setPadding(25);
         }
     }
@@ -50,7 +50,7 @@ public class JianrjddhkActivity extends BaseActivity {
 
         // Main Content Layout
         circleLayout =new LinearLayoutBuilder(this);
-        root.addComponent(circleLayout);
+        root.addView(circleLayout);
         circleLayout.getView().setId(1);
         circleLayout.setWidth(-1);
         circleLayout.setOrientation(1);
@@ -59,7 +59,7 @@ public class JianrjddhkActivity extends BaseActivity {
 
         // Progress Ring
         progressSlider =new ProgressComponent(this);
-        circleLayout.addComponent(progressSlider);
+        circleLayout.addView(progressSlider);
         progressSlider.getView().setId(24);
         progressSlider.setWidth(50);
         progressSlider.setColor("#FFEB1F1F");

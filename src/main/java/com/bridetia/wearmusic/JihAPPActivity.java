@@ -33,15 +33,15 @@ public class JihAPPActivity extends BaseActivity {
     @Override
     public final void init() {
         super.init();
-        if (AppUtils.getBoolPref("圆形",false)){
+        if (AppUtil.getBoolPref("圆形",false)){
             contentLayout.setPadding(25);
         }
-        AppUtils.setRippleBackground(okButton, "#222222","#ffffff");
+        AppUtil.setDualRippleBackground(okButton, "#222222","#ffffff");
         // 1000 ms per tick, the unit countdown counts in.
         timer.setInterval(1000);
         // Language 1 replaces the Chinese texts set in createLayout with English ones. Any other
         // value keeps them.
-        if (AppUtils.getIntPref("语言选择")==1){
+        if (AppUtil.getIntPref("语言选择")==1){
             messageText.setText("Lumo Music is FREE, Do not pay for everyone");
             okButton.setText("OK（ 10 ）");
         }
@@ -64,7 +64,7 @@ public class JihAPPActivity extends BaseActivity {
 
         // Disclaimer Dialog
         contentLayout =new LinearLayoutBuilder(this);
-        root.addComponent(contentLayout);
+        root.addView(contentLayout);
         contentLayout.getView().setId(1);
         contentLayout.setWidth(-1);
         contentLayout.setOrientation(1);
@@ -73,7 +73,7 @@ public class JihAPPActivity extends BaseActivity {
 
         // App Icon
         iconView =new ImageViewHolder(this);
-        contentLayout.addComponent(iconView);
+        contentLayout.addView(iconView);
         iconView.getView().setId(2);
         iconView.setImage("information_512x512.png");
         iconView.setWidth(50);
@@ -81,7 +81,7 @@ public class JihAPPActivity extends BaseActivity {
 
         // Warning Message
         messageText =new TextLabel(this);
-        contentLayout.addComponent(messageText);
+        contentLayout.addView(messageText);
         messageText.getView().setId(3);
         messageText.setMarginTop(10);
         messageText.setMarginBottom(10);
@@ -95,7 +95,7 @@ public class JihAPPActivity extends BaseActivity {
 
         // Confirm Button
         okButton =new AboutItem(this);
-        contentLayout.addComponent(okButton);
+        contentLayout.addView(okButton);
         okButton.getView().setId(4);
         okButton.setText("不再提示（ 10 ）");
         okButton.setAllCaps(false);

@@ -32,11 +32,11 @@ public class LianwtsActivity extends BaseActivity {
         super.init();
         // On round screens the whole content is inset by 25 so the centered icon, text and button
         // stay away from the edges.
-        if (AppUtil.getBoolean("圆形", false)) {
+        if (AppUtil.getBoolPref("圆形", false)) {
             contentLayout.setPadding(25);
         }
-        AppUtil.setPressColors(dismissButton, "#222222", "#ffffff");
-        int lang = AppUtil.getInt("语言选择");
+        AppUtil.setDualRippleBackground(dismissButton, "#222222", "#ffffff");
+        int lang = AppUtil.getIntPref("语言选择");
         // Language 1 switches to English; any other value keeps the Chinese text set in
         // createLayout.
         if (lang == 1) {

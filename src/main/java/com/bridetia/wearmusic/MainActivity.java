@@ -140,26 +140,26 @@ public class MainActivity extends BaseActivity {
         jsonLoader.request("https://data.example/212563.json");
 
         // 检查是否需要显示询问、警告及协议页面
-        if (!AppUtil.getBoolean("询问是否圆形", false)) {
+        if (!AppUtil.getBoolPref("询问是否圆形", false)) {
             // The round-screen question opens on every start until its flag is stored as true; an
             // unset flag counts as false.
             openScreen(fangyxzqActivity);
         }
         // The payment warning needs the terms flag set and the warning flag not turned off. The
         // warning flag defaults to true, so the warning shows until it is explicitly disabled.
-        if (AppUtil.getBoolean("服务条款", false) && AppUtil.getBoolean("展示付费警告弹窗", true)) {
+        if (AppUtil.getBoolPref("服务条款", false) && AppUtil.getBoolPref("展示付费警告弹窗", true)) {
             openScreen(jihAppActivity);
         }
         // The terms page opens on every start until its acceptance flag is true.
-        if (!AppUtil.getBoolean("HankMi隐私保护22.5.12", false)) {
+        if (!AppUtil.getBoolPref("HankMi隐私保护22.5.12", false)) {
             openScreen(fuwtkActivity);
         }
 
         // 时间显示初始化
-        if (AppUtil.getBoolean("顶部时间", true)) {
+        if (AppUtil.getBoolPref("顶部时间", true)) {
             // Writes the real time at once so the 08:16 placeholder from createLayout is never
             // seen; later updates come from the 1000 ms ticker.
-            this.timeLabel.setText(AppUtil.formatNow("HH:mm"));
+            this.timeLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
             this.timeLabel.setVisible(true);
             this.progressView.setInterval(1000);
         } else {
@@ -170,30 +170,30 @@ public class MainActivity extends BaseActivity {
         }
 
         // 耳机安全连续提醒：若跨天重置
-        if (AppUtil.getBoolean("耳机安全连续提醒", false)) {
+        if (AppUtil.getBoolPref("耳机安全连续提醒", false)) {
             // Counters reset once per day. The stored date number is compared with today's; on a
             // mismatch, today's number is written along with zeroed play time, high-volume time
             // and run count. When the reminder flag is off, nothing here resets them.
-            if (AppUtil.getInt("今日播放时长日期") != AppUtil.toDateNumber(new GregorianCalendar())) {
-                AppUtil.putInt("今日播放时长日期", AppUtil.toDateNumber(new GregorianCalendar()));
-                AppUtil.putInt("播放分钟", 0);
-                AppUtil.putInt("播放小时", 0);
-                AppUtil.putInt("高音量小时", 0);
-                AppUtil.putInt("高音量分钟", 0);
-                AppUtil.putInt("连续播放次数", 0);
+            if (AppUtil.getIntPref("今日播放时长日期") != AppUtil.getCalendarDay(new GregorianCalendar())) {
+                AppUtil.savePrefInt("今日播放时长日期", AppUtil.getCalendarDay(new GregorianCalendar()));
+                AppUtil.savePrefInt("播放分钟", 0);
+                AppUtil.savePrefInt("播放小时", 0);
+                AppUtil.savePrefInt("高音量小时", 0);
+                AppUtil.savePrefInt("高音量分钟", 0);
+                AppUtil.savePrefInt("连续播放次数", 0);
             }
         }
 
         // 菜单项按压颜色
-        AppUtil.setPressColors(musicRow, "#222222", "#ffffff");
-        AppUtil.setPressColors(aboutRow, "#222222", "#ffffff");
-        AppUtil.setPressColors(settingsRow, "#222222", "#ffffff");
-        AppUtil.setPressColors(appsRow, "#222222", "#ffffff");
-        AppUtil.setPressColors(importRow, "#222222", "#ffffff");
+        AppUtil.setDualRippleBackground(musicRow, "#222222", "#ffffff");
+        AppUtil.setDualRippleBackground(aboutRow, "#222222", "#ffffff");
+        AppUtil.setDualRippleBackground(settingsRow, "#222222", "#ffffff");
+        AppUtil.setDualRippleBackground(appsRow, "#222222", "#ffffff");
+        AppUtil.setDualRippleBackground(importRow, "#222222", "#ffffff");
         this.scrollLayout.requestScrollFocus();
 
         // 语言切换
-        int lang = AppUtil.getInt("语言选择");
+        int lang = AppUtil.getIntPref("语言选择");
         // Language 1 means English; every other value gets Chinese.
         if (lang == 1) {
             applyEnglishLabels();
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity {
         validateMusicPath();
 
         // 圆屏适配
-        if (AppUtil.getBoolean("圆形", false)) {
+        if (AppUtil.getBoolPref("圆形", false)) {
             // Round screens get a 25 inset on the whole main layout, the same inset the other
             // pages use.
             this.mainLayout.setPadding(25);
@@ -575,16 +575,16 @@ public class MainActivity extends BaseActivity {
 
     /** 验证自定义音乐路径，无效则重置并提示 */
     public final void validateMusicPath() {
-        if (AppUtil.getInt("音乐扫描路径") == 3) {
-            String path = AppUtil.getString("音乐自定路径", "");
-            if (!AppUtil.pathExists(path)) {
-                int lang = AppUtil.getInt("语言选择");
+        if (AppUtil.getIntPref("音乐扫描路径") == 3) {
+            String path = AppUtil.getStringPref("音乐自定路径", "");
+            if (!AppUtil.isDirectory(path)) {
+                int lang = AppUtil.getIntPref("语言选择");
                 if (lang == 1) {
                     showToast("Path is invalid");
-                    AppUtil.putInt("音乐扫描路径", 0);
+                    AppUtil.savePrefInt("音乐扫描路径", 0);
                 } else {
                     showToast("自定义歌单路径无效，已切换为全盘扫描");
-                    AppUtil.putInt("音乐扫描路径", 0);
+                    AppUtil.savePrefInt("音乐扫描路径", 0);
                 }
             }
         }

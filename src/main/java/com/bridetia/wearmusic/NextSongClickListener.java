@@ -14,7 +14,7 @@ final class NextSongClickListener implements ClickListener {
      */
     @Override
     public final void onClick() {
-        if (AppUtil.getBoolPref("切歌随机", false) == true && AppUtil.getIntPref2("播放顺序") == 1) {
+        if (AppUtil.getBoolPref("切歌随机", false) == true && AppUtil.getIntPref("播放顺序") == 1) {
             activity.player.mediaPlayer.stop();
             // Any index from 0 to size-1 may come up, the current song included.
             activity.currentIndex = AppUtil.randomInt(0, activity.playlist.size() - 1);

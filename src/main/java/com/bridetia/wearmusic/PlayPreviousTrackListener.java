@@ -10,11 +10,11 @@ final class PlayPreviousTrackListener implements ClickListener {
     @Override
     public final void onClick() {
         activity.audioPlayer.mediaPlayer.stop();
-        if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref2("播放顺序")==1) {
+        if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref("播放顺序")==1) {
             activity.audioPlayer.mediaPlayer.stop();
             activity.currentIndex = AppUtil.randomInt(0, activity.musicListAdapter.size() - 1);
-            activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
-            if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
+            activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getItem(activity.currentIndex), true);
+            if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getItem(activity.currentIndex), ".", activity.musicListAdapter.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
@@ -26,18 +26,18 @@ final class PlayPreviousTrackListener implements ClickListener {
             } else {
                 activity.currentIndex = activity.currentIndex - 1;
             }
-            activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
-            if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
+            activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getItem(activity.currentIndex), true);
+            if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getItem(activity.currentIndex), ".", activity.musicListAdapter.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
             }
         }
         activity.playButton.setImage("ic_pause.png");
-        MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
+        MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getItem(activity.currentIndex));
         activity.artistLabel.setText(metadata.artist);
         activity.titleLabel.setText(metadata.title);
-        if (activity.titleLabel.getText().compareTo("")==0) activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
+        if (activity.titleLabel.getText().compareTo("")==0) activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getItem(activity.currentIndex)));
         if (AppUtil.getBoolPref("多功能键", false)) {
             AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");
             AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleLabel.getText());

@@ -31,7 +31,7 @@ final class PlaybackCommandHandler implements ItemSelectListener
             case 3:
                 // Random skipping applies only when "切歌随机" is set and "播放顺序" is 1; otherwise
                 // tracks advance in order.
-                if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.readIntPref("播放顺序") == 1)
+                if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref("播放顺序") == 1)
                 {
                     activity.playerHolder.mediaPlayer.stop();
                     // Nothing excludes the current index, so the same track can be picked again.
@@ -83,7 +83,7 @@ final class PlaybackCommandHandler implements ItemSelectListener
             // Previous track: the same steps as case 3, stepping backwards.
             case 4:
                 activity.playerHolder.mediaPlayer.stop();
-                if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.readIntPref("播放顺序") == 1)
+                if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref("播放顺序") == 1)
                 {
                     activity.playerHolder.mediaPlayer.stop();
                     activity.currentIndex = AppUtil.randomInt(0, activity.playlist.size() - 1);

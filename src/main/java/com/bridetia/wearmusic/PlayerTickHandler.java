@@ -23,7 +23,7 @@ final class PlayerTickHandler implements ActionListener
             // a 1000 interval.
             if (AppUtil.getIntPref("定时时长") != 0)
             {
-                activity.minutes = AppUtil.readIntPref("定时时长");
+                activity.minutes = AppUtil.getIntPref("定时时长");
                 activity.seconds = 0;
                 activity.sleepTimer.setEnabled(true);
                 activity.sleepTimer.setInterval(1000);
@@ -43,7 +43,7 @@ final class PlayerTickHandler implements ActionListener
         {
             AppUtil.savePrefBoolean("是否选歌", false);
             // "歌曲序号" must hold a valid playlist index.
-            activity.currentIndex = AppUtil.readIntPref("歌曲序号");
+            activity.currentIndex = AppUtil.getIntPref("歌曲序号");
             activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
 
             // Lyrics are loaded from a .lrc file next to the track

@@ -95,7 +95,7 @@ final class PlaylistItemViewFactory implements ComponentSupplier {
             // the row keeps the placeholder texts 文本框1 and 文本框2 and gets no click colors.
             text1.setText(activity.songTitles.getItem(index));
             text2.setText(activity.songSubtitles.getItem(index));
-            AppUtil.applyClickColors(layout1, "#222222", "#FFFFFF");
+            AppUtil.setDualRippleBackground(layout1, "#222222", "#FFFFFF");
         } catch (Exception e) {
             // 设置文本失败时仍返回已构建的布局
         }

@@ -15,7 +15,7 @@ final class PreviousSongClickListener implements ClickListener {
     @Override
     public final void onClick() {
         activity.player.mediaPlayer.stop();
-        if (AppUtil.getBoolPref("切歌随机", false) == true && AppUtil.getIntPref2("播放顺序") == 1) {
+        if (AppUtil.getBoolPref("切歌随机", false) == true && AppUtil.getIntPref("播放顺序") == 1) {
             activity.player.mediaPlayer.stop();
                 // Random mode ignores direction. Any index from 0 to size-1 may come up, the
                 // current one included.

@@ -40,14 +40,14 @@ public class QiehjrmsActivity extends BaseActivity {
     public final void init() {
         super.init();
         // Round screens get the same 25 inset as the other pages.
-        if (AppUtil.getBoolean("圆形", false)) {
+        if (AppUtil.getBoolPref("圆形", false)) {
             rootLayout.setPadding(25);
         }
-        AppUtil.setPressColors(enableButton, "#222222", "#ffffff");
-        AppUtil.setPressColors(cancelButton, "#222222", "#ffffff");
+        AppUtil.setDualRippleBackground(enableButton, "#222222", "#ffffff");
+        AppUtil.setDualRippleBackground(cancelButton, "#222222", "#ffffff");
         // Language 1 swaps in English text; otherwise the Chinese text from createLayout stays.
         // The title keeps its leading arrow in both.
-        if (AppUtil.getInt("语言选择") == 1) {
+        if (AppUtil.getIntPref("语言选择") == 1) {
             securityTitle.setText("← Security Mode");
             hintText.setText("If a usage exception occurs, open this mode");
             enableButton.setText("YES");

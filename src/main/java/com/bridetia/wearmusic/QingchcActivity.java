@@ -37,7 +37,7 @@ public class QingchcActivity extends BaseActivity {
     public final void init() {
         super.init();
         // 圆屏适配
-        if (AppUtil.getBoolean("圆形", false)) {
+        if (AppUtil.getBoolPref("圆形", false)) {
             rootLayout.setPadding(25);
         }
         // The screen stays on while the page waits. The timer interval is drawn once per init

@@ -34,10 +34,10 @@ public class QuanxsqActivity extends BaseActivity {
     @Override
     public final void init() {
         super.init();
-        if (AppUtil.getBoolean("圆形", false)) {
+        if (AppUtil.getBoolPref("圆形", false)) {
             rootLayout.setPadding(25);
         }
-        AppUtil.setPressColors(exitButton, "#222222", "#ffffff");
+        AppUtil.setDualRippleBackground(exitButton, "#222222", "#ffffff");
     }
 
     @Override

@@ -18,19 +18,19 @@ final class ResumeLastTrackListener implements LoadTask {
             if (activity.musicListAdapter.size() > AppUtil.getIntPref("上次播放曲目")) {
                 activity.currentIndex = AppUtil.getIntPref("上次播放曲目");
                 activity.audioPlayer.mediaPlayer.stop();
-                activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), false);
+                activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getItem(activity.currentIndex), false);
                 activity.loadLyrics();
             } else {
                 activity.currentIndex = 0;
                 activity.audioPlayer.mediaPlayer.stop();
-                activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), false);
+                activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getItem(activity.currentIndex), false);
                 activity.loadLyrics();
             }
-            MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
+            MusicMetadata metadata = new MusicMetadata(activity, activity.musicListAdapter.getItem(activity.currentIndex));
             activity.artistLabel.setText(metadata.artist);
             activity.titleLabel.setText(metadata.title);
             if (activity.titleLabel.getText().compareTo("") == 0) {
-                activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
+                activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getItem(activity.currentIndex)));
             }
             if (AppUtil.getBoolPref("多功能键", false)) {
                 AppUtil.deleteDirectory("/sdcard/BrideTia/launcher/");

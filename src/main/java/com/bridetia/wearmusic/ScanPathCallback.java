@@ -13,7 +13,7 @@ final class ScanPathCallback implements Callback {
         // text below is saved either way.
         if (this.activity.scanCustomOption.getCheckBox().isChecked()) {
             // An invalid custom path falls back to scanning the whole storage
-            if (!AppUtil.isDirectory2(this.activity.customPathInput.getText())) {
+            if (!AppUtil.isDirectory(this.activity.customPathInput.getText())) {
                 // Both language branches store scan mode 0. Only the toast text differs.
                 if (AppUtil.getIntPref("语言选择") == 1) {
                     this.activity.showToast("Path is invalid");

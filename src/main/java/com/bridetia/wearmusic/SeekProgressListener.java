@@ -12,7 +12,7 @@ final class SeekProgressListener implements OptionChangeListener {
         if (activity.seeking) {
             activity.titleLabel.setText(AppUtil.formatTime(progress) + " / " + AppUtil.formatTime(activity.audioPlayer.mediaPlayer.getDuration()));
             try {
-                if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getPath(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getPath(activity.currentIndex), ".", activity.musicListAdapter.getPath(activity.currentIndex).length() - 1)) + ".lrc")) {
+                if (AppUtil.fileExists(StringUtils.left(activity.musicListAdapter.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.musicListAdapter.getItem(activity.currentIndex), ".", activity.musicListAdapter.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
                     activity.artistLabel.setText(activity.lyricsView.getLineText(activity.lyricsView.findLineIndex(progress)));
                 } else {
                     activity.artistLabel.setText("定位");

@@ -72,11 +72,11 @@ public class ShancwjActivity extends BaseActivity {
         rootLayout.setWidth(175);
         rootLayout.setHeight(190);
         this.scrollContainer = new ImageItem(this);
-        rootLayout.addComponent(this.scrollContainer);
+        rootLayout.addView(this.scrollContainer);
         this.scrollContainer.setWidth(-1);
         this.scrollContainer.setHeight(-1);
         this.menuLayout = new LinearLayoutBuilder(this);
-        this.scrollContainer.addComponent(this.menuLayout);
+        this.scrollContainer.addView(this.menuLayout);
         this.menuLayout.getView().setId(1);
         this.menuLayout.setWidth(-1);
         this.menuLayout.setClickable(true);
@@ -84,7 +84,7 @@ public class ShancwjActivity extends BaseActivity {
         this.menuLayout.setGravity(17);
         this.menuLayout.setHeight(-1);
         this.deleteButton = new ToggleButton(this);
-        this.menuLayout.addComponent(this.deleteButton);
+        this.menuLayout.addView(this.deleteButton);
         this.deleteButton.getImageView().setId(2);
         this.deleteButton.setMarginTop(14);
         this.deleteButton.setImage("ic_del.png");
@@ -95,7 +95,7 @@ public class ShancwjActivity extends BaseActivity {
         this.deleteButton.scaleToFit();
         this.deleteButton.setHeight(50);
         this.deleteLabel = new TextItem(this);
-        this.menuLayout.addComponent(this.deleteLabel);
+        this.menuLayout.addView(this.deleteLabel);
         this.deleteLabel.getTextView().setId(3);
         this.deleteLabel.setMarginTop(5);
         this.deleteLabel.setText("删除");
@@ -106,7 +106,7 @@ public class ShancwjActivity extends BaseActivity {
         this.deleteLabel.setGravity(17);
         this.deleteLabel.setHeight(-2);
         this.moveButton = new ToggleButton(this);
-        this.menuLayout.addComponent(this.moveButton);
+        this.menuLayout.addView(this.moveButton);
         this.moveButton.getImageView().setId(4);
         this.moveButton.setMarginTop(14);
         this.moveButton.setImage("ic_move.png");
@@ -116,7 +116,7 @@ public class ShancwjActivity extends BaseActivity {
         this.moveButton.scaleToFit();
         this.moveButton.setHeight(50);
         this.moveLabel = new TextItem(this);
-        this.menuLayout.addComponent(this.moveLabel);
+        this.menuLayout.addView(this.moveLabel);
         this.moveLabel.getTextView().setId(5);
         this.moveLabel.setMarginTop(5);
         this.moveLabel.setText("移动");
@@ -127,7 +127,7 @@ public class ShancwjActivity extends BaseActivity {
         this.moveLabel.setGravity(17);
         this.moveLabel.setHeight(-2);
         this.infoButton = new ToggleButton(this);
-        this.menuLayout.addComponent(this.infoButton);
+        this.menuLayout.addView(this.infoButton);
         this.infoButton.getImageView().setId(4);
         this.infoButton.setMarginTop(14);
         this.infoButton.setImage("ic_info.png");
@@ -137,7 +137,7 @@ public class ShancwjActivity extends BaseActivity {
         this.infoButton.scaleToFit();
         this.infoButton.setHeight(50);
         this.infoLabel = new TextItem(this);
-        this.menuLayout.addComponent(this.infoLabel);
+        this.menuLayout.addView(this.infoLabel);
         this.infoLabel.getTextView().setId(5);
         this.infoLabel.setMarginTop(5);
         this.infoLabel.setText("属性");

@@ -36,7 +36,7 @@ public class ShezhtbhActivity extends BaseActivity {
         rootLayout.setWidth(175);
         rootLayout.setHeight(-1);
         this.outerLayout = new LinearLayoutBuilder(this);
-        rootLayout.addComponent(this.outerLayout);
+        rootLayout.addView(this.outerLayout);
         this.outerLayout.getView().setId(1);
         // The 25-unit side padding is always applied, not only when the round-screen preference is
         // set.
@@ -46,19 +46,19 @@ public class ShezhtbhActivity extends BaseActivity {
         this.outerLayout.setOrientation(1);
         this.outerLayout.setHeight(-1);
         this.scrollContainer = new ImageItem(this);
-        this.outerLayout.addComponent(this.scrollContainer);
+        this.outerLayout.addView(this.scrollContainer);
         this.scrollContainer.getView().setId(5);
         this.scrollContainer.setWidth(-1);
         this.scrollContainer.setHeight(-1);
         this.innerLayout = new LinearLayoutBuilder(this);
-        this.scrollContainer.addComponent(this.innerLayout);
+        this.scrollContainer.addView(this.innerLayout);
         this.innerLayout.getView().setId(6);
         this.innerLayout.setWidth(-1);
         this.innerLayout.setOrientation(1);
         this.innerLayout.setGravity(17);
         this.innerLayout.setHeight(-1);
         this.hintLabel = new TextItem(this);
-        this.innerLayout.addComponent(this.hintLabel);
+        this.innerLayout.addView(this.hintLabel);
         this.hintLabel.getTextView().setId(7);
         this.hintLabel.setMarginTop(25);
         // The text ends with a line break and an arrow that points down to the QR image below it.
@@ -70,7 +70,7 @@ public class ShezhtbhActivity extends BaseActivity {
         this.hintLabel.setGravity(17);
         this.hintLabel.setHeight(-2);
         this.qrImage = new ToggleButton(this);
-        this.innerLayout.addComponent(this.qrImage);
+        this.innerLayout.addView(this.qrImage);
         this.qrImage.getImageView().setId(8);
         this.qrImage.setMarginTop(3);
         this.qrImage.setMarginBottom(25);
@@ -79,7 +79,7 @@ public class ShezhtbhActivity extends BaseActivity {
         this.qrImage.scaleToFit();
         this.qrImage.setHeight(100);
         this.confirmButton = new AboutItem(this);
-        this.innerLayout.addComponent(this.confirmButton);
+        this.innerLayout.addView(this.confirmButton);
         this.confirmButton.getButton().setId(15);
         this.confirmButton.setMarginBottom(25);
         this.confirmButton.setText("确定");
@@ -90,7 +90,7 @@ public class ShezhtbhActivity extends BaseActivity {
         this.confirmButton.setCornerRadius(15);
         this.confirmButton.setHeight(-2);
         this.footerLayout = new LinearLayoutBuilder(this);
-        this.innerLayout.addComponent(this.footerLayout);
+        this.innerLayout.addView(this.footerLayout);
         this.footerLayout.getView().setId(12);
         this.footerLayout.setMarginBottom(23);
         // The footer starts hidden, and nothing in this class makes it visible.
@@ -100,13 +100,13 @@ public class ShezhtbhActivity extends BaseActivity {
         this.footerLayout.setGravity(145);
         this.footerLayout.setHeight(-2);
         this.footerIcon = new ToggleButton(this);
-        this.footerLayout.addComponent(this.footerIcon);
+        this.footerLayout.addView(this.footerIcon);
         this.footerIcon.getImageView().setId(13);
         this.footerIcon.setImage("ic_wearostools.png");
         this.footerIcon.setWidth(17);
         this.footerIcon.setHeight(17);
         this.footerLabel = new TextItem(this);
-        this.footerLayout.addComponent(this.footerLabel);
+        this.footerLayout.addView(this.footerLabel);
         this.footerLabel.getTextView().setId(14);
         this.footerLabel.setText("WearOS工具箱提供服务");
         this.footerLabel.setFont("Regular.ttf");

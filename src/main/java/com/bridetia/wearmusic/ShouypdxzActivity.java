@@ -126,20 +126,20 @@ public class ShouypdxzActivity extends BaseActivity {
         rootLayout.setWidth(175);
         rootLayout.setHeight(-1);
         this.mainLayout = new LinearLayoutBuilder(this);
-        rootLayout.addComponent(this.mainLayout);
+        rootLayout.addView(this.mainLayout);
         this.mainLayout.getView().setId(1);
         this.mainLayout.setWidth(-1);
         this.mainLayout.setOrientation(1);
         this.mainLayout.setHeight(-1);
         this.headerLayout = new LinearLayoutBuilder(this);
-        this.mainLayout.addComponent(this.headerLayout);
+        this.mainLayout.addView(this.headerLayout);
         this.headerLayout.getView().setId(2);
         this.headerLayout.setWidth(-1);
         this.headerLayout.setOrientation(0);
         this.headerLayout.setGravity(16);
         this.headerLayout.setHeight(-2);
         this.backLabel = new TextItem(this);
-        this.headerLayout.addComponent(this.backLabel);
+        this.headerLayout.addView(this.backLabel);
         this.backLabel.getTextView().setId(2);
         // Replaced by "← Radio" in init when language option 1 is set.
         this.backLabel.setText("← 收音机");
@@ -151,7 +151,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.backLabel.setClickable(true);
         this.backLabel.setHeight(-2);
         this.timeLabel = new TextItem(this);
-        this.headerLayout.addComponent(this.timeLabel);
+        this.headerLayout.addView(this.timeLabel);
         this.timeLabel.getTextView().setId(5);
         // Placeholder only. init overwrites it when the top-time preference is on.
         this.timeLabel.setText("08:16");
@@ -164,18 +164,18 @@ public class ShouypdxzActivity extends BaseActivity {
         this.timeLabel.setGravity(21);
         this.timeLabel.setHeight(-1);
         this.scrollContainer = new ImageItem(this);
-        this.mainLayout.addComponent(this.scrollContainer);
+        this.mainLayout.addView(this.scrollContainer);
         this.scrollContainer.getView().setId(5);
         this.scrollContainer.setWidth(-1);
         this.scrollContainer.setHeight(-1);
         this.stationList = new LinearLayoutBuilder(this);
-        this.scrollContainer.addComponent(this.stationList);
+        this.scrollContainer.addView(this.stationList);
         this.stationList.getView().setId(6);
         this.stationList.setWidth(-1);
         this.stationList.setOrientation(1);
         this.stationList.setHeight(-1);
         this.voiceOfChinaRow = new LinearLayoutBuilder(this);
-        this.stationList.addComponent(this.voiceOfChinaRow);
+        this.stationList.addView(this.voiceOfChinaRow);
         this.voiceOfChinaRow.getView().setId(8);
         this.voiceOfChinaRow.setBackgroundColor("#222222");
         this.voiceOfChinaRow.setWidth(-1);
@@ -185,7 +185,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.voiceOfChinaRow.setGravity(17);
         this.voiceOfChinaRow.setHeight(-2);
         this.voiceOfChinaIcon = new ToggleButton(this);
-        this.voiceOfChinaRow.addComponent(this.voiceOfChinaIcon);
+        this.voiceOfChinaRow.addView(this.voiceOfChinaIcon);
         this.voiceOfChinaIcon.getImageView().setId(13);
         // All six rows use the same icon image, tinted by applyTint.
         this.voiceOfChinaIcon.setImage("radio_tower_48x48.png");
@@ -193,7 +193,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.voiceOfChinaIcon.setWidth(30);
         this.voiceOfChinaIcon.setHeight(30);
         this.voiceOfChinaLabel = new TextItem(this);
-        this.voiceOfChinaRow.addComponent(this.voiceOfChinaLabel);
+        this.voiceOfChinaRow.addView(this.voiceOfChinaLabel);
         this.voiceOfChinaLabel.getTextView().setId(11);
         this.voiceOfChinaLabel.setMarginTop(5);
         this.voiceOfChinaLabel.setMarginBottom(5);
@@ -212,7 +212,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.voiceOfChinaLabel.setGravity(16);
         this.voiceOfChinaLabel.setHeight(-2);
         this.businessRow = new LinearLayoutBuilder(this);
-        this.stationList.addComponent(this.businessRow);
+        this.stationList.addView(this.businessRow);
         this.businessRow.getView().setId(8);
         // Rows after the first get a 5-unit top margin; the first row sits flush at the top of the
         // list.
@@ -225,14 +225,14 @@ public class ShouypdxzActivity extends BaseActivity {
         this.businessRow.setGravity(17);
         this.businessRow.setHeight(-2);
         this.businessIcon = new ToggleButton(this);
-        this.businessRow.addComponent(this.businessIcon);
+        this.businessRow.addView(this.businessIcon);
         this.businessIcon.getImageView().setId(13);
         this.businessIcon.setImage("radio_tower_48x48.png");
         this.businessIcon.setDefaultTint();
         this.businessIcon.setWidth(30);
         this.businessIcon.setHeight(30);
         this.businessLabel = new TextItem(this);
-        this.businessRow.addComponent(this.businessLabel);
+        this.businessRow.addView(this.businessLabel);
         this.businessLabel.getTextView().setId(11);
         this.businessLabel.setMarginTop(5);
         this.businessLabel.setMarginBottom(5);
@@ -249,7 +249,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.businessLabel.setGravity(16);
         this.businessLabel.setHeight(-2);
         this.musicRow = new LinearLayoutBuilder(this);
-        this.stationList.addComponent(this.musicRow);
+        this.stationList.addView(this.musicRow);
         this.musicRow.getView().setId(8);
         this.musicRow.setMarginTop(5);
         this.musicRow.setBackgroundColor("#222222");
@@ -260,14 +260,14 @@ public class ShouypdxzActivity extends BaseActivity {
         this.musicRow.setGravity(17);
         this.musicRow.setHeight(-2);
         this.musicIcon = new ToggleButton(this);
-        this.musicRow.addComponent(this.musicIcon);
+        this.musicRow.addView(this.musicIcon);
         this.musicIcon.getImageView().setId(13);
         this.musicIcon.setImage("radio_tower_48x48.png");
         this.musicIcon.setDefaultTint();
         this.musicIcon.setWidth(30);
         this.musicIcon.setHeight(30);
         this.musicLabel = new TextItem(this);
-        this.musicRow.addComponent(this.musicLabel);
+        this.musicRow.addView(this.musicLabel);
         this.musicLabel.getTextView().setId(11);
         this.musicLabel.setMarginTop(5);
         this.musicLabel.setMarginBottom(5);
@@ -284,7 +284,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.musicLabel.setGravity(16);
         this.musicLabel.setHeight(-2);
         this.trafficRow = new LinearLayoutBuilder(this);
-        this.stationList.addComponent(this.trafficRow);
+        this.stationList.addView(this.trafficRow);
         this.trafficRow.getView().setId(8);
         this.trafficRow.setMarginTop(5);
         this.trafficRow.setBackgroundColor("#222222");
@@ -295,14 +295,14 @@ public class ShouypdxzActivity extends BaseActivity {
         this.trafficRow.setGravity(17);
         this.trafficRow.setHeight(-2);
         this.trafficIcon = new ToggleButton(this);
-        this.trafficRow.addComponent(this.trafficIcon);
+        this.trafficRow.addView(this.trafficIcon);
         this.trafficIcon.getImageView().setId(13);
         this.trafficIcon.setImage("radio_tower_48x48.png");
         this.trafficIcon.setDefaultTint();
         this.trafficIcon.setWidth(30);
         this.trafficIcon.setHeight(30);
         this.trafficLabel = new TextItem(this);
-        this.trafficRow.addComponent(this.trafficLabel);
+        this.trafficRow.addView(this.trafficLabel);
         this.trafficLabel.getTextView().setId(11);
         this.trafficLabel.setMarginTop(5);
         this.trafficLabel.setMarginBottom(5);
@@ -319,7 +319,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.trafficLabel.setGravity(16);
         this.trafficLabel.setHeight(-2);
         this.literatureRow = new LinearLayoutBuilder(this);
-        this.stationList.addComponent(this.literatureRow);
+        this.stationList.addView(this.literatureRow);
         this.literatureRow.getView().setId(8);
         this.literatureRow.setMarginTop(5);
         this.literatureRow.setBackgroundColor("#222222");
@@ -330,14 +330,14 @@ public class ShouypdxzActivity extends BaseActivity {
         this.literatureRow.setGravity(17);
         this.literatureRow.setHeight(-2);
         this.literatureIcon = new ToggleButton(this);
-        this.literatureRow.addComponent(this.literatureIcon);
+        this.literatureRow.addView(this.literatureIcon);
         this.literatureIcon.getImageView().setId(13);
         this.literatureIcon.setImage("radio_tower_48x48.png");
         this.literatureIcon.setDefaultTint();
         this.literatureIcon.setWidth(30);
         this.literatureIcon.setHeight(30);
         this.literatureLabel = new TextItem(this);
-        this.literatureRow.addComponent(this.literatureLabel);
+        this.literatureRow.addView(this.literatureLabel);
         this.literatureLabel.getTextView().setId(11);
         this.literatureLabel.setMarginTop(5);
         this.literatureLabel.setMarginBottom(5);
@@ -354,7 +354,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.literatureLabel.setGravity(16);
         this.literatureLabel.setHeight(-2);
         this.readingRow = new LinearLayoutBuilder(this);
-        this.stationList.addComponent(this.readingRow);
+        this.stationList.addView(this.readingRow);
         this.readingRow.getView().setId(8);
         this.readingRow.setMarginTop(5);
         this.readingRow.setBackgroundColor("#222222");
@@ -365,14 +365,14 @@ public class ShouypdxzActivity extends BaseActivity {
         this.readingRow.setGravity(17);
         this.readingRow.setHeight(-2);
         this.readingIcon = new ToggleButton(this);
-        this.readingRow.addComponent(this.readingIcon);
+        this.readingRow.addView(this.readingIcon);
         this.readingIcon.getImageView().setId(13);
         this.readingIcon.setImage("radio_tower_48x48.png");
         this.readingIcon.setDefaultTint();
         this.readingIcon.setWidth(30);
         this.readingIcon.setHeight(30);
         this.readingLabel = new TextItem(this);
-        this.readingRow.addComponent(this.readingLabel);
+        this.readingRow.addView(this.readingLabel);
         this.readingLabel.getTextView().setId(11);
         this.readingLabel.setMarginTop(5);
         this.readingLabel.setMarginBottom(5);
@@ -389,7 +389,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.readingLabel.setGravity(16);
         this.readingLabel.setHeight(-2);
         this.noteLabel = new TextItem(this);
-        this.stationList.addComponent(this.noteLabel);
+        this.stationList.addView(this.noteLabel);
         this.noteLabel.getTextView().setId(11);
         this.noteLabel.setMarginTop(5);
         this.noteLabel.setMarginBottom(10);
@@ -404,7 +404,7 @@ public class ShouypdxzActivity extends BaseActivity {
         // This only places the ClockItem. Its interval is set in init and its tick listener in
         // bindListeners.
         this.clockTimer = new ClockItem(this);
-        this.stationList.addComponent(this.clockTimer);
+        this.stationList.addView(this.clockTimer);
         this.clockTimer.getView().setId(15);
         this.clockTimer.setWidth(-2);
         this.clockTimer.setHeight(-2);

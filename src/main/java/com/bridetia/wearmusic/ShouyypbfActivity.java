@@ -53,7 +53,7 @@ public class ShouyypbfActivity extends BaseActivity {
         AppUtil.setRippleBackground(this.pauseButton, 360.0f, "#ffffff");
         // Start the sleep timer when a duration is stored
         if (AppUtil.getIntPref("定时时长") != 0) {
-            this.timerMinutes = AppUtil.getIntPref2("定时时长");
+            this.timerMinutes = AppUtil.getIntPref("定时时长");
             this.timerCountdown = 0;
             this.timerSwitch.setEnabled(true);
             this.timerSwitch.setInterval(1000);
@@ -91,13 +91,13 @@ public class ShouyypbfActivity extends BaseActivity {
         rootLayout.setWidth(175);
         rootLayout.setHeight(190);
         this.progressBar = new ProgressComponent(this);
-        rootLayout.addComponent(this.progressBar);
+        rootLayout.addView(this.progressBar);
         this.progressBar.getProgressBar().setId(10);
         this.progressBar.setWidth(-1);
         this.progressBar.setColor("#FFEB1F1F");
         this.progressBar.setHeight(-1);
         this.playerLayout = new LinearLayoutBuilder(this);
-        rootLayout.addComponent(this.playerLayout);
+        rootLayout.addView(this.playerLayout);
         this.playerLayout.getView().setId(1);
         // The layout starts hidden, and nothing in this class makes it visible.
         this.playerLayout.setVisible(false);
@@ -107,7 +107,7 @@ public class ShouyypbfActivity extends BaseActivity {
         this.playerLayout.setGravity(17);
         this.playerLayout.setHeight(-1);
         this.timeLabel = new TextItem(this);
-        this.playerLayout.addComponent(this.timeLabel);
+        this.playerLayout.addView(this.timeLabel);
         this.timeLabel.getTextView().setId(6);
         this.timeLabel.setMarginBottom(7);
         // Placeholder only. init replaces it with the current time before the page is shown.
@@ -120,7 +120,7 @@ public class ShouyypbfActivity extends BaseActivity {
         this.timeLabel.setGravity(17);
         this.timeLabel.setHeight(-2);
         this.titleLabel = new TextItem(this);
-        this.playerLayout.addComponent(this.titleLabel);
+        this.playerLayout.addView(this.titleLabel);
         this.titleLabel.getTextView().setId(8);
         this.titleLabel.setMarginBottom(7);
         this.titleLabel.setText("CNR 中国之声");
@@ -144,7 +144,7 @@ public class ShouyypbfActivity extends BaseActivity {
         this.titleLabel.setGravity(17);
         this.titleLabel.setHeight(-2);
         this.pauseButton = new ToggleButton(this);
-        this.playerLayout.addComponent(this.pauseButton);
+        this.playerLayout.addView(this.pauseButton);
         this.pauseButton.getImageView().setId(2);
         this.pauseButton.setImage("ic_pause.png");
         this.pauseButton.setWidth(65);
@@ -152,7 +152,7 @@ public class ShouyypbfActivity extends BaseActivity {
         this.pauseButton.scaleToFit();
         this.pauseButton.setHeight(65);
         this.volumeLayout = new LinearLayoutBuilder(this);
-        this.playerLayout.addComponent(this.volumeLayout);
+        this.playerLayout.addView(this.volumeLayout);
         this.volumeLayout.getView().setId(4);
         this.volumeLayout.setMarginTop(7);
         this.volumeLayout.setWidth(-1);
@@ -160,19 +160,19 @@ public class ShouyypbfActivity extends BaseActivity {
         this.volumeLayout.setGravity(17);
         this.volumeLayout.setHeight(25);
         this.volumeIcon = new ToggleButton(this);
-        this.volumeLayout.addComponent(this.volumeIcon);
+        this.volumeLayout.addView(this.volumeIcon);
         this.volumeIcon.getImageView().setId(5);
         this.volumeIcon.setImage("volume_high_96x96.png");
         this.volumeIcon.setWidth(25);
         this.volumeIcon.setClickable(true);
         this.volumeIcon.setHeight(25);
         this.timerSwitch = new ClockItem(this);
-        this.playerLayout.addComponent(this.timerSwitch);
+        this.playerLayout.addView(this.timerSwitch);
         this.timerSwitch.getView().setId(3);
         this.timerSwitch.setWidth(-2);
         this.timerSwitch.setHeight(-2);
         this.muteSwitch = new ClockItem(this);
-        this.playerLayout.addComponent(this.muteSwitch);
+        this.playerLayout.addView(this.muteSwitch);
         this.muteSwitch.getView().setId(7);
         this.muteSwitch.setWidth(-2);
         this.muteSwitch.setHeight(-2);

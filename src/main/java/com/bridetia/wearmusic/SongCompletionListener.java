@@ -16,7 +16,7 @@ final class SongCompletionListener implements PlaybackEndListener {
     public final void onPlaybackEnd() {
         activity.player.mediaPlayer.stop();
 
-        if (AppUtil.getIntPref2("播放顺序") == 0) {
+        if (AppUtil.getIntPref("播放顺序") == 0) {
             activity.player.mediaPlayer.stop();
             // After the last song, playback wraps to index 0.
             if (activity.currentIndex == activity.playlist.size() - 1) {
@@ -34,7 +34,7 @@ final class SongCompletionListener implements PlaybackEndListener {
             } else {
                 activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
             }
-        } else if (AppUtil.getIntPref2("播放顺序") == 1) {
+        } else if (AppUtil.getIntPref("播放顺序") == 1) {
             activity.player.mediaPlayer.stop();
             activity.randomIndex = AppUtil.randomInt(0, activity.playlist.size() - 1);
             // A random pick equal to the current song is rolled once more. The second roll is
@@ -51,7 +51,7 @@ final class SongCompletionListener implements PlaybackEndListener {
             } else {
                 activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
             }
-        } else if (AppUtil.getIntPref2("播放顺序") == 2) {
+        } else if (AppUtil.getIntPref("播放顺序") == 2) {
 
 
             // currentIndex is left unchanged, so the finished song starts again.

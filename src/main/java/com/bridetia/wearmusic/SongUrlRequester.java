@@ -7,6 +7,6 @@ final class SongUrlRequester implements Task {
     public final void requestSongUrl() {
 		// errorState holds the song id at each result index, so lineIndex picks the selected
 		// song's id.
-		activity.openScreen(activity.nextPage, activity.cloudmusicApi + "/song/url?id=" + activity.errorState.getString(activity.lineIndex));
+		activity.openScreen(activity.nextPage, activity.cloudmusicApi + "/song/url?id=" + activity.errorState.getText(activity.lineIndex));
     }
 }

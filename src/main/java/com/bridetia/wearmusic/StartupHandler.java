@@ -26,7 +26,7 @@ final class StartupHandler implements ActionListener {
 				activity.sleepTimer.setInterval(0);
 				activity.sleepTimer.setEnabled(false);
 			} else {
-				activity.countdownMinutes = AppUtil.getIntPref2("定时时长");
+				activity.countdownMinutes = AppUtil.getIntPref("定时时长");
 				activity.countdownSeconds = 0;
 				activity.sleepTimer.setEnabled(true);
 				activity.sleepTimer.setInterval(1000);
@@ -41,16 +41,16 @@ final class StartupHandler implements ActionListener {
 		// The flag is cleared before loading, so a track picked elsewhere is loaded only once.
 		if (AppUtil.getBoolPref("是否选歌", false)) {
 			AppUtil.savePrefBoolean("是否选歌", false);
-			activity.currentIndex = AppUtil.getIntPref2("歌曲序号");
-			activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getPath(activity.currentIndex), true);
+			activity.currentIndex = AppUtil.getIntPref("歌曲序号");
+			activity.audioPlayer.setSourceAndPrepare(activity.musicListAdapter.getItem(activity.currentIndex), true);
 			activity.loadLyrics();
-			MusicMetadata musicMetadata = new MusicMetadata(activity, activity.musicListAdapter.getPath(activity.currentIndex));
+			MusicMetadata musicMetadata = new MusicMetadata(activity, activity.musicListAdapter.getItem(activity.currentIndex));
 			activity.artistLabel.setText(musicMetadata.artist);
 			activity.titleLabel.setText(musicMetadata.title);
 			// An empty title falls back to the track's file name. An empty artist falls
 			// back to a fixed label.
 			if (activity.titleLabel.getText().compareTo("") == 0) {
-				activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getPath(activity.currentIndex)));
+				activity.titleLabel.setText(AppUtil.getFileName(activity.musicListAdapter.getItem(activity.currentIndex)));
 			}
 			if (activity.artistLabel.getText().compareTo("") == 0) {
 				activity.artistLabel.setText("未知艺人");

@@ -39,14 +39,4 @@ public final class StringList extends ArrayList<String>
     }
     return object;
   }
-
-  public final String getPath(int index)
-  {
-    return getItem(index);
-  }
-
-  public final String getString(int index)
-  {
-    return getText(index);
-  }
 }

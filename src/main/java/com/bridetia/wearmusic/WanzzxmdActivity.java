@@ -33,11 +33,11 @@ public class WanzzxmdActivity extends BaseActivity {
 	public final void init() {
 		super.init();
 	//主布局
-	if(AppUtils.getBoolPref("圆形", false))mainLayout.setPadding(25);
+	if(AppUtil.getBoolPref("圆形", false))mainLayout.setPadding(25);
 	//时刻
-	if(AppUtils.getBoolPref("顶部时间",true)){
+	if(AppUtil.getBoolPref("顶部时间",true)){
 		// "HH:mm" gives a 24-hour time such as 20:05 in place of the "08:16" placeholder.
-		timeText.setText(AppUtils.formatCurrentTime("HH:mm"));
+		timeText.setText(AppUtil.formatCurrentTime("HH:mm"));
 	   	timeText.setVisible(true);
 		// The tick interval follows the clock's visibility: 1000 while shown, 0 while hidden.
 		refreshSwitch.setInterval(1000);
@@ -47,13 +47,13 @@ public class WanzzxmdActivity extends BaseActivity {
 		refreshSwitch.setInterval(0);
 	}
 	//语言
-	if(AppUtils.getIntPref("语言选择") == 1){	
+	if(AppUtil.getIntPref("语言选择") == 1){	
 		// Only language value 1 switches to English. Any other value keeps the Chinese title set
 		// in createLayout.
 		titleText.setText("← Thanks");
 	}
 	//粉丝渲染
-	fansText.setText(AppUtils.readAssetText(instance,"fans.txt","utf-8"));
+	fansText.setText(AppUtil.readAssetText(instance,"fans.txt","utf-8"));
 	//滚动
 	fanWall.requestScrollFocus();
 }

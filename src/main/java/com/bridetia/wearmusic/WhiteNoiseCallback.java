@@ -10,7 +10,7 @@ final class WhiteNoiseCallback implements FileCheckAction {
 
     @Override
     public final void onLongClick() {
-        if (AppUtils.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/luhuo.hmp3")) {
+        if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/luhuo.hmp3")) {
             activity.openScreen(activity.settingsScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/luhuo.hmp3");
         }
     }

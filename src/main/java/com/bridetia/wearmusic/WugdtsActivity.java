@@ -22,11 +22,11 @@ public class WugdtsActivity extends BaseActivity {
 	public final void init() {
 		super.init();
 	//主布局
-	if(AppUtils.getBoolPref("圆形", false))contentColumn.setPadding(25);
+	if(AppUtil.getBoolPref("圆形", false))contentColumn.setPadding(25);
 	//创建按钮
-	AppUtils.setDualRippleBackground(createButton, "#222222", "#ffffff");
+	AppUtil.setDualRippleBackground(createButton, "#222222", "#ffffff");
 	//语言
-	if(AppUtils.getIntPref("语言选择") == 1){
+	if(AppUtil.getIntPref("语言选择") == 1){
 		emptyMessage.setText("You have not created the song list");
 		createButton.setText("Create One");
 	}

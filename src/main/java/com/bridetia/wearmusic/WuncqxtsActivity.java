@@ -22,7 +22,7 @@ public class WuncqxtsActivity extends BaseActivity {
     @Override
 	public final void init() {
 		super.init();
-		if(AppUtils.getBoolPref("圆形", false)) contentColumn.setPadding(25);
+		if(AppUtil.getBoolPref("圆形", false)) contentColumn.setPadding(25);
 	}
     @Override
 	public final void bindListeners() {

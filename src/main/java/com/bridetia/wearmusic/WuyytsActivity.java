@@ -21,11 +21,11 @@ public class WuyytsActivity extends BaseActivity {
 	public final void init() {
 		super.init();
 	//主布局
-	if(AppUtils.getBoolPref("圆形", false))contentColumn.setPadding(25);
+	if(AppUtil.getBoolPref("圆形", false))contentColumn.setPadding(25);
 	//文件
 	AppUtil.createDirectory("/sdcard/BrideTia/music");
 	//语言
-	if(AppUtils.getIntPref("语言选择") == 1){
+	if(AppUtil.getIntPref("语言选择") == 1){
 		emptyMessage.setText("You have not added any supported music to the library");
 	}
 }

@@ -66,20 +66,20 @@ public class XiaogjzyActivity extends BaseActivity {
 	public final void init() {
 		super.init();
 	//主布局
-	if(AppUtils.getBoolPref("圆形", false))rootLayout.setPadding(25);
+	if(AppUtil.getBoolPref("圆形", false))rootLayout.setPadding(25);
 	//控件
-	AppUtils.setDualRippleBackground(whiteNoiseRow, "#222222", "#ffffff");
-	AppUtils.setDualRippleBackground(timerRow, "#222222", "#ffffff");
-	AppUtils.setDualRippleBackground(radioRow, "#222222", "#ffffff");
-	AppUtils.setDualRippleBackground(alarmRow, "#222222", "#ffffff");
-	AppUtils.setDualRippleBackground(cloudRow, "#222222", "#ffffff");
-	AppUtils.setDualRippleBackground(cacheRow, "#222222", "#ffffff");
-	AppUtils.setDualRippleBackground(fitRadioRow, "#222222", "#ffffff");
-	AppUtils.setDualRippleBackground(headphoneRow, "#222222", "#ffffff");
+	AppUtil.setDualRippleBackground(whiteNoiseRow, "#222222", "#ffffff");
+	AppUtil.setDualRippleBackground(timerRow, "#222222", "#ffffff");
+	AppUtil.setDualRippleBackground(radioRow, "#222222", "#ffffff");
+	AppUtil.setDualRippleBackground(alarmRow, "#222222", "#ffffff");
+	AppUtil.setDualRippleBackground(cloudRow, "#222222", "#ffffff");
+	AppUtil.setDualRippleBackground(cacheRow, "#222222", "#ffffff");
+	AppUtil.setDualRippleBackground(fitRadioRow, "#222222", "#ffffff");
+	AppUtil.setDualRippleBackground(headphoneRow, "#222222", "#ffffff");
 	//时间
-	if(AppUtils.getBoolPref("顶部时间",true)){
+	if(AppUtil.getBoolPref("顶部时间",true)){
 		// "HH:mm" gives a 24-hour time such as 20:05 in place of the "08:16" placeholder.
-		clockLabel.setText(AppUtils.formatCurrentTime("HH:mm"));
+		clockLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
 	   	clockLabel.setVisible(true);
 		// The tick interval follows the clock's visibility: 1000 while shown, 0 while hidden.
 		refreshSwitch.setInterval(1000);
@@ -89,7 +89,7 @@ public class XiaogjzyActivity extends BaseActivity {
 		refreshSwitch.setInterval(0);
 	}
 	//语言
-	if(AppUtils.getIntPref("语言选择") == 1){
+	if(AppUtil.getIntPref("语言选择") == 1){
 		// Only language value 1 switches to English; other values keep the Chinese labels from
 		// createLayout. Longer labels such as "Headphone Safety" stay on one line because of the
 		// single-line label setup. The scroll area is refreshed after the labels change.

@@ -30,11 +30,11 @@ public class YinlkzActivity extends BaseActivity {
 	public final void init() {
 		super.init();
 	//主布局
-	if(AppUtils.getBoolPref("圆形", false))rootLayout.setPadding(25);
+	if(AppUtil.getBoolPref("圆形", false))rootLayout.setPadding(25);
 	//专辑封面
-	if(AppUtils.getBoolPref("专辑封面22.4.21",true)){
+	if(AppUtil.getBoolPref("专辑封面22.4.21",true)){
 		try{
-			AppUtils.setBlurredImage(albumCover, DefaultPaths.rootPath + "/BrideTia/cache/music/background.png");
+			AppUtil.setBlurredImage(albumCover, DefaultPaths.rootPath + "/BrideTia/cache/music/background.png");
 		   	albumCover.setVisible(true);
 		}catch(Exception e){
 			albumCover.setVisible(false);
@@ -44,16 +44,16 @@ public class YinlkzActivity extends BaseActivity {
 		albumCover.setVisible(false);
 	}
 	//音量条
-	volumeSeekBar.setMax(AppUtils.getMaxVolume(instance));
+	volumeSeekBar.setMax(AppUtil.getMaxVolume(instance));
 	// Max is set before progress, so a current volume above the placeholder maximum of 15 is not
 	// clamped.
-	volumeSeekBar.setProgress(AppUtils.getCurrentVolume(instance));
+	volumeSeekBar.setProgress(AppUtil.getCurrentVolume(instance));
 	// Runs after both max and progress are set, so it sees both new values.
 	volumeSeekBar.updateProgress();
 	//音量加减
-	AppUtils.setRippleBackground(volumeMediumIcon, 360f, "#ffffff");
+	AppUtil.setRippleBackground(volumeMediumIcon, 360f, "#ffffff");
 	// Both volume icons get a ripple of radius 360f in #ffffff.
-	AppUtils.setRippleBackground(volumeLowIcon, 360f, "#ffffff");
+	AppUtil.setRippleBackground(volumeLowIcon, 360f, "#ffffff");
 }
     @Override
 	public final void bindListeners() {

@@ -42,13 +42,13 @@ public class YinysxActivity extends BaseActivity {
     @Override
     public final void refresh() {
         super.refresh();
-        if (AppUtils.getBoolPref("圆形", false)) {
+        if (AppUtil.getBoolPref("圆形", false)) {
             rootRow.setCornerRadius(25);
         }
         // The label's visibility and the clock's tick interval follow the same pref: 1000 while
         // the time is shown, 0 while it is hidden.
-        if (AppUtils.getBoolPref("顶部时间", true)) {
-            clockView.setText(AppUtils.formatCurrentTime("HH:mm"));
+        if (AppUtil.getBoolPref("顶部时间", true)) {
+            clockView.setText(AppUtil.formatCurrentTime("HH:mm"));
             clockView.setVisible(true);
             ticker.setInterval(1000);
         } else {
@@ -56,7 +56,7 @@ public class YinysxActivity extends BaseActivity {
             ticker.setInterval(0);
         }
         // Only value 1 changes the title. Any other value keeps the text set in createLayout.
-        if (AppUtils.getIntPref("语言选择") == 1) {
+        if (AppUtil.getIntPref("语言选择") == 1) {
             backLabel.setText("← Attributes");
         }
         // Runs after every text change above.
@@ -80,20 +80,20 @@ public class YinysxActivity extends BaseActivity {
         rootLayout.setWidth(175);
         rootLayout.setHeight(-1);
         rootRow = new LinearLayoutBuilder(this);
-        rootLayout.addComponent(rootRow);
+        rootLayout.addView(rootRow);
         rootRow.getView().setId(1);
         rootRow.setWidth(-1);
         rootRow.setOrientation(1);
         rootRow.setHeight(-1);
         timeRow = new LinearLayoutBuilder(this);
-        rootRow.addChild(timeRow);
+        rootRow.addView(timeRow);
         timeRow.getView().setId(2);
         timeRow.setWidth(-1);
         timeRow.setOrientation(0);
         timeRow.setGravity(16);
         timeRow.setHeight(-2);
         backLabel = new TextItem(this);
-        timeRow.addChild(backLabel);
+        timeRow.addView(backLabel);
         backLabel.getView().setId(2);
         backLabel.setText("← 属性");
         backLabel.setAlignment(7);
@@ -104,7 +104,7 @@ public class YinysxActivity extends BaseActivity {
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
         clockView = new TextItem(this);
-        timeRow.addChild(clockView);
+        timeRow.addView(clockView);
         clockView.getView().setId(5);
         // refresh replaces this text with the current HH:mm whenever 顶部时间 is on.
         clockView.setText("08:16");
@@ -117,18 +117,18 @@ public class YinysxActivity extends BaseActivity {
         clockView.setGravity(21);
         clockView.setHeight(-1);
         scrollView = new ImageItem(this);
-        rootRow.addChild(scrollView);
+        rootRow.addView(scrollView);
         scrollView.getView().setId(5);
         scrollView.setWidth(-1);
         scrollView.setHeight(-1);
         infoColumn = new LinearLayoutBuilder(this);
-        scrollView.addChild(infoColumn);
+        scrollView.addView(infoColumn);
         infoColumn.getView().setId(6);
         infoColumn.setWidth(-1);
         infoColumn.setOrientation(1);
         infoColumn.setHeight(-1);
         musicLabel = new TextItem(this);
-        infoColumn.addChild(musicLabel);
+        infoColumn.addView(musicLabel);
         musicLabel.getView().setId(7);
         musicLabel.setMarginLeft(7);
         // Each label's text ends in a newline, which fits the two-line limit set by setLines(2).
@@ -144,7 +144,7 @@ public class YinysxActivity extends BaseActivity {
         musicLabel.setPaddingTop(15);
         musicLabel.setHeight(-2);
         sizeLabel = new TextItem(this);
-        infoColumn.addChild(sizeLabel);
+        infoColumn.addView(sizeLabel);
         sizeLabel.getView().setId(8);
         sizeLabel.setMarginLeft(7);
         sizeLabel.setText("大小\n");
@@ -159,7 +159,7 @@ public class YinysxActivity extends BaseActivity {
         sizeLabel.setPaddingTop(15);
         sizeLabel.setHeight(-2);
         typeLabel = new TextItem(this);
-        infoColumn.addChild(typeLabel);
+        infoColumn.addView(typeLabel);
         typeLabel.getView().setId(10);
         typeLabel.setMarginLeft(7);
         typeLabel.setText("类型\n");
@@ -176,7 +176,7 @@ public class YinysxActivity extends BaseActivity {
         // modifiedLabel keeps the two-line limit but, unlike the two labels above, has no
         // setEllipsize call.
         modifiedLabel = new TextItem(this);
-        infoColumn.addChild(modifiedLabel);
+        infoColumn.addView(modifiedLabel);
         modifiedLabel.getView().setId(11);
         modifiedLabel.setMarginLeft(7);
         modifiedLabel.setText("修改时间\n");
@@ -192,7 +192,7 @@ public class YinysxActivity extends BaseActivity {
         // pathLabel has neither a line limit nor setEllipsize. Its left margin is 23, where the
         // other labels use 7.
         pathLabel = new TextItem(this);
-        infoColumn.addChild(pathLabel);
+        infoColumn.addView(pathLabel);
         pathLabel.getView().setId(12);
         pathLabel.setMarginLeft(23);
         pathLabel.setText("路径\n");
@@ -207,7 +207,7 @@ public class YinysxActivity extends BaseActivity {
         // refresh sets this clock's tick interval from 顶部时间, and bindListeners gives it
         // ClockTickHandler.
         ticker = new ClockItem(this);
-        infoColumn.addChild(ticker);
+        infoColumn.addView(ticker);
         ticker.getView().setId(13);
         ticker.setWidth(-2);
         ticker.setHeight(-2);

@@ -34,13 +34,13 @@ public class YunbfActivity extends BaseActivity {
     @Override
     public final void refresh() {
         super.refresh();
-        if (AppUtils.getBoolPref("圆形", false) == true) {
+        if (AppUtil.getBoolPref("圆形", false) == true) {
             layout_0.setCornerRadius((int)25.0f);
         }
         // Runs on every refresh, whatever listenerHub is doing at the time.
         playerControl.setEnabled(true);
         // Ripple setzen
-        AppUtils.setRippleBackground(roundbutton_1, 360.0f, "#ffffff");
+        AppUtil.setRippleBackground(roundbutton_1, 360.0f, "#ffffff");
     }
 
     /**
@@ -68,7 +68,7 @@ public class YunbfActivity extends BaseActivity {
         rootLayout.setWidth(175);
         rootLayout.setHeight(190);
         layout_0 = new LinearLayoutBuilder(this);
-        rootLayout.addComponent(layout_0);
+        rootLayout.addView(layout_0);
         layout_0.getView().setId(1);
         layout_0.setWidth(-1);
         // Only this outer layout enables ripple here. roundbutton_1 gets its ripple background in
@@ -78,7 +78,7 @@ public class YunbfActivity extends BaseActivity {
         layout_0.setGravity(17);
         layout_0.setHeight(-1);
         textview_0 = new TextItem(this);
-        layout_0.addChild(textview_0);
+        layout_0.addView(textview_0);
         textview_0.getView().setId(6);
         textview_0.setMarginLeft(7);
         textview_0.setText("Cloud Music");
@@ -89,7 +89,7 @@ public class YunbfActivity extends BaseActivity {
         textview_0.setGravity(17);
         textview_0.setHeight(-2);
         roundbutton_1 = new ToggleButton(this);
-        layout_0.addChild(roundbutton_1);
+        layout_0.addView(roundbutton_1);
         roundbutton_1.getView().setId(2);
         roundbutton_1.setImage("ic_pause.png");
         roundbutton_1.setWidth(55);
@@ -97,7 +97,7 @@ public class YunbfActivity extends BaseActivity {
         roundbutton_1.scaleToFit();
         roundbutton_1.setHeight(55);
         playerControl = new SeekBarView(this);
-        layout_0.addChild(playerControl);
+        layout_0.addView(playerControl);
         playerControl.getView().setId(9);
         playerControl.setMarginTop(7);
         playerControl.setAlignment(5);
@@ -108,7 +108,7 @@ public class YunbfActivity extends BaseActivity {
         playerControl.setPaddingTop(60);
         playerControl.setHeight(-2);
         linearlayout_1 = new LinearLayoutBuilder(this);
-        layout_0.addChild(linearlayout_1);
+        layout_0.addView(linearlayout_1);
         linearlayout_1.getView().setId(4);
         linearlayout_1.setMarginTop(7);
         linearlayout_1.setWidth(-1);
@@ -116,14 +116,14 @@ public class YunbfActivity extends BaseActivity {
         linearlayout_1.setGravity(17);
         linearlayout_1.setHeight(25);
         roundbutton_0 = new ToggleButton(this);
-        linearlayout_1.addChild(roundbutton_0);
+        linearlayout_1.addView(roundbutton_0);
         roundbutton_0.getView().setId(5);
         roundbutton_0.setImage("volume_high_96x96.png");
         roundbutton_0.setWidth(25);
         roundbutton_0.setClickable(true);
         roundbutton_0.setHeight(25);
         v阶段识别1 = new RequestComponent(this);
-        layout_0.addChild(v阶段识别1);
+        layout_0.addView(v阶段识别1);
         v阶段识别1.getView().setId(8);
         v阶段识别1.setWidth(-2);
         v阶段识别1.setHeight(-2);

@@ -47,8 +47,8 @@ public class YunssActivity extends BaseActivity {
         super.refresh();
         // Same rule as the other pages: tick interval 1000 while the time is shown, 0 while
         // hidden.
-        if (AppUtils.getBoolPref("顶部时间", true) == true) {
-            textview_5.setText(AppUtils.formatCurrentTime("HH:mm"));
+        if (AppUtil.getBoolPref("顶部时间", true) == true) {
+            textview_5.setText(AppUtil.formatCurrentTime("HH:mm"));
             textview_5.setVisible(true);
             clock_1.setInterval((int)1000.0f);
         } else {
@@ -56,23 +56,23 @@ public class YunssActivity extends BaseActivity {
             clock_1.setInterval((int)0.0f);
         }
         // Basisadresse der Musik-API je nach gewaehlter Quelle
-        if (AppUtils.getIntPref("云音乐源") == 0) {
+        if (AppUtil.getIntPref("云音乐源") == 0) {
             cloudmusicApi = "https://music-api-one.example";
         } else {
-            if (AppUtils.getIntPref("云音乐源") == 1) {
+            if (AppUtil.getIntPref("云音乐源") == 1) {
                 cloudmusicApi = "https://music-api-two.example";
             } else {
-                if (AppUtils.getIntPref("云音乐源") == 2) {
+                if (AppUtil.getIntPref("云音乐源") == 2) {
                     cloudmusicApi = "http://music-api-three.example";
                 } else {
-                    if (AppUtils.getIntPref("云音乐源") == 3) {
-                        cloudmusicApi = AppUtils.getStringPref("云音乐自定线路", "");
+                    if (AppUtil.getIntPref("云音乐源") == 3) {
+                        cloudmusicApi = AppUtil.getStringPref("云音乐自定线路", "");
                     }
                 }
             }
         }
         // Dual-Ripple fuer ToggleButton
-        AppUtils.setDualRippleBackground(togglebutton_11, "#222222", "#ffffff");
+        AppUtil.setDualRippleBackground(togglebutton_11, "#222222", "#ffffff");
         // A new adapter over lyricsState is built on every refresh. bindListeners sets
         // resultAdapter.provider, so refresh must run at least once before bindListeners. The
         // provider is only on the adapter that existed when bindListeners ran.
@@ -80,13 +80,13 @@ public class YunssActivity extends BaseActivity {
         toggle_view.setAdapter(resultAdapter);
         // The flag is saved before the dialog is shown. The notice therefore counts as seen even
         // if it is dismissed at once, and it does not appear again while the pref keeps its value.
-        if (AppUtils.getBoolPref("云音乐隐私提示", false) == false) {
-            AppUtils.savePrefBoolean("云音乐隐私提示", true);
+        if (AppUtil.getBoolPref("云音乐隐私提示", false) == false) {
+            AppUtil.savePrefBoolean("云音乐隐私提示", true);
             showDialog("抬腕隐私", "云音乐服务由第三方提供，第三方可能可以搜集到你的操作日志，如搜索的关键词、试听的内容、下载的内容等。如您认为以内容上包含敏感信息，请勿使用此功能。");
         }
         // Applied last in this refresh. As elsewhere, nothing here resets the radius when the pref
         // is off.
-        if (AppUtils.getBoolPref("圆形", false) == true) {
+        if (AppUtil.getBoolPref("圆形", false) == true) {
             layout_4.setCornerRadius((int)25.0f);
         }
     }
@@ -125,20 +125,20 @@ public class YunssActivity extends BaseActivity {
         rootLayout.setWidth(175);
         rootLayout.setHeight(190);
         layout_4 = new LinearLayoutBuilder(this);
-        rootLayout.addComponent(layout_4);
+        rootLayout.addView(layout_4);
         layout_4.getView().setId(1);
         layout_4.setWidth(-1);
         layout_4.setOrientation(1);
         layout_4.setHeight(-1);
         layout_20 = new LinearLayoutBuilder(this);
-        layout_4.addChild(layout_20);
+        layout_4.addView(layout_20);
         layout_20.getView().setId(2);
         layout_20.setWidth(-1);
         layout_20.setOrientation(0);
         layout_20.setGravity(16);
         layout_20.setHeight(-2);
         textview_2 = new TextItem(this);
-        layout_20.addChild(textview_2);
+        layout_20.addView(textview_2);
         textview_2.getView().setId(2);
         textview_2.setText("← 云音乐");
         textview_2.setAlignment(7);
@@ -149,7 +149,7 @@ public class YunssActivity extends BaseActivity {
         textview_2.setClickable(true);
         textview_2.setHeight(-2);
         textview_5 = new TextItem(this);
-        layout_20.addChild(textview_5);
+        layout_20.addView(textview_5);
         textview_5.getView().setId(5);
         textview_5.setText("08:16");
         textview_5.setAlignment(7);
@@ -161,7 +161,7 @@ public class YunssActivity extends BaseActivity {
         textview_5.setGravity(21);
         textview_5.setHeight(-1);
         layout_19 = new LinearLayoutBuilder(this);
-        layout_4.addChild(layout_19);
+        layout_4.addView(layout_19);
         layout_19.getView().setId(14);
         layout_19.setMarginTop(3);
         layout_19.setWidth(-1);
@@ -169,7 +169,7 @@ public class YunssActivity extends BaseActivity {
         layout_19.setPaddingTop(15);
         layout_19.setHeight(30);
         edittext_18 = new TextInputComponent(this);
-        layout_19.addChild(edittext_18);
+        layout_19.addView(edittext_18);
         // The id goes on the inner edit text from getEditText, not on getView as with every other
         // view here.
         edittext_18.getEditText().setId(25);
@@ -186,7 +186,7 @@ public class YunssActivity extends BaseActivity {
         edittext_18.setPaddingTop(15);
         edittext_18.setHeight(-1);
         togglebutton_11 = new ToggleButton(this);
-        layout_19.addChild(togglebutton_11);
+        layout_19.addView(togglebutton_11);
         togglebutton_11.getView().setId(21);
         togglebutton_11.setAlignment(3);
         togglebutton_11.setImage("magnify_96x96.png");
@@ -197,7 +197,7 @@ public class YunssActivity extends BaseActivity {
         togglebutton_11.setPaddingTop(15);
         togglebutton_11.setHeight(-1);
         text_hint = new TextItem(this);
-        layout_4.addChild(text_hint);
+        layout_4.addView(text_hint);
         text_hint.getView().setId(32);
         text_hint.setMarginTop(10);
         // Tapping this hint runs SourceHintHandler, bound in bindListeners.
@@ -210,7 +210,7 @@ public class YunssActivity extends BaseActivity {
         text_hint.setGravity(17);
         text_hint.setHeight(-2);
         toggle_view = new SongListView(this);
-        layout_4.addChild(toggle_view);
+        layout_4.addView(toggle_view);
         toggle_view.getView().setId(5);
         toggle_view.setMarginTop(3);
         toggle_view.setDividerColor("#000000");
@@ -221,32 +221,32 @@ public class YunssActivity extends BaseActivity {
         // The dialog, the three request components and the progress component sit in the same
         // column as the visible views, after the list.
         dialog_view = new ActionItem(this);
-        layout_4.addChild(dialog_view);
+        layout_4.addView(dialog_view);
         dialog_view.getView().setId(27);
         dialog_view.setWidth(-2);
         dialog_view.setHeight(-2);
         fetch_url_view = new RequestComponent(this);
-        layout_4.addChild(fetch_url_view);
+        layout_4.addView(fetch_url_view);
         fetch_url_view.getView().setId(26);
         fetch_url_view.setWidth(-2);
         fetch_url_view.setHeight(-2);
         fetch_lyric_view = new RequestComponent(this);
-        layout_4.addChild(fetch_lyric_view);
+        layout_4.addView(fetch_lyric_view);
         fetch_lyric_view.getView().setId(31);
         fetch_lyric_view.setWidth(-2);
         fetch_lyric_view.setHeight(-2);
         download_view = new RequestComponent(this);
-        layout_4.addChild(download_view);
+        layout_4.addView(download_view);
         download_view.getView().setId(30);
         download_view.setWidth(-2);
         download_view.setHeight(-2);
         progressBar = new ProgressDialogComponent(this);
-        layout_4.addChild(progressBar);
+        layout_4.addView(progressBar);
         progressBar.getView().setId(29);
         progressBar.setWidth(-2);
         progressBar.setHeight(-2);
         clock_1 = new ClockItem(this);
-        layout_4.addChild(clock_1);
+        layout_4.addView(clock_1);
         clock_1.getView().setId(12);
         clock_1.setWidth(-2);
         clock_1.setHeight(-2);

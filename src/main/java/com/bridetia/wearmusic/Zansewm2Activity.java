@@ -23,7 +23,7 @@ public class Zansewm2Activity extends BaseActivity {
     @Override
     public final void refresh() {
         super.refresh();
-        if (AppUtils.getBoolPref("圆形", false) == true) {
+        if (AppUtil.getBoolPref("圆形", false) == true) {
             layout_5.setCornerRadius((int)25.0f);
         }
     }
@@ -42,19 +42,19 @@ public class Zansewm2Activity extends BaseActivity {
         rootLayout.setWidth(175);
         rootLayout.setHeight(-1);
         layout_5 = new LinearLayoutBuilder(this);
-        rootLayout.addComponent(layout_5);
+        rootLayout.addView(layout_5);
         layout_5.getView().setId(1);
         layout_5.setWidth(-1);
         layout_5.setOrientation(1);
         layout_5.setHeight(-1);
         layout_21 = new LinearLayoutBuilder(this);
-        layout_5.addChild(layout_21);
+        layout_5.addView(layout_21);
         layout_21.getView().setId(2);
         layout_21.setWidth(-1);
         layout_21.setOrientation(0);
         layout_21.setHeight(-2);
         textview_8 = new TextItem(this);
-        layout_21.addChild(textview_8);
+        layout_21.addView(textview_8);
         textview_8.getView().setId(3);
         // This title uses color #006DFF, where the other pages' titles use #FFEB1F1F.
         textview_8.setText("← 哔哩哔哩充电");
@@ -66,18 +66,18 @@ public class Zansewm2Activity extends BaseActivity {
         textview_8.setClickable(true);
         textview_8.setHeight(-2);
         scroll_view_2 = new ImageItem(this);
-        layout_5.addChild(scroll_view_2);
+        layout_5.addView(scroll_view_2);
         scroll_view_2.getView().setId(4);
         scroll_view_2.setWidth(-1);
         scroll_view_2.setHeight(-1);
         layout_13 = new LinearLayoutBuilder(this);
-        scroll_view_2.addChild(layout_13);
+        scroll_view_2.addView(layout_13);
         layout_13.getView().setId(5);
         layout_13.setWidth(-1);
         layout_13.setOrientation(1);
         layout_13.setHeight(-1);
         text_bb = new TextItem(this);
-        layout_13.addChild(text_bb);
+        layout_13.addView(text_bb);
         text_bb.getView().setId(6);
         // The two trailing newlines leave empty space below the text inside layout_13.
         text_bb.setText("感谢支持，请在手机上打开“哔哩哔哩-搜索ExampleCreator-进入个人主页-充电”完成赞赏操作。\n\n");

@@ -25,7 +25,7 @@ public class ZansewmActivity extends BaseActivity {
     @Override
     public final void refresh() {
         super.refresh();
-        if (AppUtils.getBoolPref("圆形", false) == true) {
+        if (AppUtil.getBoolPref("圆形", false) == true) {
             layout_0.setCornerRadius((int)25.0f);
         }
     }
@@ -44,14 +44,14 @@ public class ZansewmActivity extends BaseActivity {
         rootLayout.setWidth(175);
         rootLayout.setHeight(190);
         layout_0 = new LinearLayoutBuilder(this);
-        rootLayout.addComponent(layout_0);
+        rootLayout.addView(layout_0);
         layout_0.getView().setId(1);
         layout_0.setWidth(-1);
         layout_0.setOrientation(1);
         layout_0.setGravity(17);
         layout_0.setHeight(-1);
         textview_0 = new TextItem(this);
-        layout_0.addChild(textview_0);
+        layout_0.addView(textview_0);
         textview_0.getView().setId(2);
         textview_0.setText("使用“支付宝”APP扫码");
         textview_0.setFont("Medium.ttf");
@@ -61,7 +61,7 @@ public class ZansewmActivity extends BaseActivity {
         textview_0.setGravity(17);
         textview_0.setHeight(-2);
         zsewm = new ToggleButton(this);
-        layout_0.addChild(zsewm);
+        layout_0.addView(zsewm);
         zsewm.getView().setId(3);
         zsewm.setImage("Qr_Alipay.jpg");
         zsewm.scaleToFit();

@@ -46,13 +46,13 @@ public class ZhengdbsActivity extends BaseActivity {
     @Override
     public final void refresh() {
         super.refresh();
-        if (AppUtils.getBoolPref("圆形", false) == true) {
+        if (AppUtil.getBoolPref("圆形", false) == true) {
             layout_7.setCornerRadius((int)25.0f);
         }
         // Dual-Ripple fuer AboutItem
-        AppUtils.setDualRippleBackground(button_test_sound, "#222222", "#ffffff");
-        if (AppUtils.getBoolPref("顶部时间", true) == true) {
-            textview_1.setText(AppUtils.formatCurrentTime("HH:mm"));
+        AppUtil.setDualRippleBackground(button_test_sound, "#222222", "#ffffff");
+        if (AppUtil.getBoolPref("顶部时间", true) == true) {
+            textview_1.setText(AppUtil.formatCurrentTime("HH:mm"));
             textview_1.setVisible(true);
             clock_4.setInterval((int)1000.0f);
         } else {
@@ -61,18 +61,18 @@ public class ZhengdbsActivity extends BaseActivity {
         }
         // The switches are re-synced from the prefs on every refresh. Both prefs default to false,
         // which matches setDefaultChecked(false) in createLayout.
-        if (AppUtils.getBoolPref("整点报时", false) == false) {
+        if (AppUtil.getBoolPref("整点报时", false) == false) {
             switch_0.setChecked(false);
         } else {
             switch_0.setChecked(true);
         }
-        if (AppUtils.getBoolPref("整点震动", false) == false) {
+        if (AppUtil.getBoolPref("整点震动", false) == false) {
             switch_1.setChecked(false);
         } else {
             switch_1.setChecked(true);
         }
         // Only value 1 switches to English. Otherwise the texts from createLayout stay as they are.
-        if (AppUtils.getIntPref("语言选择") == 1) {
+        if (AppUtil.getIntPref("语言选择") == 1) {
             textview_0.setText("← On time alarm");
             switch_0.setText("Sound");
             switch_1.setText("Shake");
@@ -108,20 +108,20 @@ public class ZhengdbsActivity extends BaseActivity {
         rootLayout.setWidth(175);
         rootLayout.setHeight(-1);
         layout_7 = new LinearLayoutBuilder(this);
-        rootLayout.addComponent(layout_7);
+        rootLayout.addView(layout_7);
         layout_7.getView().setId(1);
         layout_7.setWidth(-1);
         layout_7.setOrientation(1);
         layout_7.setHeight(-1);
         layout_24 = new LinearLayoutBuilder(this);
-        layout_7.addChild(layout_24);
+        layout_7.addView(layout_24);
         layout_24.getView().setId(2);
         layout_24.setWidth(-1);
         layout_24.setOrientation(0);
         layout_24.setGravity(16);
         layout_24.setHeight(-2);
         textview_0 = new TextItem(this);
-        layout_24.addChild(textview_0);
+        layout_24.addView(textview_0);
         textview_0.getView().setId(2);
         textview_0.setText("← 整点报时");
         textview_0.setAlignment(7);
@@ -132,7 +132,7 @@ public class ZhengdbsActivity extends BaseActivity {
         textview_0.setClickable(true);
         textview_0.setHeight(-2);
         textview_1 = new TextItem(this);
-        layout_24.addChild(textview_1);
+        layout_24.addView(textview_1);
         textview_1.getView().setId(5);
         textview_1.setText("08:16");
         textview_1.setAlignment(7);
@@ -144,18 +144,18 @@ public class ZhengdbsActivity extends BaseActivity {
         textview_1.setGravity(21);
         textview_1.setHeight(-1);
         scroll_view_4 = new ImageItem(this);
-        layout_7.addChild(scroll_view_4);
+        layout_7.addView(scroll_view_4);
         scroll_view_4.getView().setId(3);
         scroll_view_4.setWidth(-1);
         scroll_view_4.setHeight(-1);
         layout_16 = new LinearLayoutBuilder(this);
-        scroll_view_4.addChild(layout_16);
+        scroll_view_4.addView(layout_16);
         layout_16.getView().setId(4);
         layout_16.setWidth(-1);
         layout_16.setOrientation(1);
         layout_16.setHeight(-1);
         switch_0 = new SwitchItem(this);
-        layout_16.addChild(switch_0);
+        layout_16.addView(switch_0);
         switch_0.getView().setId(6);
         // refresh overwrites this label for 语言选择 1, and it always sets the checked state from
         // 整点报时.
@@ -172,7 +172,7 @@ public class ZhengdbsActivity extends BaseActivity {
         switch_0.setPaddingTop(15);
         switch_0.setHeight(-2);
         switch_1 = new SwitchItem(this);
-        layout_16.addChild(switch_1);
+        layout_16.addView(switch_1);
         switch_1.getView().setId(6);
         switch_1.setMarginTop(5);
         switch_1.setText("震动提醒");
@@ -188,7 +188,7 @@ public class ZhengdbsActivity extends BaseActivity {
         switch_1.setPaddingTop(15);
         switch_1.setHeight(-2);
         text_what = new TextItem(this);
-        layout_16.addChild(text_what);
+        layout_16.addView(text_what);
         text_what.getView().setId(7);
         text_what.setMarginTop(7);
         text_what.setMarginLeft(7);
@@ -199,7 +199,7 @@ public class ZhengdbsActivity extends BaseActivity {
         text_what.setWidth(-2);
         text_what.setHeight(-2);
         text_bb = new TextItem(this);
-        layout_16.addChild(text_bb);
+        layout_16.addView(text_bb);
         text_bb.getView().setId(8);
         // Keep in step with the English text set in refresh, including the one-second vibration
         // length.
@@ -210,7 +210,7 @@ public class ZhengdbsActivity extends BaseActivity {
         text_bb.setWidth(-1);
         text_bb.setHeight(-2);
         button_test_sound = new AboutItem(this);
-        layout_16.addChild(button_test_sound);
+        layout_16.addView(button_test_sound);
         button_test_sound.getView().setId(15);
         button_test_sound.setMarginTop(7);
         button_test_sound.setText("报时音效试听");
@@ -225,7 +225,7 @@ public class ZhengdbsActivity extends BaseActivity {
         button_test_sound.setPaddingTop(15);
         button_test_sound.setHeight(-2);
         button_test_vibrator = new AboutItem(this);
-        layout_16.addChild(button_test_vibrator);
+        layout_16.addView(button_test_vibrator);
         button_test_vibrator.getView().setId(15);
         button_test_vibrator.setMarginTop(5);
         button_test_vibrator.setMarginLeft(23);
@@ -240,14 +240,14 @@ public class ZhengdbsActivity extends BaseActivity {
         button_test_vibrator.setHeight(-2);
         // refresh chooses the tick interval: 1000 with the top time shown, 0 without.
         clock_4 = new ClockItem(this);
-        layout_16.addChild(clock_4);
+        layout_16.addView(clock_4);
         clock_4.getView().setId(16);
         clock_4.setWidth(-2);
         clock_4.setHeight(-2);
         // Lives in the view tree like any other child, so VibrationPreviewHandler can only reach
         // it after createLayout.
         vibrationHelper = new VibrationHelper(this);
-        layout_16.addChild(vibrationHelper);
+        layout_16.addView(vibrationHelper);
         vibrationHelper.getView().setId(17);
         vibrationHelper.setWidth(-2);
         vibrationHelper.setHeight(-2);

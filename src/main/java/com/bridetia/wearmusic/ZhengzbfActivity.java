@@ -129,33 +129,33 @@ public class ZhengzbfActivity extends BaseActivity {
 		// 注册蓝牙连接事件的广播接收器
 		this.registerReceiver(bluetoothReceiver, filter);
 		// The round-screen setting adds 25 padding around the whole player column.
-		if (AppUtils.getBoolPref("圆形",false)){
+		if (AppUtil.getBoolPref("圆形",false)){
 			mainView.setPadding(25);
 		}
-		AppUtils.initPrefs(instance, "1001");
-		AppUtils.savePrefBoolean("重启窗口", false);
-		AppUtils.setRippleBackground(prevButton, 360.0F, "#ffffff");
-        AppUtils.setRippleBackground(playButton, 360.0F, "#ffffff");
-        AppUtils.setRippleBackground(nextButton, 360.0F, "#ffffff");
-        AppUtils.setRippleBackground(menuIcon, 360.0F, "#ffffff");
-        AppUtils.setRippleBackground(infoRow, 15.0F, "#ffffff");
-        AppUtils.setRippleBackground(volumeIcon, 360.0F, "#ffffff");
-        AppUtils.setRippleBackground(lyricsButton, 360.0F, "#ffffff");
+		AppUtil.initPrefs(instance, "1001");
+		AppUtil.savePrefBoolean("重启窗口", false);
+		AppUtil.setRippleBackground(prevButton, 360.0F, "#ffffff");
+        AppUtil.setRippleBackground(playButton, 360.0F, "#ffffff");
+        AppUtil.setRippleBackground(nextButton, 360.0F, "#ffffff");
+        AppUtil.setRippleBackground(menuIcon, 360.0F, "#ffffff");
+        AppUtil.setRippleBackground(infoRow, 15.0F, "#ffffff");
+        AppUtil.setRippleBackground(volumeIcon, 360.0F, "#ffffff");
+        AppUtil.setRippleBackground(lyricsButton, 360.0F, "#ffffff");
 		helpView.requestPermissions("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
         // Runs before any scan, so an invalid custom folder has already been switched back to full
         // scan (mode 0).
         checkMusicPath();
 		musicListAdapter = new StringList();
 
-        if (AppUtils.getIntPref("音乐扫描路径") == 1) {
-            AppUtils.createDirectory("/sdcard/BrideTia/music");
-        } else if (AppUtils.getIntPref("音乐扫描路径") == 2) {
-            AppUtils.createDirectory("/sdcard/Music");
+        if (AppUtil.getIntPref("音乐扫描路径") == 1) {
+            AppUtil.createDirectory("/sdcard/BrideTia/music");
+        } else if (AppUtil.getIntPref("音乐扫描路径") == 2) {
+            AppUtil.createDirectory("/sdcard/Music");
         }
 		// The same key and default (true) also gate clockTimer below. The clock text is written
 		// only here, so keep both checks on the same key.
-		if (AppUtils.getBoolPref("顶部时间", true)) {
-            clockLabel.setText(AppUtils.formatCurrentTime("HH:mm"));
+		if (AppUtil.getBoolPref("顶部时间", true)) {
+            clockLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
 			clockLabel.setVisible(true);
 		} else {
 			clockLabel.setVisible(false);
@@ -163,12 +163,12 @@ public class ZhengzbfActivity extends BaseActivity {
 
 		// A nonzero stored length starts sleepTimer ticking every 1000 ms from elapsed 0,
 		// feeding CountdownTask from bindListeners. Zero sets interval 0 and disables the timer.
-		if (AppUtils.getIntPref("定时时长") != 0) {
-            countdownMinutes = AppUtils.getIntPref2("定时时长");
+		if (AppUtil.getIntPref("定时时长") != 0) {
+            countdownMinutes = AppUtil.getIntPref("定时时长");
             countdownSeconds = 0;
             sleepTimer.setEnabled(true);
             sleepTimer.setInterval(1000);
-            if (AppUtils.getIntPref("语言选择") == 1) {
+            if (AppUtil.getIntPref("语言选择") == 1) {
                 showToast("Timing is enabled");
             } else {
                 showToast("定时已启用");
@@ -177,14 +177,14 @@ public class ZhengzbfActivity extends BaseActivity {
 			sleepTimer.setInterval(0);
             sleepTimer.setEnabled(false);
 		}
-		if (AppUtils.getBoolPref("进度条", false)) {
+		if (AppUtil.getBoolPref("进度条", false)) {
 			progressBar.setVisible(true);
 		} else {
 			progressBar.setVisible(false);
 		}
 		// clockTimer ticks every 1000 ms into HourlyChimeTask, and only while the top clock is
 		// enabled.
-		if (AppUtils.getBoolPref("顶部时间", true)) {
+		if (AppUtil.getBoolPref("顶部时间", true)) {
             clockTimer.setEnabled(true);
             clockTimer.setInterval(1000);
 		} else {
@@ -192,7 +192,7 @@ public class ZhengzbfActivity extends BaseActivity {
             clockTimer.setEnabled(false);
 		}
 
-        if (AppUtils.getBoolPref("禁用上一首", false)) {
+        if (AppUtil.getBoolPref("禁用上一首", false)) {
             prevButton.setVisible(false);
         } else {
             prevButton.setVisible(true);
@@ -201,8 +201,8 @@ public class ZhengzbfActivity extends BaseActivity {
         if (progressBar.isTracking()) {
             progressBar.stopTracking();
 		}
-	    if (AppUtils.fileExists("/sdcard/Nimbo/music/.nomeida")) {
-            AppUtils.deleteFile("/sdcard/Nimbo/music/.nomeida");
+	    if (AppUtil.fileExists("/sdcard/Nimbo/music/.nomeida")) {
+            AppUtil.deleteFile("/sdcard/Nimbo/music/.nomeida");
 		}
 		lyricsView.setAudioPlayer(audioPlayer);
 		lyricsView.setCurrentTextColor();
@@ -210,14 +210,14 @@ public class ZhengzbfActivity extends BaseActivity {
 		lyricsView.setNormalTextColor();
 		// The flag is saved before the toast, so this hint shows only while the key is unset or
 		// false, normally once.
-		if (!AppUtils.getBoolPref("返回桌面手势", false)) {
-            AppUtils.savePrefBoolean("返回桌面手势", true);
+		if (!AppUtil.getBoolPref("返回桌面手势", false)) {
+            AppUtil.savePrefBoolean("返回桌面手势", true);
 			showToast("要快速返回桌面（后台播放），可尝试按住中间的歌名显示区域；要退出播放，请点按左上角。");
 		}
 		
 		// 60000 ms gives one tick a minute into PlayTimeTracker. Only the interval is set
 		// here.
-		if (AppUtils.getBoolPref("耳机安全连续提醒", false)) {
+		if (AppUtil.getBoolPref("耳机安全连续提醒", false)) {
             listeningTimer.setInterval(60000);
 		}
 		// Only the class of mediaButtonReceiver is used. Android creates its own service instance
@@ -311,9 +311,9 @@ public class ZhengzbfActivity extends BaseActivity {
 		nextToggle = (ToggleButton) floatContainer.getComponent("图片框_悬浮下一首");
 		prevToggle = (ToggleButton) floatContainer.getComponent("图片框_悬浮上一首");
 		infoText = (TextItem) floatContainer.getComponent("文本框_悬浮精简");
-		AppUtils.setRippleBackground(playToggle1, 360.0F, "#FFFFFF");
-		AppUtils.setRippleBackground(prevToggle, 360.0F, "#FFFFFF");
-		AppUtils.setRippleBackground(nextToggle, 360.0F, "#FFFFFF");
+		AppUtil.setRippleBackground(playToggle1, 360.0F, "#FFFFFF");
+		AppUtil.setRippleBackground(prevToggle, 360.0F, "#FFFFFF");
+		AppUtil.setRippleBackground(nextToggle, 360.0F, "#FFFFFF");
 		// All three listeners are given playToggle1, the play/pause button.
 		playToggle1.clickListener = new PlayToggleListener(this, playToggle1);
         prevToggle.clickListener = new PlayPreviousWithIconListener(this, playToggle1);
@@ -333,17 +333,17 @@ public class ZhengzbfActivity extends BaseActivity {
 		
 		// The key is cleared before the check, so this prompt is offered at most once. It appears
 		// only when battery optimisation is not already ignored for the app.
-		if (AppUtils.getBoolPref("后台提示2.1", true)) {
-            AppUtils.savePrefBoolean("后台提示2.1", false);
-			if (!AppUtils.isBatteryOptimizationIgnored(instance)) {
+		if (AppUtil.getBoolPref("后台提示2.1", true)) {
+            AppUtil.savePrefBoolean("后台提示2.1", false);
+			if (!AppUtil.isBatteryOptimizationIgnored(instance)) {
 				// 未开启后台保护，显示提示
                 showDialog("推荐开启后台保护", "您可在抬腕听歌设置中开启全新的后台保护，以防止听歌被杀后台（很多情况下的闪退其实都是杀后台）。");
 			}
 		}
 		// Warns above 60% of max volume. With a max of 15 the limit is 9.0, so volume 10 triggers
 		// the warning. The toast prints "9.0" because the product is a double.
-		if (AppUtils.getBoolPref("耳机安全高音量提醒", false) && AppUtils.getCurrentVolume(instance) > AppUtils.getMaxVolume(instance) * 0.6) {
-            showToast("当前音量偏大，建议将音量调小到" + AppUtils.getMaxVolume(instance) * 0.6 + "以内");
+		if (AppUtil.getBoolPref("耳机安全高音量提醒", false) && AppUtil.getCurrentVolume(instance) > AppUtil.getMaxVolume(instance) * 0.6) {
+            showToast("当前音量偏大，建议将音量调小到" + AppUtil.getMaxVolume(instance) * 0.6 + "以内");
 		}
 	}
 	
@@ -352,9 +352,9 @@ public class ZhengzbfActivity extends BaseActivity {
 		// Depth-first walk with no depth limit. Matching is by lower-case suffix only, so
 		// "SONG.MP3" is skipped. Nothing is cleared here; matches are appended to
 		// musicListAdapter.
-		String[] paths = AppUtils.listFilePaths(path);
+		String[] paths = AppUtil.listFilePaths(path);
 		for (int i = 0; i < paths.length; ++i) {
-			if (AppUtils.isDirectory2(paths[i])) {
+			if (AppUtil.isDirectory(paths[i])) {
 				this.addMusicFiles(paths[i]);
 			} else if(paths[i].endsWith(".mp3") || paths[i].endsWith(".ogg") || paths[i].endsWith(".aac") || paths[i].endsWith(".flac") || paths[i].endsWith(".wav") || paths[i].endsWith(".m4a")){
 				musicListAdapter.add(paths[i]);
@@ -808,13 +808,13 @@ public class ZhengzbfActivity extends BaseActivity {
 	 * 0. Both language branches save the same value; only the toast differs.
 	 */
 	public final void checkMusicPath() {
-		if (AppUtils.getIntPref("音乐扫描路径") == 3 &&!AppUtils.isDirectory2(AppUtils.getStringPref("音乐自定路径", ""))) {
-			if (AppUtils.getIntPref("语言选择") == 1) {
+		if (AppUtil.getIntPref("音乐扫描路径") == 3 &&!AppUtil.isDirectory(AppUtil.getStringPref("音乐自定路径", ""))) {
+			if (AppUtil.getIntPref("语言选择") == 1) {
 				showToast("Path is invalid");
-				AppUtils.savePrefInt("音乐扫描路径", 0);
+				AppUtil.savePrefInt("音乐扫描路径", 0);
 			} else {
 				showToast("自定义歌单路径无效，已切换为全盘扫描");
-                AppUtils.savePrefInt("音乐扫描路径", 0);
+                AppUtil.savePrefInt("音乐扫描路径", 0);
             }
         }
     }
@@ -827,16 +827,16 @@ public class ZhengzbfActivity extends BaseActivity {
 	 */
 	public final void loadAlbumCover() {
         MusicMetadata metadata = new MusicMetadata(this, musicListAdapter.getText(currentIndex));
-        if (AppUtils.getBoolPref("专辑封面22.4.21", true)) {
-            AppUtils.createDirectory(StoragePaths.sdcardPath + "/BrideTia/cache/music/");
-            AppUtils.deleteFile(StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png");
+        if (AppUtil.getBoolPref("专辑封面22.4.21", true)) {
+            AppUtil.createDirectory(StoragePaths.sdcardPath + "/BrideTia/cache/music/");
+            AppUtil.deleteFile(StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png");
             try {
-                AppUtils.writeBytes(StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png", metadata.cover);
+                AppUtil.writeBytes(StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png", metadata.cover);
             } catch (Exception e) {
-                AppUtils.copyAsset(instance, "background.jpg", StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png");
+                AppUtil.copyAsset(instance, "background.jpg", StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png");
             }
             try {
-                AppUtils.setBlurredImage(albumCoverView, StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png");
+                AppUtil.setBlurredImage(albumCoverView, StoragePaths.sdcardPath + "/BrideTia/cache/music/background.png");
                 albumCoverView.setVisible(true);
                 return;
             } catch (Exception ignored) {
@@ -851,8 +851,8 @@ public class ZhengzbfActivity extends BaseActivity {
 	 * text.
 	 */
 	public final void loadLyrics() {
-        if (AppUtils.fileExists(StringUtils.left(musicListAdapter.getText(currentIndex), StringUtils.lastIndexOf(musicListAdapter.getText(currentIndex), ".", musicListAdapter.getText(currentIndex).length() - 1)) + ".lrc")) {
-            lyricsView.loadLyric(AppUtils.readFileOrEmpty(StringUtils.left(musicListAdapter.getText(currentIndex), StringUtils.lastIndexOf(musicListAdapter.getText(currentIndex), ".", musicListAdapter.getText(currentIndex).length() - 1)) + ".lrc"));
+        if (AppUtil.fileExists(StringUtils.left(musicListAdapter.getText(currentIndex), StringUtils.lastIndexOf(musicListAdapter.getText(currentIndex), ".", musicListAdapter.getText(currentIndex).length() - 1)) + ".lrc")) {
+            lyricsView.loadLyric(AppUtil.readFileOrEmpty(StringUtils.left(musicListAdapter.getText(currentIndex), StringUtils.lastIndexOf(musicListAdapter.getText(currentIndex), ".", musicListAdapter.getText(currentIndex).length() - 1)) + ".lrc"));
         } else {
             lyricsView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
         }

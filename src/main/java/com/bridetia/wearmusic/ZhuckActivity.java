@@ -406,18 +406,18 @@ public class ZhuckActivity extends BaseActivity {
         // The base settings run first, and this page's own styling is applied after them.
         super.init();
         // 显示当前时间
-        timeText.setText(PrefsHelper.formatCurrentTime("HH:mm"));
+        timeText.setText(AppUtil.formatCurrentTime("HH:mm"));
         timeText.setSingleLine(true);
         
         // 时钟间隔
         clockUpdater.setInterval(1000);
         
         // 页面按钮样式
-        PrefsHelper.setRoundedBackground(playingItem, 30.0f, "#222222", "#ffffff");
-        PrefsHelper.setRoundedBackground(aboutItem, 30.0f, "#222222", "#ffffff");
-        PrefsHelper.setRoundedBackground(settingsItem, 30.0f, "#222222", "#ffffff");
-        PrefsHelper.setRoundedBackground(advancedItem, 30.0f, "#222222", "#ffffff");
-        PrefsHelper.setRoundedBackground(importItem, 30.0f, "#222222", "#ffffff");
+        AppUtil.setRoundedBackground(playingItem, 30.0f, "#222222", "#ffffff");
+        AppUtil.setRoundedBackground(aboutItem, 30.0f, "#222222", "#ffffff");
+        AppUtil.setRoundedBackground(settingsItem, 30.0f, "#222222", "#ffffff");
+        AppUtil.setRoundedBackground(advancedItem, 30.0f, "#222222", "#ffffff");
+        AppUtil.setRoundedBackground(importItem, 30.0f, "#222222", "#ffffff");
         
         // Every settings pass scrolls the menu back to the top, not only the first one.
         scrollContainer.requestScrollFocus();
@@ -433,14 +433,14 @@ public class ZhuckActivity extends BaseActivity {
         if (permissionView.lacksPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
             showToast("请到设置中开启存储空间权限");
             permissionView.requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        } else if (PrefsHelper.getInt("音乐扫描路径") == 3) {
+        } else if (AppUtil.getIntPref("音乐扫描路径") == 3) {
             // 自定义路径模式，检查路径是否有效
-            String path = PrefsHelper.getString("音乐自定路径", "");
-            if (!PrefsHelper.fileExists(path)) {
+            String path = AppUtil.getStringPref("音乐自定路径", "");
+            if (!AppUtil.fileExists(path)) {
                 showToast("自定路径无效，已切换为全盘扫描");
                 // The fallback is written to preferences. It outlasts this call, and the custom
                 // path is not checked again unless mode 3 is chosen once more.
-                PrefsHelper.putInt("音乐扫描路径", 0);
+                AppUtil.savePrefInt("音乐扫描路径", 0);
             }
         }
     }

@@ -66,7 +66,7 @@ public class NowPlayingTest {
 
     /** The title the player shows for the song at index in its list. */
     private String title(ZhengzbfActivity player, int index) {
-        return songs.title(player.musicListAdapter.getPath(index));
+        return songs.title(player.musicListAdapter.getItem(index));
     }
 
     private ActivityController<ZhengzbfActivity> start() throws Exception {
@@ -82,7 +82,7 @@ public class NowPlayingTest {
     /** Opens the player on the song with lyrics and plays it. */
     private ZhengzbfActivity playWithLyrics() throws Exception {
         ZhengzbfActivity player = open();
-        for (int i = 0; i < 3 && !player.musicListAdapter.getPath(player.currentIndex).equals(withLyrics.getPath()); i++) {
+        for (int i = 0; i < 3 && !player.musicListAdapter.getItem(player.currentIndex).equals(withLyrics.getPath()); i++) {
             Screen.tap(player.findViewById(14));
         }
         Screen.await(() -> player.audioPlayer.mediaPlayer.isPlaying() && player.lyricsView.getLrcView().lines.size() == 2);
@@ -144,7 +144,7 @@ public class NowPlayingTest {
         assertEquals(2, player.currentIndex);
         assertEquals(title(player, 2), player.titleLabel.getText());
         Screen.await(() -> player.lyricsView.getLrcView().hasLyrics());
-        assertEquals(player.musicListAdapter.getPath(2).equals(withLyrics.getPath()) ? "第一句" : "暂无歌词，请先导入歌词",
+        assertEquals(player.musicListAdapter.getItem(2).equals(withLyrics.getPath()) ? "第一句" : "暂无歌词，请先导入歌词",
                 player.lyricsView.getLineText(0));
 
         prefs.edit().putInt("播放顺序", 2).commit();
