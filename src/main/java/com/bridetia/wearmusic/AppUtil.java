@@ -676,7 +676,7 @@ public class AppUtil {
             } else if (path.startsWith("http://")) {
                 player.setDataSource(path);
                 // The buffering listener is attached only for streamed sources.
-                player.setOnBufferingUpdateListener(new BufferingListener2());
+                player.setOnBufferingUpdateListener(new SoundBufferingListener());
             }
 
             player.prepareAsync();
@@ -685,8 +685,8 @@ public class AppUtil {
             throw new RuntimeException("播放音频文件地址不正确");
         }
 
-        player.setOnPreparedListener(new PreparedListener2());
-        player.setOnCompletionListener(new CompletionListener2());
+        player.setOnPreparedListener(new SoundPreparedListener());
+        player.setOnCompletionListener(new SoundCompletionListener());
     }
 
     /** Makes the folder and any missing parents. */

@@ -9,7 +9,7 @@ import android.os.Bundle;
  * removing a row means touching all five.
  */
 public class BaizyxzActivity extends BaseActivity {
-    private ImageItem listContainer;
+    private ScrollContainer listContainer;
     private LinearLayoutBuilder listLayout;
     private LinearLayoutBuilder rainRow;
     private ImageViewHolder rainIcon;
@@ -309,7 +309,7 @@ public class BaizyxzActivity extends BaseActivity {
 
         // listContainer wraps listLayout; init calls its load() after the rows are
         // updated.
-        listContainer = new ImageItem(this);
+        listContainer = new ScrollContainer(this);
         rootLayout.addView(listContainer);
         listContainer.getView().setId(5);
         listContainer.setWidth(-1);

@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-final class BeachListener implements FileCheckAction
+final class BeachListener implements LongClickListener
 {
    private BaizyxzActivity activity;
 

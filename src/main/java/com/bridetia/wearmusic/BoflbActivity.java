@@ -20,7 +20,7 @@ public class BoflbActivity extends BaseActivity {
     public ToggleButton repeatOneButton;
     private ToggleButton playlistsButton;
     private TextItem libraryLabel;
-    public MenuView musicScanner;
+    public TaskRunner musicScanner;
     public StringList songTitles;
     public StringList playlist;
     public TaggedComponentListAdapter playlistAdapter;
@@ -163,7 +163,7 @@ public class BoflbActivity extends BaseActivity {
         ticker.getView().setId(12);
         ticker.setWidth(-2);
         ticker.setHeight(-2);
-        musicScanner = new MenuView(this);
+        musicScanner = new TaskRunner(this);
         rootRow.addView(musicScanner);
         musicScanner.getView().setId(6);
         musicScanner.setWidth(-2);

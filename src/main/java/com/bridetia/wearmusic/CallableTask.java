@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-/** Work a MenuView runs off the main thread. */
+/** Work a TaskRunner runs off the main thread. */
 public interface CallableTask {
     Object call();
 }

@@ -10,7 +10,7 @@ public class ChuanswjActivity extends BaseActivity {
     private LinearLayoutBuilder rootRow;
     private LinearLayoutBuilder contentRow;
     private TextItem helpLabel;
-    private ImageItem qrSection;
+    private ScrollContainer qrSection;
     private LinearLayoutBuilder qrRow;
     private TextItem qrHintText;
     private ToggleButton qrCodeButton;
@@ -68,7 +68,7 @@ public class ChuanswjActivity extends BaseActivity {
         clockView.setWidth(-1);
         clockView.setGravity(21);
         clockView.setHeight(-1);
-        qrSection = new ImageItem(this);
+        qrSection = new ScrollContainer(this);
         rootRow.addView(qrSection);
         qrSection.getView().setId(5);
         qrSection.setWidth(-1);

@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-final class ClockBellListener implements FileCheckAction
+final class ClockBellListener implements LongClickListener
 {
    private BaizyxzActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.wearmusic;
 /**
  * Deletes the file at path together with its lyric file.
  */
-final class DeleteSongAction implements FileCheckAction {
+final class DeleteSongAction implements LongClickListener {
     private ShancwjActivity activity;
 
     DeleteSongAction(ShancwjActivity shancwjactivity) {

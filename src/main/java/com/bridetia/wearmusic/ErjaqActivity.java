@@ -10,7 +10,7 @@ public class ErjaqActivity extends BaseActivity {
     private LinearLayoutBuilder rootRow;
     private LinearLayoutBuilder headerRow;
     public TextItem clockView;
-    private ImageItem statsSection;
+    private ScrollContainer statsSection;
     private LinearLayoutBuilder contentRow;
     private SwitchItem playtimeSwitch;
     public SwitchItem volumeNotifySwitch;
@@ -69,7 +69,7 @@ public class ErjaqActivity extends BaseActivity {
         clockView.setWidth(-1);
         clockView.setGravity(21);
         clockView.setHeight(-1);
-        statsSection = new ImageItem(this);
+        statsSection = new ScrollContainer(this);
         rootRow.addView(statsSection);
         statsSection.getView().setId(3);
         statsSection.setWidth(-1);

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * changed short of reinstalling.
  */
 public class FangyxzqActivity extends BaseActivity {
-    private ImageItem frame;
+    private ScrollContainer frame;
     private LinearLayoutBuilder styleGroup;
     private TextItem titleLabel;
     private TextItem hintLabel;
@@ -24,7 +24,7 @@ public class FangyxzqActivity extends BaseActivity {
         RootLayout rootLayout = new RootLayout(this);
         // Sizes: -1 fills the parent, -2 wraps the content
         rootLayout.setBackgroundColor("#000000").setWidth(175).setHeight(-1);
-        this.frame = new ImageItem(this);
+        this.frame = new ScrollContainer(this);
         rootLayout.addView(this.frame);
         this.frame.getView().setId(1);
         this.frame.setWidth(-1).setHeight(-1);

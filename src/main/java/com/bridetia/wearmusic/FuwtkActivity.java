@@ -9,7 +9,7 @@ import android.os.Bundle;
 public class FuwtkActivity extends BaseActivity {
     private static FuwtkActivity instance;
     private LinearLayoutBuilder rootGroup;
-    private ImageItem headerView;
+    private ScrollContainer headerView;
     private LinearLayoutBuilder contentLayout;
     private ImageViewHolder privacyIcon;
     private TextItem privacyTitle;
@@ -54,7 +54,7 @@ public class FuwtkActivity extends BaseActivity {
         rootLayout.addView(this.rootGroup);
         this.rootGroup.getView().setId(1);
         this.rootGroup.setWidth(-1).setOrientation(1).setHeight(-1);
-        this.headerView = new ImageItem(this);
+        this.headerView = new ScrollContainer(this);
         this.rootGroup.addView(this.headerView);
         this.headerView.getView().setId(3);
         this.headerView.setWidth(-1).setHeight(-1);

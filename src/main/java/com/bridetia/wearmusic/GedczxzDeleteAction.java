@@ -1,7 +1,7 @@
 package com.bridetia.wearmusic;
 
 // 内部辅助类: 删除歌单操作
-final class GedczxzDeleteAction implements FileCheckAction {
+final class GedczxzDeleteAction implements LongClickListener {
     private GedczxzActivity activity;
 
     GedczxzDeleteAction(GedczxzActivity activity) { this.activity = activity; }

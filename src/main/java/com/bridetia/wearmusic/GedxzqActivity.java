@@ -22,7 +22,7 @@ public class GedxzqActivity extends BaseActivity {
      */
     public BaseActivity playlistMenuActivity = new GedczxzActivity();
     public ProgressComponent progressBar;
-    public MenuView playlistScanner;
+    public TaskRunner playlistScanner;
     private LinearLayoutBuilder rootGroup;
     private LinearLayoutBuilder backRow;
     private TextItem backLabel;
@@ -115,7 +115,7 @@ public class GedxzqActivity extends BaseActivity {
         this.rootGroup.addView(this.playlistList);
         this.playlistList.getView().setId(5);
         this.playlistList.setBackgroundColor("#000000").setWidth(-1).setDividerVisible(false).setHeight(-1);
-        this.playlistScanner = new MenuView(this);
+        this.playlistScanner = new TaskRunner(this);
         this.rootGroup.addView(this.playlistScanner);
         this.playlistScanner.getView().setId(6);
         this.playlistScanner.setWidth(-2).setHeight(-2);

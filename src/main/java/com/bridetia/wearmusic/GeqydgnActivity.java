@@ -20,7 +20,7 @@ public class GeqydgnActivity extends BaseActivity {
      */
     public BaseActivity playlistActivity = new WugdtsActivity();
     public ProgressComponent progressBar;
-    public MenuView folderScanner;
+    public TaskRunner folderScanner;
     private LinearLayoutBuilder rootGroup;
     private LinearLayoutBuilder backRow;
     private TextItem backLabel;
@@ -97,7 +97,7 @@ public class GeqydgnActivity extends BaseActivity {
         this.rootGroup.addView(this.folderList);
         this.folderList.getView().setId(5);
         this.folderList.setBackgroundColor("#000000").setWidth(-1).setDividerVisible(false).setHeight(-1);
-        this.folderScanner = new MenuView(this);
+        this.folderScanner = new TaskRunner(this);
         this.rootGroup.addView(this.folderScanner);
         this.folderScanner.getView().setId(6);
         this.folderScanner.setWidth(-2).setHeight(-2);

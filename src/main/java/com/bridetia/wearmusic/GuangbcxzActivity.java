@@ -18,7 +18,7 @@ public class GuangbcxzActivity extends BaseActivity {
     private TextLabel backLabel;
     public TextLabel timeText;
     private ClockItem clock;
-    private ImageItem listContainer;
+    private ScrollContainer listContainer;
     private LinearLayoutBuilder listLayout;
     private final LinearLayoutBuilder[] rows = new LinearLayoutBuilder[4];
     private final ImageViewHolder[] icons = new ImageViewHolder[4];
@@ -59,7 +59,7 @@ public class GuangbcxzActivity extends BaseActivity {
         clock = new ClockItem(this);
         headerLayout.addView(clock);
         clock.getView().setId(5);
-        listContainer = new ImageItem(this);
+        listContainer = new ScrollContainer(this);
         rootLayout.addView(listContainer);
         listContainer.getView().setId(6);
         listContainer.setWidth(-1).setHeight(-1);

@@ -17,7 +17,7 @@ public class GuanyckActivity extends BaseActivity {
     private TextLabel titleText;
     public TextLabel clockText;
     private ClockItem clock;
-    private ImageItem scrollView;
+    private ScrollContainer scrollView;
     private LinearLayoutBuilder menuLayout;
     private AboutItem feedbackButton;
     private AboutItem websiteButton;
@@ -64,7 +64,7 @@ public class GuanyckActivity extends BaseActivity {
         clock = new ClockItem(this);
         headerRow.addView(clock);
         clock.getView().setId(5);
-        scrollView = new ImageItem(this);
+        scrollView = new ScrollContainer(this);
         rootLayout.addView(scrollView);
         scrollView.getView().setId(6);
         scrollView.setWidth(-1).setHeight(-1);

@@ -13,7 +13,7 @@ public class JiancgxActivity extends BaseActivity {
     private TextLabel titleText;
     public TextLabel timeText;
     private ClockItem clock;
-    private ImageItem scrollView;
+    private ScrollContainer scrollView;
     private LinearLayoutBuilder contentLayout;
     public ProgressComponent progressBar;
     public TextLabel statusText;
@@ -51,7 +51,7 @@ public class JiancgxActivity extends BaseActivity {
         clock = new ClockItem(this);
         headerRow.addView(clock);
         clock.getView().setId(5);
-        scrollView = new ImageItem(this);
+        scrollView = new ScrollContainer(this);
         rootLayout.addView(scrollView);
         scrollView.getView().setId(6);
         scrollView.setWidth(-1).setHeight(-1);

@@ -18,7 +18,7 @@ public class JianjbflbActivity extends BaseActivity
 	public ToggleButton repeatButton;
 	private ToggleButton playlistsButton;
 	private ClockItem ticker;
-	public MenuView musicScanner;
+	public TaskRunner musicScanner;
 	/**
 	 * Only mediaList starts non-null; playlist stays null until init runs, so
 	 * scanMusicFiles needs init to have run first.
@@ -166,7 +166,7 @@ public class JianjbflbActivity extends BaseActivity
 		ticker.setWidth(-2);
 		ticker.setHeight(-2);
 
-		musicScanner = new MenuView(this);
+		musicScanner = new TaskRunner(this);
 		rootRow.addView(musicScanner);
 		musicScanner.getView().setId(6);
 		musicScanner.setWidth(-2);

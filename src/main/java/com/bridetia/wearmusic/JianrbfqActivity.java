@@ -33,9 +33,9 @@ public class JianrbfqActivity extends BaseActivity {
     public int seconds;
     // The listeners reach the layers, the spinner and the scan under these names as well.
     public LinearLayoutBuilder contentLayer, contentView;
-    public ImageItem panelLayer;
+    public ScrollContainer panelLayer;
     public ProgressComponent emptyView;
-    public MenuView emptyTask;
+    public TaskRunner emptyTask;
     public boolean lyricMode, sleepPending, hourChimePending;
     public int randomIndex, minuteCounter, loudCounter;
     /**
@@ -322,7 +322,7 @@ public class JianrbfqActivity extends BaseActivity {
 
     private ImageViewHolder backgroundView;
     private TextLabel overlayLabel;
-    public ImageItem coverBackground;
+    public ScrollContainer coverBackground;
     private LinearLayoutBuilder coverRow;
     private ImageViewHolder coverImage;
     private TextLabel backgroundLabel;
@@ -356,7 +356,7 @@ public class JianrbfqActivity extends BaseActivity {
     private LinearLayoutBuilder hiddenRow;
     public ClockItem sleepTimer;
     public ClockItem refreshTimer;
-    public MenuView menuView;
+    public TaskRunner menuView;
     private RequestComponent lyricRequest;
     private RequestComponent albumRequest;
     private PermissionHelper permissionHelper;
@@ -390,7 +390,7 @@ public class JianrbfqActivity extends BaseActivity {
         overlayLabel.setHeight(-1);
 
         // Slide Layout
-        coverBackground = panelLayer = new ImageItem(this);
+        coverBackground = panelLayer = new ScrollContainer(this);
         root.addView(coverBackground);
         // Starts hidden. Its row holds the background-play, timer and exit actions.
         coverBackground.setVisible(false);
@@ -780,7 +780,7 @@ public class JianrbfqActivity extends BaseActivity {
         refreshTimer.setHeight(-2);
 
         // Menu View
-        menuView = emptyTask = new MenuView(this);
+        menuView = emptyTask = new TaskRunner(this);
         hiddenRow.addView(menuView);
         menuView.getView().setId(33);
         menuView.setWidth(-2);

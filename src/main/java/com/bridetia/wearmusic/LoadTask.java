@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-/** What a MenuView runs on the main thread once its work is done. */
+/** What a TaskRunner runs on the main thread once its work is done. */
 public interface LoadTask {
     void onLoaded();
 }

@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-final class LyricsPanelShower implements FileCheckAction
+final class LyricsPanelShower implements LongClickListener
 {
     private JianrbfqActivity activity;
 

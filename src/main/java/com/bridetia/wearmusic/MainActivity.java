@@ -37,7 +37,7 @@ public class MainActivity extends BaseActivity {
     private TextLabel titleLabel;           // 标题“抬腕听歌”
 
     // 滚动区
-    private ImageItem scrollLayout;
+    private ScrollContainer scrollLayout;
     private LinearLayoutBuilder listLayout;
 
     // 正在播放菜单项
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity {
         timeLabel.setHeight(-2);
 
         // ---------- 滚动容器 ----------
-        scrollLayout = new ImageItem(this);
+        scrollLayout = new ScrollContainer(this);
         mainLayout.addView(scrollLayout);
         scrollLayout.getView().setId(5);
         scrollLayout.setWidth(-1);

@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-final class PlayLocalDijiutaoListener implements FileCheckAction {
+final class PlayLocalDijiutaoListener implements LongClickListener {
     private GuangbcxzActivity who;
 
     PlayLocalDijiutaoListener(GuangbcxzActivity guangbcxzActivity) {

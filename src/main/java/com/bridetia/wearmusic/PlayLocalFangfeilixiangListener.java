@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-final class PlayLocalFangfeilixiangListener implements FileCheckAction {
+final class PlayLocalFangfeilixiangListener implements LongClickListener {
     private GuangbcxzActivity guangbcxzActivity;
 
     PlayLocalFangfeilixiangListener(GuangbcxzActivity guangbcxzActivity) {

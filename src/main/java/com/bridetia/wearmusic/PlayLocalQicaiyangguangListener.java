@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-final class PlayLocalQicaiyangguangListener implements FileCheckAction {
+final class PlayLocalQicaiyangguangListener implements LongClickListener {
     private GuangbcxzActivity guangbcxzActivity;
 
     PlayLocalQicaiyangguangListener(GuangbcxzActivity guangbcxzActivity) {

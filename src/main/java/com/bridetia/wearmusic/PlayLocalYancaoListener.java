@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-final class PlayLocalYancaoListener implements FileCheckAction {
+final class PlayLocalYancaoListener implements LongClickListener {
     private GuangbcxzActivity guangbcxzActivity;
 
     PlayLocalYancaoListener(GuangbcxzActivity guangbcxzActivity) {

@@ -20,7 +20,7 @@ public class QiehjrmsActivity extends BaseActivity {
     private LinearLayoutBuilder contentLayout;      // 标题行线性布局
     private TextLabel securityTitle;                // 标题“兼容模式”（左侧）
     private TextLabel timeLabel;                    // 时间（右侧）
-    private ImageItem scrollLayout;                 // 滚动容器
+    private ScrollContainer scrollLayout;                 // 滚动容器
     private LinearLayoutBuilder bodyLayout;         // 主体线性布局
     private TextLabel hintText;                     // 说明文字
     private AboutItem enableButton;                 // 开启按钮
@@ -123,7 +123,7 @@ public class QiehjrmsActivity extends BaseActivity {
         timeLabel.setHeight(-1);
 
         // ---------- 滚动容器 ----------
-        scrollLayout = new ImageItem(this);
+        scrollLayout = new ScrollContainer(this);
         rootLayout.addView(scrollLayout);
         scrollLayout.getView().setId(5);
         scrollLayout.setWidth(-1);

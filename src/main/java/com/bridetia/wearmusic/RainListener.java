@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-final class RainListener implements FileCheckAction
+final class RainListener implements LongClickListener
 {
    private BaizyxzActivity activity;
 

@@ -12,7 +12,7 @@ public class ShancwjActivity extends BaseActivity {
      * class.
      */
     private static ShancwjActivity instance;
-    private ImageItem scrollContainer;
+    private ScrollContainer scrollContainer;
     private ToggleButton deleteButton;
     private TextItem deleteLabel;
     private ToggleButton moveButton;
@@ -71,7 +71,7 @@ public class ShancwjActivity extends BaseActivity {
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);
         rootLayout.setHeight(190);
-        this.scrollContainer = new ImageItem(this);
+        this.scrollContainer = new ScrollContainer(this);
         rootLayout.addView(this.scrollContainer);
         this.scrollContainer.setWidth(-1);
         this.scrollContainer.setHeight(-1);

@@ -8,7 +8,7 @@ import android.os.Bundle;
  */
 public class ShezhtbhActivity extends BaseActivity {
     private LinearLayoutBuilder outerLayout;
-    private ImageItem scrollContainer;
+    private ScrollContainer scrollContainer;
     private LinearLayoutBuilder innerLayout;
     private TextItem hintLabel;
     private ToggleButton qrImage;
@@ -45,7 +45,7 @@ public class ShezhtbhActivity extends BaseActivity {
         this.outerLayout.setPaddingLeft(25);
         this.outerLayout.setOrientation(1);
         this.outerLayout.setHeight(-1);
-        this.scrollContainer = new ImageItem(this);
+        this.scrollContainer = new ScrollContainer(this);
         this.outerLayout.addView(this.scrollContainer);
         this.scrollContainer.getView().setId(5);
         this.scrollContainer.setWidth(-1);

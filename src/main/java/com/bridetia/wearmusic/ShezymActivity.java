@@ -36,7 +36,7 @@ public class ShezymActivity extends BaseActivity {
     public SwitchItem albumCoverSwitch; // 专辑封面开关
     public SwitchItem hardwareAccelSwitch; // 硬件加速开关
     public SwitchItem keepAliveSwitch; // 保活开关
-    public ImageItem headerImage; // 内容容器
+    public ScrollContainer headerImage; // 内容容器
 
     private LinearLayoutBuilder headerLayout; // 整体布局
 
@@ -181,7 +181,7 @@ public class ShezymActivity extends BaseActivity {
         topTimeText.g(-1);
 
 // 内容容器
-        headerImage = new ImageItem(this);
+        headerImage = new ScrollContainer(this);
         headerLayout.a(headerImage);
         headerImage.a().setId(5);
         headerImage.f(-1);

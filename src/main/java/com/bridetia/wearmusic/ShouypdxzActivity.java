@@ -21,7 +21,7 @@ public class ShouypdxzActivity extends BaseActivity {
      */
     private BaseActivity networkTipPage = new LianwtsActivity();
     public TextItem timeLabel;
-    public ImageItem scrollContainer;
+    public ScrollContainer scrollContainer;
     public TextItem voiceOfChinaLabel;
     public TextItem businessLabel;
     public TextItem musicLabel;
@@ -163,7 +163,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.timeLabel.setWidth(-1);
         this.timeLabel.setGravity(21);
         this.timeLabel.setHeight(-1);
-        this.scrollContainer = new ImageItem(this);
+        this.scrollContainer = new ScrollContainer(this);
         this.mainLayout.addView(this.scrollContainer);
         this.scrollContainer.getView().setId(5);
         this.scrollContainer.setWidth(-1);

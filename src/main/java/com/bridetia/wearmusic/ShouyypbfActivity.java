@@ -22,7 +22,7 @@ public class ShouyypbfActivity extends BaseActivity {
     public int timerMinutes;
     public BaseActivity yinlkzPage = new YinlkzActivity();
     public NotificationHelper settings = new NotificationHelper();
-    public MenuView playbackHelper = new MenuView();
+    public TaskRunner playbackHelper = new TaskRunner();
     public LinearLayoutBuilder playerLayout;
     public AudioPlayer eventHandler = new AudioPlayer();
     public ProgressComponent progressBar;

@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-final class ShowExitMenuListener implements FileCheckAction {
+final class ShowExitMenuListener implements LongClickListener {
     private ZhengzbfActivity activity;
 
     ShowExitMenuListener(ZhengzbfActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-final class StreamListener implements FileCheckAction
+final class StreamListener implements LongClickListener
 {
    private BaizyxzActivity activity;
 

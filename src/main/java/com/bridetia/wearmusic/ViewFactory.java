@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 public class ViewFactory<T extends ViewFactory> extends BaseHelper {
     public View frame;
     public ClickListener clickListener;
-    public FileCheckAction longClickListener;
+    public LongClickListener longClickListener;
     private final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
     private GradientDrawable background;
     private boolean clickable;

@@ -16,7 +16,7 @@ public class WanzzxmdActivity extends BaseActivity {
 	private LinearLayoutBuilder footerLayout;
 	private ClockItem refreshSwitch;
 	private TextLabel fansText;
-	private ImageItem fanWall;
+	private ScrollContainer fanWall;
 	private LinearLayoutBuilder headerLayout;
 	public TextLabel timeText;
 	private TextLabel titleText;
@@ -108,7 +108,7 @@ public class WanzzxmdActivity extends BaseActivity {
  		// edge of the header.
  		timeText.setGravity(21);
  		timeText.setHeight(-1);
- 		fanWall = new ImageItem(this);
+ 		fanWall = new ScrollContainer(this);
  		mainLayout.addView(fanWall);
  		fanWall.getView().setId(5);
  		fanWall.setWidth(-1);

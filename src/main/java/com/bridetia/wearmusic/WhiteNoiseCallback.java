@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
-final class WhiteNoiseCallback implements FileCheckAction {
+final class WhiteNoiseCallback implements LongClickListener {
 
 	private BaizyxzActivity activity;
 

@@ -1,7 +1,7 @@
 package com.bridetia.wearmusic;
 
-// FileCheckAction 的实现：火车白噪音文件存在时，带上其完整路径打开页面
-final class WhiteNoiseHuochePlayAction implements FileCheckAction {
+// LongClickListener 的实现：火车白噪音文件存在时，带上其完整路径打开页面
+final class WhiteNoiseHuochePlayAction implements LongClickListener {
 
     private BaizyxzActivity activity;
 

@@ -23,7 +23,7 @@ public class XiaogjzyActivity extends BaseActivity {
 	private LinearLayoutBuilder rootLayout;
 	private LinearLayoutBuilder titleRow;
 	private TextLabel titleLabel;
-	private ImageItem scrollPanel;
+	private ScrollContainer scrollPanel;
 	private LinearLayoutBuilder toolsListLayout;
 	private LinearLayoutBuilder whiteNoiseRow;
 	private ImageViewHolder whiteNoiseIcon;
@@ -169,7 +169,7 @@ public class XiaogjzyActivity extends BaseActivity {
  		clockLabel.setHeight(-1);
  		// Fills the space under the header and holds the whole tool list, plus the clock item at
  		// its end.
- 		scrollPanel = new ImageItem(this);
+ 		scrollPanel = new ScrollContainer(this);
  		rootLayout.addView(scrollPanel);
  		scrollPanel.getView().setId(5);
  		scrollPanel.setWidth(-1);

@@ -20,7 +20,7 @@ public class YinysxActivity extends BaseActivity {
     private LinearLayoutBuilder timeRow;
     private TextItem backLabel;
     public TextItem clockView;
-    private ImageItem scrollView;
+    private ScrollContainer scrollView;
     private LinearLayoutBuilder infoColumn;
     public TextItem musicLabel;
     public TextItem sizeLabel;
@@ -116,7 +116,7 @@ public class YinysxActivity extends BaseActivity {
         clockView.setWidth(-1);
         clockView.setGravity(21);
         clockView.setHeight(-1);
-        scrollView = new ImageItem(this);
+        scrollView = new ScrollContainer(this);
         rootRow.addView(scrollView);
         scrollView.getView().setId(5);
         scrollView.setWidth(-1);

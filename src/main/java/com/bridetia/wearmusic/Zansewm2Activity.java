@@ -12,7 +12,7 @@ public class Zansewm2Activity extends BaseActivity {
     private LinearLayoutBuilder layout_5;
     private LinearLayoutBuilder layout_21;
     private TextItem textview_8;
-    private ImageItem scroll_view_2;
+    private ScrollContainer scroll_view_2;
     private LinearLayoutBuilder layout_13;
     private TextItem text_bb;
 
@@ -65,7 +65,7 @@ public class Zansewm2Activity extends BaseActivity {
         textview_8.setWidth(-2);
         textview_8.setClickable(true);
         textview_8.setHeight(-2);
-        scroll_view_2 = new ImageItem(this);
+        scroll_view_2 = new ScrollContainer(this);
         layout_5.addView(scroll_view_2);
         scroll_view_2.getView().setId(4);
         scroll_view_2.setWidth(-1);

@@ -19,7 +19,7 @@ public class ZhengdbsActivity extends BaseActivity {
     private LinearLayoutBuilder layout_24;
     private TextItem textview_0;
     public TextItem textview_1;
-    private ImageItem scroll_view_4;
+    private ScrollContainer scroll_view_4;
     private LinearLayoutBuilder layout_16;
     public SwitchItem switch_0;
     public SwitchItem switch_1;
@@ -143,7 +143,7 @@ public class ZhengdbsActivity extends BaseActivity {
         textview_1.setWidth(-1);
         textview_1.setGravity(21);
         textview_1.setHeight(-1);
-        scroll_view_4 = new ImageItem(this);
+        scroll_view_4 = new ScrollContainer(this);
         layout_7.addView(scroll_view_4);
         scroll_view_4.getView().setId(3);
         scroll_view_4.setWidth(-1);

@@ -39,7 +39,7 @@ public class ZhengzbfActivity extends BaseActivity {
 	public LinearLayoutBuilder buttonRow;
 	public LinearLayoutBuilder controlsView;
 	private LinearLayoutBuilder listRow;
-	public MenuView musicScanner;
+	public TaskRunner musicScanner;
 	public TextItem artistLabel;
 	public ToggleButton playButton;
 	public ClockItem clockTimer;
@@ -68,7 +68,7 @@ public class ZhengzbfActivity extends BaseActivity {
 	public TextItem lyricsButton;
 	public VibrationHelper vibrationHelper;
 	private ToggleButton menuIcon;
-	public ImageItem exitMenuView;
+	public ScrollContainer exitMenuView;
 	private ToggleButton volumeIcon;
 	private TextItem nowPlayingLabel;
 	private LinearLayoutBuilder nowPlayingRow;
@@ -436,7 +436,7 @@ public class ZhengzbfActivity extends BaseActivity {
         overlayText.setWidth(-1);
         overlayText.setHeight(-1);
         // Starts hidden. It holds the background-play, timer and exit icons with their labels.
-        exitMenuView = new ImageItem(this);
+        exitMenuView = new ScrollContainer(this);
         rootLayout.addView(exitMenuView);
         exitMenuView.setVisible(false);
         exitMenuView.setBackgroundColor("#000000");
@@ -743,7 +743,7 @@ public class ZhengzbfActivity extends BaseActivity {
         clockTimer.getView().setId(23);
         clockTimer.setWidth(-2);
         clockTimer.setHeight(-2);
-        musicScanner = new MenuView(this);
+        musicScanner = new TaskRunner(this);
         listRow.addView(musicScanner);
         musicScanner.getView().setId(33);
         musicScanner.setWidth(-2);

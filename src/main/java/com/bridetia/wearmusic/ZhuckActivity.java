@@ -23,7 +23,7 @@ public class ZhuckActivity extends BaseActivity {
     private LinearLayoutBuilder timeLayout;
     private TextLabel titleText;
     public TextLabel timeText;
-    private ImageItem scrollContainer;
+    private ScrollContainer scrollContainer;
     private LinearLayoutBuilder menuLayout;
     private LinearLayoutBuilder playingItem;
     private ImageViewHolder playingIcon;
@@ -107,7 +107,7 @@ public class ZhuckActivity extends BaseActivity {
         timeText.setHeight(-2);
         
         // scrollContainer
-        scrollContainer = new ImageItem(this);
+        scrollContainer = new ScrollContainer(this);
         mainLayout.addView(scrollContainer);
         scrollContainer.getView().setId(5);
         scrollContainer.setWidth(-1);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ScrollView;
 
 /** A scrolling container for one column; pages focus it last so the crown scrolls it. */
-public class ImageItem extends BaseContainer<ImageItem> {
-    public ImageItem(Context context) {
+public class ScrollContainer extends BaseContainer<ScrollContainer> {
+    public ScrollContainer(Context context) {
         super(context);
     }
 
@@ -15,7 +15,7 @@ public class ImageItem extends BaseContainer<ImageItem> {
         return new ScrollView(context);
     }
 
-    public ImageItem setOverScrollMode(int mode) {
+    public ScrollContainer setOverScrollMode(int mode) {
         frame.setOverScrollMode(mode);
         return this;
     }

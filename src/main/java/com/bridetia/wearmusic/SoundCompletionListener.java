@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 /**
  * Releases AppUtil's shared player when a sound that does not loop has played to its end.
  */
-final class CompletionListener2 implements MediaPlayer.OnCompletionListener {
+final class SoundCompletionListener implements MediaPlayer.OnCompletionListener {
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         if (mediaPlayer == AppUtil.player) {

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 /**
  * Starts AppUtil's shared player once it is prepared.
  */
-final class PreparedListener2 implements MediaPlayer.OnPreparedListener {
+final class SoundPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         mediaPlayer.start();

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 /**
  * Buffering of AppUtil's shared stream; it has no progress view to report to, so it only logs.
  */
-final class BufferingListener2 implements MediaPlayer.OnBufferingUpdateListener {
+final class SoundBufferingListener implements MediaPlayer.OnBufferingUpdateListener {
     @Override
     public final void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
         android.util.Log.d("AppUtil", "buffered " + percent + "%");

@@ -9,15 +9,15 @@ import android.view.View;
  * Runs a page's background work: its task off the main thread, then its finish step on the main
  * thread. In a layout it draws nothing.
  */
-public class MenuView extends ViewFactory<MenuView> {
+public class TaskRunner extends ViewFactory<TaskRunner> {
     public CallableTask backgroundTask;
     public LoadTask finishListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public MenuView() {
+    public TaskRunner() {
     }
 
-    public MenuView(Context context) {
+    public TaskRunner(Context context) {
         super(context);
     }
 

@@ -1,6 +1,6 @@
 package com.bridetia.wearmusic;
 
 /** A long press on a component. */
-public interface FileCheckAction {
+public interface LongClickListener {
     void onLongClick();
 }
