@@ -258,7 +258,7 @@ public class AppUtil {
             processedPackageName = packageName.replaceAll("\\Q" + prefix + "\\E", "");
         }
 
-        isInstalled = hasPackageInstalled((Context)activity, processedPackageName);
+        isInstalled = hasPackageInstalled(activity, processedPackageName);
         return isInstalled;
     }
 

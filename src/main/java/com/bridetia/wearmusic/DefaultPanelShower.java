@@ -13,7 +13,7 @@ final class DefaultPanelShower implements ClickListener
     public void onClick()
     {
         // Same layer swap as the playlist handler, with no further action.
-        activity.contentLayer.setVisible(true);
+        activity.mainColumn.setVisible(true);
         activity.panelLayer.setVisible(false);
     }
 }

@@ -16,13 +16,13 @@ final class HourChimeTask implements TimeTickListener {
         activity.clockLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
         // hourChimePending lets the chime fire only once in minute 0, although several ticks fall
         // in that minute. Minute 1 re-arms it. Sound and vibration each follow their own pref.
-        if (AppUtil.getCalendarMinute(new GregorianCalendar()) == 0 && activity.hourChimePending == true) {
+        if (AppUtil.getCalendarMinute(new GregorianCalendar()) == 0 && activity.hourChimePending) {
             activity.hourChimePending = false;
 
-            if (AppUtil.getBoolPref("整点报时", false) == true) {
+            if (AppUtil.getBoolPref("整点报时", false)) {
                 AppUtil.playAssetFile(JianrbfqActivity.instance, "Moment.ogg");
             }
-            if (AppUtil.getBoolPref("整点震动", false) == true) {
+            if (AppUtil.getBoolPref("整点震动", false)) {
                 activity.vibrationHelper.vibrate();
             }
         } else if (AppUtil.getCalendarMinute(new GregorianCalendar()) == 1) {

@@ -15,9 +15,9 @@ final class InitTask implements EmptyCheckListener {
 			// emptyView and runs emptyTask.
 			activity.validateMusicPath();
             if (activity.playlist.isEmpty()) {
-                activity.contentView.setVisible(false);
-                activity.emptyView.setVisible(true);
-				activity.emptyTask.start();
+                activity.playerColumn.setVisible(false);
+                activity.loadingSpinner.setVisible(true);
+				activity.musicScanner.start();
             }
         } catch (Exception e) {
             activity.showMessage("初始化出错：" + e);

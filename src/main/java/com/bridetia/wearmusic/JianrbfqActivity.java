@@ -28,14 +28,9 @@ public class JianrbfqActivity extends BaseActivity {
     public ClockItem idleTimer;
     public boolean autoPlay;
     private NotificationHelper mediaControls;
-    public AudioPlayer audioPlayer, player, playerHolder;
+    public AudioPlayer player;
     public int minutes;
     public int seconds;
-    // The listeners reach the layers, the spinner and the scan under these names as well.
-    public LinearLayoutBuilder contentLayer, contentView;
-    public ScrollContainer panelLayer;
-    public ProgressComponent emptyView;
-    public TaskRunner emptyTask;
     public boolean lyricMode, sleepPending, hourChimePending;
     public int randomIndex, minuteCounter, loudCounter;
     /**
@@ -52,9 +47,8 @@ public class JianrbfqActivity extends BaseActivity {
         jianjbflbActivity = new JianjbflbActivity();
         wuyytsActivity = new WuyytsActivity();
         houtbftsActivity = new HoutbftsActivity();
-        new Marker();
-        clockItem = statsTimer = volumeController = new ClockItem();
-        audioPlayer = player = playerHolder = new AudioPlayer();
+        statsTimer = new ClockItem();
+        player = new AudioPlayer();
         isPreparing = false;
         seeking = false;
         idleTimer = new ClockItem();
@@ -74,7 +68,7 @@ public class JianrbfqActivity extends BaseActivity {
      */
     public static JianrbfqActivity instance;
 
-    public ClockItem clockItem, statsTimer, volumeController;
+    public ClockItem statsTimer;
 
 
     @Override
@@ -132,7 +126,6 @@ public class JianrbfqActivity extends BaseActivity {
             // The playlist starts empty on every init. addMusicFiles appends to it and needs this
             // object to exist first.
             playlist = new StringList();
-            new StringList();
 
             // For scan modes 1 and 2, the fixed folder is created so it exists before any scan.
             // Other values create nothing here, and mode 3 is checked in validateMusicPath.
@@ -195,9 +188,9 @@ public class JianrbfqActivity extends BaseActivity {
                 AppUtil.deleteFile("/sdcard/Lumo/music/.nomeida");
             };
 
-            // The lyric view is bound to audioPlayer before prepare and startSync, so syncing has
+            // The lyric view is bound to player before prepare and startSync, so syncing has
             // a player to follow.
-            lyricView.setAudioPlayer(audioPlayer);
+            lyricView.setAudioPlayer(player);
             lyricView.setCurrentTextColor();
             lyricView.setTimelineGray();
             lyricView.setNormalTextColor();
@@ -293,14 +286,14 @@ public class JianrbfqActivity extends BaseActivity {
         nextButton.clickListener = new NextSongClickListener(this);
         // 上一首按钮点击
         prevButton.clickListener = new PreviousSongClickListener(this);
-        audioPlayer.completionListener = new SongCompletionListener(this);
+        player.completionListener = new SongCompletionListener(this);
         // 音量按钮点击
         volumeButton.clickListener = new PanelToggleListener(this);
         sleepTimer.tickListener = new CountdownTickListener(this);
         // 显示当前系统时间
         refreshTimer.tickListener = new HourChimeTask(this);
 
-        audioPlayer.tickListener = new ProgressUpdateTask(this);
+        player.tickListener = new ProgressUpdateTask(this);
         progressBar.startListener = new SeekStartListener(this);
 
         progressBar.progressListener = new SeekChangeListener(this);
@@ -311,8 +304,8 @@ public class JianrbfqActivity extends BaseActivity {
         // 歌词按钮
         lyricButton.clickListener = new ToggleLyricModeListener(this);
 
-        menuView.backgroundTask = new ScanPathProvider(this);
-        menuView.finishListener = new PlaybackResumer(this);
+        musicScanner.backgroundTask = new ScanPathProvider(this);
+        musicScanner.finishListener = new PlaybackResumer(this);
 
         menuButton.clickListener = new DetailLibraryOpener(this);
         instance.resumeListener = new PlayerTickHandler(this);
@@ -322,7 +315,7 @@ public class JianrbfqActivity extends BaseActivity {
 
     private ImageViewHolder backgroundView;
     private TextLabel overlayLabel;
-    public ScrollContainer coverBackground;
+    public ScrollContainer panelLayer;
     private LinearLayoutBuilder coverRow;
     private ImageViewHolder coverImage;
     private TextLabel backgroundLabel;
@@ -335,7 +328,7 @@ public class JianrbfqActivity extends BaseActivity {
     private TextLabel backArrowLabel;
     private TextLabel nowPlayingLabel;
     public TextLabel clockLabel;
-    public ProgressComponent progressSlider;
+    public ProgressComponent loadingSpinner;
     public LinearLayoutBuilder playerColumn;
     private TextLabel appTitleLabel;
     public LrcPanel lyricView;
@@ -356,7 +349,7 @@ public class JianrbfqActivity extends BaseActivity {
     private LinearLayoutBuilder hiddenRow;
     public ClockItem sleepTimer;
     public ClockItem refreshTimer;
-    public TaskRunner menuView;
+    public TaskRunner musicScanner;
     private RequestComponent lyricRequest;
     private RequestComponent albumRequest;
     private PermissionHelper permissionHelper;
@@ -390,17 +383,17 @@ public class JianrbfqActivity extends BaseActivity {
         overlayLabel.setHeight(-1);
 
         // Slide Layout
-        coverBackground = panelLayer = new ScrollContainer(this);
-        root.addView(coverBackground);
+        panelLayer = new ScrollContainer(this);
+        root.addView(panelLayer);
         // Starts hidden. Its row holds the background-play, timer and exit actions.
-        coverBackground.setVisible(false);
-        coverBackground.setBackgroundColor("#000000");
-        coverBackground.setWidth(-1);
-        coverBackground.setHeight(-1);
+        panelLayer.setVisible(false);
+        panelLayer.setBackgroundColor("#000000");
+        panelLayer.setWidth(-1);
+        panelLayer.setHeight(-1);
 
         // Background Switch Row
         coverRow =new LinearLayoutBuilder(this);
-        coverBackground.addView(coverRow);
+        panelLayer.addView(coverRow);
         coverRow.getView().setId(1);
         coverRow.setWidth(-1);
         coverRow.setClickable(true);
@@ -480,7 +473,7 @@ public class JianrbfqActivity extends BaseActivity {
         exitLabel.setHeight(-2);
 
         // Main Player Column
-        mainColumn = contentLayer = new LinearLayoutBuilder(this);
+        mainColumn = new LinearLayoutBuilder(this);
         root.addView(mainColumn);
         mainColumn.getView().setId(1);
         mainColumn.setVisible(true);
@@ -542,18 +535,18 @@ public class JianrbfqActivity extends BaseActivity {
         clockLabel.setHeight(-1);
 
         // Progress Ring
-        progressSlider = emptyView = new ProgressComponent(this);
-        mainColumn.addView(progressSlider);
-        progressSlider.getView().setId(24);
-        progressSlider.setWidth(50);
+        loadingSpinner = new ProgressComponent(this);
+        mainColumn.addView(loadingSpinner);
+        loadingSpinner.getView().setId(24);
+        loadingSpinner.setWidth(50);
         // The ring spins from the start while playerColumn is hidden, so it is what mainColumn
         // shows until playerColumn is made visible.
-        progressSlider.setIndeterminate();
-        progressSlider.setColor("#FFEB1F1F");
-        progressSlider.setHeight(50);
+        loadingSpinner.setIndeterminate();
+        loadingSpinner.setColor("#FFEB1F1F");
+        loadingSpinner.setHeight(50);
 
         // Player Content Column
-        playerColumn = contentView = new LinearLayoutBuilder(this);
+        playerColumn = new LinearLayoutBuilder(this);
         mainColumn.addView(playerColumn);
         playerColumn.getView().setId(6);
         playerColumn.setWidth(-1);
@@ -780,11 +773,11 @@ public class JianrbfqActivity extends BaseActivity {
         refreshTimer.setHeight(-2);
 
         // Menu View
-        menuView = emptyTask = new TaskRunner(this);
-        hiddenRow.addView(menuView);
-        menuView.getView().setId(33);
-        menuView.setWidth(-2);
-        menuView.setHeight(-2);
+        musicScanner = new TaskRunner(this);
+        hiddenRow.addView(musicScanner);
+        musicScanner.getView().setId(33);
+        musicScanner.setWidth(-2);
+        musicScanner.setHeight(-2);
 
         // Request Component
         lyricRequest =new RequestComponent(this);

@@ -13,7 +13,7 @@ final class LyricsPanelShower implements LongClickListener
     public void onLongClick()
     {
         // The reverse of the other panel handlers, which show content and hide the panel.
-        activity.contentLayer.setVisible(false);
+        activity.mainColumn.setVisible(false);
         activity.panelLayer.setVisible(true);
         activity.panelLayer.bringToFront();
     }

@@ -132,7 +132,6 @@ public class MainActivity extends BaseActivity {
             // The permission widget's host is cast to Activity; the widget was created with this
             // page in createLayout.
             Activity activity = (Activity) helper.context;
-            new Marker();
             PermissionRequester.requestPermissions(activity, helper.getDeclaredPermissions());
         }
 

@@ -14,14 +14,14 @@ final class NextSongClickListener implements ClickListener {
      */
     @Override
     public final void onClick() {
-        if (AppUtil.getBoolPref("切歌随机", false) == true && AppUtil.getIntPref("播放顺序") == 1) {
+        if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref("播放顺序") == 1) {
             activity.player.mediaPlayer.stop();
             // Any index from 0 to size-1 may come up, the current song included.
             activity.currentIndex = AppUtil.randomInt(0, activity.playlist.size() - 1);
             activity.player.setSourceAndPrepare(activity.playlist.getItem(activity.currentIndex), true);
             // The lyric file sits beside the song. Its path is the song path cut at the last "."
             // plus ".lrc", e.g. "a/b.mp3" gives "a/b.lrc".
-            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
+            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
                 // Unlike the other branches, this one reads the lyrics directly and puts a fixed
                 // first line at 00:00.
                 activity.lyricView.loadLyric("[00:00.00]歌词滚动由抬腕听歌驱动\n" + AppUtil.readFileOrEmpty(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc"));
@@ -37,7 +37,7 @@ final class NextSongClickListener implements ClickListener {
             }
 
             activity.player.setSourceAndPrepare(activity.playlist.getItem(activity.currentIndex), true);
-            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
+            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
@@ -55,7 +55,7 @@ final class NextSongClickListener implements ClickListener {
         if (activity.titleText.getText().compareTo("") == 0) {
             activity.titleText.setText(AppUtil.getFileName(activity.playlist.getItem(activity.currentIndex)));
         }
-        if (AppUtil.getBoolPref("多功能键", false) == true) {
+        if (AppUtil.getBoolPref("多功能键", false)) {
             AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
             // With "多功能键" on, the title text is also written to hankmimusic.dat.
             AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());

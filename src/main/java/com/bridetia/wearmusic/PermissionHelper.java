@@ -7,12 +7,10 @@ import android.net.Uri;
 
 public final class PermissionHelper extends BaseHelper {
     public PermissionHelper(){
-        new PermissionDefaults();
     }
 
     public PermissionHelper(Activity activity) {
         super(activity);
-        new PermissionRequester();
     }
 
     /**
@@ -29,7 +27,6 @@ public final class PermissionHelper extends BaseHelper {
     public final void requestPermissions(String... permissions) {
         // The context must be an Activity; any other context fails this cast.
         Activity activity = (Activity) this.context;
-        new PermissionRequest();
         PermissionRequester.requestPermissions(activity, permissions);
     }
 

@@ -22,21 +22,21 @@ final class PlaybackCommandHandler implements ItemSelectListener
             // paused.
             case 1:
                 activity.playButton.setImage("ic_pause.png");
-                activity.playerHolder.mediaPlayer.start();
+                activity.player.mediaPlayer.start();
                 break;
             case 2:
                 activity.playButton.setImage("ic_play.png");
-                activity.playerHolder.mediaPlayer.pause();
+                activity.player.mediaPlayer.pause();
                 break;
             case 3:
                 // Random skipping applies only when "切歌随机" is set and "播放顺序" is 1; otherwise
                 // tracks advance in order.
                 if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref("播放顺序") == 1)
                 {
-                    activity.playerHolder.mediaPlayer.stop();
+                    activity.player.mediaPlayer.stop();
                     // Nothing excludes the current index, so the same track can be picked again.
                     activity.currentIndex = AppUtil.randomInt(0, activity.playlist.size() - 1);
-                    activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
+                    activity.player.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
                     // Without a matching .lrc file the view gets a single placeholder line stamped
                     // 00:00.00.
                     if (AppUtil.fileExists(StringUtils.left(activity.playlist.get(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))
@@ -46,13 +46,13 @@ final class PlaybackCommandHandler implements ItemSelectListener
                 }
                 else
                 {
-                    activity.playerHolder.mediaPlayer.stop();
+                    activity.player.mediaPlayer.stop();
                     // Wraps from the last track to the first: with 5 tracks, index 4 goes to 0.
                     if (activity.currentIndex == activity.playlist.size() - 1)
                         activity.currentIndex = 0;
                     else
                         activity.currentIndex += 1;
-                    activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
+                    activity.player.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
                     if (AppUtil.fileExists(StringUtils.left(activity.playlist.get(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))
                         activity.loadLyrics();
                     else
@@ -82,12 +82,12 @@ final class PlaybackCommandHandler implements ItemSelectListener
                 break;
             // Previous track: the same steps as case 3, stepping backwards.
             case 4:
-                activity.playerHolder.mediaPlayer.stop();
+                activity.player.mediaPlayer.stop();
                 if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref("播放顺序") == 1)
                 {
-                    activity.playerHolder.mediaPlayer.stop();
+                    activity.player.mediaPlayer.stop();
                     activity.currentIndex = AppUtil.randomInt(0, activity.playlist.size() - 1);
-                    activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
+                    activity.player.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
                     if (AppUtil.fileExists(StringUtils.left(activity.playlist.get(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))
                         activity.loadLyrics();
                     else
@@ -95,13 +95,13 @@ final class PlaybackCommandHandler implements ItemSelectListener
                 }
                 else
                 {
-                    activity.playerHolder.mediaPlayer.stop();
+                    activity.player.mediaPlayer.stop();
                     // Wraps from the first track to the last: with 5 tracks, index 0 goes to 4.
                     if (activity.currentIndex == 0)
                         activity.currentIndex = activity.playlist.size() - 1;
                     else
                         activity.currentIndex -= 1;
-                    activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
+                    activity.player.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
                     if (AppUtil.fileExists(StringUtils.left(activity.playlist.get(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))
                         activity.loadLyrics();
                     else
@@ -133,13 +133,13 @@ final class PlaybackCommandHandler implements ItemSelectListener
             // Same as 2, without a message.
             case 6:
                 activity.playButton.setImage("ic_play.png");
-                activity.playerHolder.mediaPlayer.pause();
+                activity.player.mediaPlayer.pause();
                 break;
             // A disconnect pauses playback as well as showing the message.
             case 7:
                 activity.showMessage("蓝牙已断开");
                 activity.playButton.setImage("ic_play.png");
-                activity.playerHolder.mediaPlayer.pause();
+                activity.player.mediaPlayer.pause();
                 break;
             case 8:
                 activity.showMessage("蓝牙已开启");

@@ -16,8 +16,8 @@ final class PlaybackResumer implements LoadTask
     @Override
     public void onLoaded()
     {
-        activity.contentView.setVisible(true);
-        activity.emptyView.setVisible(false);
+        activity.playerColumn.setVisible(true);
+        activity.loadingSpinner.setVisible(false);
 
         if (!activity.playlist.isEmpty())
         {
@@ -25,15 +25,15 @@ final class PlaybackResumer implements LoadTask
             if (activity.playlist.size() > AppUtil.getIntPref("上次播放曲目"))
             {
                 activity.currentIndex = AppUtil.getIntPref("上次播放曲目");
-                activity.playerHolder.mediaPlayer.stop();
-                activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), false);
+                activity.player.mediaPlayer.stop();
+                activity.player.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), false);
                 activity.loadLyrics();
             }
             else
             {
                 activity.currentIndex = 0;
-                activity.playerHolder.mediaPlayer.stop();
-                activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), false);
+                activity.player.mediaPlayer.stop();
+                activity.player.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), false);
                 activity.loadLyrics();
             }
 

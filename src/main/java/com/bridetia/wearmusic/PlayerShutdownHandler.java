@@ -16,13 +16,13 @@ final class PlayerShutdownHandler implements Callback
         activity.statsTimer.setInterval(0);
         activity.sleepTimer.setInterval(0);
         activity.idleTimer.setInterval(0);
-        activity.playerHolder.stop();
+        activity.player.stop();
         activity.registrar.unregister();
         activity.unregisterReceiver(activity.receiver);
         AppUtil.deleteFile("/sdcard/BrideTia/launcher/hankmimusic.dat");
 
-        if (activity.playerHolder.mediaPlayer.isPlaying())
-            activity.playerHolder.mediaPlayer.stop();
+        if (activity.player.mediaPlayer.isPlaying())
+            activity.player.mediaPlayer.stop();
 
         // Saved last so the next start resumes this track; an out-of-range index resumes from
         // track 0.

@@ -44,7 +44,7 @@ final class PlayerTickHandler implements ActionListener
             AppUtil.savePrefBoolean("是否选歌", false);
             // "歌曲序号" must hold a valid playlist index.
             activity.currentIndex = AppUtil.getIntPref("歌曲序号");
-            activity.playerHolder.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
+            activity.player.setSourceAndPrepare(activity.playlist.get(activity.currentIndex), true);
 
             // Lyrics are loaded from a .lrc file next to the track
             if (AppUtil.fileExists(StringUtils.left(activity.playlist.get(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.get(activity.currentIndex), ".", activity.playlist.get(activity.currentIndex).length() - 1)) + ".lrc"))

@@ -13,7 +13,7 @@ final class PlaylistPanelShower implements ClickListener
     public void onClick()
     {
         // Only swaps the layers back; nothing else changes.
-        activity.contentLayer.setVisible(true);
+        activity.mainColumn.setVisible(true);
         activity.panelLayer.setVisible(false);
     }
 }

@@ -15,13 +15,13 @@ final class PreviousSongClickListener implements ClickListener {
     @Override
     public final void onClick() {
         activity.player.mediaPlayer.stop();
-        if (AppUtil.getBoolPref("切歌随机", false) == true && AppUtil.getIntPref("播放顺序") == 1) {
+        if (AppUtil.getBoolPref("切歌随机", false) && AppUtil.getIntPref("播放顺序") == 1) {
             activity.player.mediaPlayer.stop();
                 // Random mode ignores direction. Any index from 0 to size-1 may come up, the
                 // current one included.
                 activity.currentIndex = AppUtil.randomInt(0, activity.playlist.size() - 1);
             activity.player.setSourceAndPrepare(activity.playlist.getItem(activity.currentIndex), true);
-            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
+            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
@@ -37,7 +37,7 @@ final class PreviousSongClickListener implements ClickListener {
 
             activity.player.setSourceAndPrepare(activity.playlist.getItem(activity.currentIndex), true);
             // The lyric path is the song path cut at its last "." plus ".lrc".
-            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
+            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
@@ -54,7 +54,7 @@ final class PreviousSongClickListener implements ClickListener {
         if (activity.titleText.getText().compareTo("") == 0) {
             activity.titleText.setText(AppUtil.getFileName(activity.playlist.getItem(activity.currentIndex)));
         }
-        if (AppUtil.getBoolPref("多功能键", false) == true) {
+        if (AppUtil.getBoolPref("多功能键", false)) {
             AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
             AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
         }

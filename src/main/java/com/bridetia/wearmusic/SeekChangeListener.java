@@ -15,7 +15,7 @@ final class SeekChangeListener implements OptionChangeListener {
             // 04:00", using formatTime.
             activity.titleText.setText(AppUtil.formatTime(position) + " / " + AppUtil.formatTime(activity.player.mediaPlayer.getDuration()));
             try {
-                if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
+                if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
                     // The artist line shows the lyric at the target time. It shows "定位" if there
                     // is no .lrc file or the lookup throws.
                     activity.artistText.setText(activity.lyricView.getLineText(activity.lyricView.findLineIndex(position)));

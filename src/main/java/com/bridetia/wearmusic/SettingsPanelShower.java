@@ -13,7 +13,7 @@ final class SettingsPanelShower implements ClickListener
     public void onClick()
     {
         // The content layer is restored before settings are shown.
-        activity.contentLayer.setVisible(true);
+        activity.mainColumn.setVisible(true);
         activity.panelLayer.setVisible(false);
         activity.playInBackground();
     }

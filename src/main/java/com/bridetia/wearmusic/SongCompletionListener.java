@@ -29,7 +29,7 @@ final class SongCompletionListener implements PlaybackEndListener {
             activity.player.setSourceAndPrepare(activity.playlist.getItem(activity.currentIndex), true);
             // Lyrics load only when the ".lrc" file sits beside the song. Otherwise a placeholder
             // line at 00:00 is shown.
-            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
+            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
@@ -46,7 +46,7 @@ final class SongCompletionListener implements PlaybackEndListener {
             }
 
             activity.player.setSourceAndPrepare(activity.playlist.getItem(activity.currentIndex), true);
-            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
+            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
@@ -56,7 +56,7 @@ final class SongCompletionListener implements PlaybackEndListener {
 
             // currentIndex is left unchanged, so the finished song starts again.
             activity.player.setSourceAndPrepare(activity.playlist.getItem(activity.currentIndex), true);
-            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc") == true) {
+            if (AppUtil.fileExists(StringUtils.left(activity.playlist.getItem(activity.currentIndex), StringUtils.lastIndexOf(activity.playlist.getItem(activity.currentIndex), ".", activity.playlist.getItem(activity.currentIndex).length() - 1)) + ".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricView.loadLyric("[00:00.00]暂无歌词，请先导入歌词");
@@ -71,7 +71,7 @@ final class SongCompletionListener implements PlaybackEndListener {
         if (activity.titleText.getText().compareTo("") == 0) {
             activity.titleText.setText(AppUtil.getFileName(activity.playlist.getItem(activity.currentIndex)));
         }
-        if (AppUtil.getBoolPref("多功能键", false) == true) {
+        if (AppUtil.getBoolPref("多功能键", false)) {
             AppUtil.createDirectory("/sdcard/BrideTia/launcher/");
             AppUtil.writeTextFile("/sdcard/BrideTia/launcher/hankmimusic.dat", activity.titleText.getText());
         }

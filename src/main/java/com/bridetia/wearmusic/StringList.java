@@ -10,7 +10,7 @@ public final class StringList extends ArrayList<String>
     try
     {
       // A bad index or a non-String element both become a plain RuntimeException.
-      text = (String) get(index);
+      text = get(index);
     }
     catch (Exception e)
     {
@@ -22,7 +22,7 @@ public final class StringList extends ArrayList<String>
   public final Object[] toArray2(Object[] object)
   {
     // The element type of the returned array follows the argument array.
-    return (Object[]) toArray(object);
+    return toArray(object);
   }
   
   public final String getItem(int index)

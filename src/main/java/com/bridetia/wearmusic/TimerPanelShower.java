@@ -12,7 +12,7 @@ final class TimerPanelShower implements ClickListener
     @Override
     public void onClick()
     {
-        activity.contentLayer.setVisible(true);
+        activity.mainColumn.setVisible(true);
         activity.panelLayer.setVisible(false);
         // Set before the timer screen opens; PlayerTickHandler reads it later to apply the chosen
         // duration.

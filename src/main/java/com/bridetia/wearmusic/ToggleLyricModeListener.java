@@ -12,15 +12,15 @@ final class ToggleLyricModeListener implements ClickListener {
     public final void onClick() {
         // Entering lyric mode hides the controls and the progress bar and shows lyricView. The
         // screen is kept on unless "息屏歌词" is on.
-        if (activity.lyricMode == false) {
-            activity.volumeController.setInterval(0);
+        if (!activity.lyricMode) {
+            activity.statsTimer.setInterval(0);
             activity.volumeButton.setVisible(false);
             activity.menuButton.setVisible(false);
             activity.progressBar.setVisible(false);
             activity.lyricView.setVisible(true);
             activity.lyricButton.setTextColor("#FFEB1F1F");
             //判断息屏歌词
-            if (AppUtil.getBoolPref("息屏歌词", false) == false) {
+            if (!AppUtil.getBoolPref("息屏歌词", false)) {
                 JianrbfqActivity.instance.setKeepScreenOn(true);//保持亮屏
             }
             activity.lyricMode = true;
@@ -28,13 +28,13 @@ final class ToggleLyricModeListener implements ClickListener {
         } else {
             // On leaving, the 10000 interval is restored only when "强力进程保护" is on, and the
             // progress bar returns only when "进度条" is on.
-            if (AppUtil.getBoolPref("强力进程保护", false) == true) {
-                activity.volumeController.setInterval(10000);
+            if (AppUtil.getBoolPref("强力进程保护", false)) {
+                activity.statsTimer.setInterval(10000);
             }
             activity.volumeButton.setVisible(true);
             activity.menuButton.setVisible(true);
 
-            if (AppUtil.getBoolPref("进度条", false) == true) activity.progressBar.setVisible(true);
+            if (AppUtil.getBoolPref("进度条", false)) activity.progressBar.setVisible(true);
             else activity.progressBar.setVisible(false);
 
             activity.lyricView.setVisible(false);

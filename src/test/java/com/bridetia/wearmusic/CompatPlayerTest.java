@@ -67,7 +67,7 @@ public class CompatPlayerTest {
         for (int i = 0; i < 3 && !player.playlist.get(player.currentIndex).equals(songs.withLyrics.getPath()); i++) {
             Screen.tap(player.findViewById(14));
         }
-        Screen.await(() -> player.audioPlayer.mediaPlayer.isPlaying() && player.lyricView.getLrcView().lines.size() == 2);
+        Screen.await(() -> player.player.mediaPlayer.isPlaying() && player.lyricView.getLrcView().lines.size() == 2);
         return player;
     }
 
@@ -78,7 +78,7 @@ public class CompatPlayerTest {
         assertEquals(3, player.playlist.size());
         assertEquals(1, player.currentIndex);
         assertEquals(title(player, 1), player.titleText.getText());
-        assertFalse(player.audioPlayer.mediaPlayer.isPlaying());
+        assertFalse(player.player.mediaPlayer.isPlaying());
 
         prefs.edit().putString("音乐自定路径", folder.newFolder("empty").getPath()).commit();
         JianrbfqActivity empty = Robolectric.buildActivity(JianrbfqActivity.class).setup().get();
@@ -91,7 +91,7 @@ public class CompatPlayerTest {
         prefs.edit().putInt("上次播放曲目", 2).putBoolean("专辑封面22.4.21", false).commit();
         JianrbfqActivity player = start().get();
         Screen.tap(player.playButton.getView());
-        assertTrue(player.audioPlayer.mediaPlayer.isPlaying());
+        assertTrue(player.player.mediaPlayer.isPlaying());
         assertTrue(Screen.shows(player.playButton, "ic_pause.png"));
         Screen.tap(player.findViewById(14));
         assertEquals(0, player.currentIndex);
@@ -102,14 +102,14 @@ public class CompatPlayerTest {
         assertEquals(2, player.currentIndex);
 
         prefs.edit().putInt("播放顺序", 2).commit();
-        shadowOf(player.audioPlayer.mediaPlayer).invokeCompletionListener();
+        shadowOf(player.player.mediaPlayer).invokeCompletionListener();
         assertEquals(2, player.currentIndex);
         prefs.edit().putInt("播放顺序", 0).commit();
-        shadowOf(player.audioPlayer.mediaPlayer).invokeCompletionListener();
+        shadowOf(player.player.mediaPlayer).invokeCompletionListener();
         assertEquals(0, player.currentIndex);
-        Screen.await(() -> player.audioPlayer.mediaPlayer.isPlaying());
+        Screen.await(() -> player.player.mediaPlayer.isPlaying());
         Screen.tap(player.playButton.getView());
-        assertFalse(player.audioPlayer.mediaPlayer.isPlaying());
+        assertFalse(player.player.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -125,7 +125,7 @@ public class CompatPlayerTest {
         Screen.up(bar, down);
         Screen.idle();
         assertEquals("晴天", player.titleText.getText());
-        assertTrue(Math.abs(player.audioPlayer.mediaPlayer.getCurrentPosition() - at) < 1000);
+        assertTrue(Math.abs(player.player.mediaPlayer.getCurrentPosition() - at) < 1000);
     }
 
     @Test
@@ -153,15 +153,15 @@ public class CompatPlayerTest {
         Context app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(Screen.mediaButton(KeyEvent.KEYCODE_MEDIA_PLAY));
         Screen.idle();
-        assertTrue(player.audioPlayer.mediaPlayer.isPlaying());
+        assertTrue(player.player.mediaPlayer.isPlaying());
         app.sendBroadcast(Screen.mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT));
         Screen.idle();
         assertEquals(1, player.currentIndex);
-        assertFalse(closed.get().audioPlayer.mediaPlayer.isPlaying());
-        Screen.await(() -> player.audioPlayer.mediaPlayer.isPlaying());
+        assertFalse(closed.get().player.mediaPlayer.isPlaying());
+        Screen.await(() -> player.player.mediaPlayer.isPlaying());
         app.sendBroadcast(Screen.mediaButton(KeyEvent.KEYCODE_MEDIA_PAUSE));
         Screen.idle();
-        assertFalse(player.audioPlayer.mediaPlayer.isPlaying());
+        assertFalse(player.player.mediaPlayer.isPlaying());
         int toasts = ShadowToast.shownToastCount();
         app.sendBroadcast(new Intent("android.bluetooth.device.action.ACL_CONNECTED"));
         Screen.idle();
@@ -184,7 +184,7 @@ public class CompatPlayerTest {
         controller.pause().resume();
         assertEquals(2, player.currentIndex);
         assertEquals(title(player, 2), player.titleText.getText());
-        Screen.await(() -> player.audioPlayer.mediaPlayer.isPlaying());
+        Screen.await(() -> player.player.mediaPlayer.isPlaying());
         Screen.pass(Duration.ofSeconds(59));
         assertFalse(player.isFinishing());
         Screen.pass(Duration.ofSeconds(2));
@@ -201,9 +201,9 @@ public class CompatPlayerTest {
         ActivityController<JianrbfqActivity> controller = start();
         JianrbfqActivity player = controller.get();
         Screen.hold(player.songRow.getView());
-        assertTrue(player.coverBackground.getView().isShown());
+        assertTrue(player.panelLayer.getView().isShown());
         Screen.tap(Screen.before(player, "后台播放"));
-        assertFalse(player.coverBackground.getView().isShown());
+        assertFalse(player.panelLayer.getView().isShown());
         assertTrue(shadowOf(player).isTaskMovedToBack());
 
         Screen.tap(player, "← ");

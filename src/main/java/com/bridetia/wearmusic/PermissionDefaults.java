@@ -1,7 +1,0 @@
-package com.bridetia.wearmusic;
-
-/**
- * Declares no members; PermissionHelper makes one and keeps nothing.
- */
-final class PermissionDefaults {
-}
