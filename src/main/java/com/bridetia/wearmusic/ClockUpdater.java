@@ -7,6 +7,6 @@ final class ClockUpdater implements TimeTickListener {
 	@Override
 	public final void onTick() {
 		// The HH:mm pattern gives 24-hour time, e.g. 09:05.
-		activity.textview_5.setText(AppUtil.formatCurrentTime("HH:mm"));
+		activity.clockLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
 	}	
 }

@@ -11,11 +11,11 @@ final class ItemClickHandler implements IndexedAction {
 		// selected song through it.
 		activity.lineIndex = index;
 		// Show dialog with cancel, save and trial buttons.
-		activity.dialog_view.setTitle("打开方式");
-		activity.dialog_view.setCancelLabel("取消");
-		activity.dialog_view.builder.setNegativeButton("保存并添加到资料库", new SaveToLibraryClick(activity.dialog_view));
-		activity.dialog_view.builder.setNeutralButton("试听", new TrialClick(activity.dialog_view));
-		activity.dialog_view.show();
+		activity.openWithDialog.setTitle("打开方式");
+		activity.openWithDialog.setCancelLabel("取消");
+		activity.openWithDialog.builder.setNegativeButton("保存并添加到资料库", new SaveToLibraryClick(activity.openWithDialog));
+		activity.openWithDialog.builder.setNeutralButton("试听", new TrialClick(activity.openWithDialog));
+		activity.openWithDialog.show();
 	}
 
 

@@ -92,10 +92,10 @@ final class ItemViewFactory implements ComponentProvider {
 		// Style root background.
 		AppUtil.setDualRippleBackground(root, "#222222", "#FFFFFF");
 
-		lyricLine1.setText(activity.lyricsState.get(position));
-		// Reads playbackState and downloadState at the same position, e.g. "Artist · Album"; both
+		lyricLine1.setText(activity.songNames.get(position));
+		// Reads artistNames and albumNames at the same position, e.g. "Artist · Album"; both
 		// lists need more than position entries.
-		lyricLine2.setText(activity.playbackState.get(position) + " · " + activity.downloadState.get(position));
+		lyricLine2.setText(activity.artistNames.get(position) + " · " + activity.albumNames.get(position));
 		return rootContainer;
 	}
 }

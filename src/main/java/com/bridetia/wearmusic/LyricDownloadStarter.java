@@ -9,7 +9,7 @@ final class LyricDownloadStarter implements CompleteCallback {
 		// song id is fetched.
 		activity.progressBar.dialog.dismiss();
 		activity.showLoading("正在缓存歌词");
-		activity.fetch_lyric_view.load(activity.cloudmusicApi + "/lyric?id=" + activity.errorState.getText(activity.lineIndex));
+		activity.lyricRequest.load(activity.cloudmusicApi + "/lyric?id=" + activity.songIds.getText(activity.lineIndex));
 	}
 	
 }

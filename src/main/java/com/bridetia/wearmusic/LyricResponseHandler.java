@@ -28,7 +28,7 @@ final class LyricResponseHandler implements ResultCallback {
 		String code = body.getString("code");
 
 		// Save to local file.
-		AppUtil.writeTextFile(DefaultPaths.root + "/BrideTia/music/" + toFileName(activity.lyricsState.get(activity.lineIndex) + " - " + activity.playbackState.get(activity.lineIndex)) + ".lrc", lyric);
+		AppUtil.writeTextFile(DefaultPaths.root + "/BrideTia/music/" + toFileName(activity.songNames.get(activity.lineIndex) + " - " + activity.artistNames.get(activity.lineIndex)) + ".lrc", lyric);
 
 		activity.dismissLoading();
 		activity.showDialog("已保存并添加到资料库", "以后可在抬腕听歌-正在播放，中离线收听此音乐，若资料库中无法识别，请到设置中修改资料库路径为\"全盘扫描\"或\"Lumo文件夹\"。");

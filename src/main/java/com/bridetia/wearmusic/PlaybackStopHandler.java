@@ -1,7 +1,7 @@
 package com.bridetia.wearmusic;
 
 /**
- * Stops the player held by listenerHub; the player object itself stays in place.
+ * Stops the player held by player; the player object itself stays in place.
  */
 final class PlaybackStopHandler implements Callback {
 	private YunbfActivity activity;
@@ -9,6 +9,6 @@ final class PlaybackStopHandler implements Callback {
 	
 	@Override
     public final void onCallback() {
-		activity.listenerHub.mediaPlayer.stop();
+		activity.player.mediaPlayer.stop();
     }
 }

@@ -9,8 +9,8 @@ final class PlayerProgressSync implements TickListener {
 	PlayerProgressSync(YunbfActivity activity) { this.activity = activity; }
 	@Override
 	public final void onTick() {
-		activity.playerControl.setMax(activity.listenerHub.mediaPlayer.getDuration());
-		activity.playerControl.setProgress(activity.listenerHub.mediaPlayer.getCurrentPosition());
+		activity.progressBar.setMax(activity.player.mediaPlayer.getDuration());
+		activity.progressBar.setProgress(activity.player.mediaPlayer.getCurrentPosition());
 	}
 	
 }

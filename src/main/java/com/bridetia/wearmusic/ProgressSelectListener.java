@@ -10,6 +10,6 @@ final class ProgressSelectListener implements ResultListener {
     @Override
     public final void onResult(String path) {
         // Loads the returned path into the activity's progressBar.
-        activity.v阶段识别1.load(path);
+        activity.songUrlRequest.load(path);
     }
 }

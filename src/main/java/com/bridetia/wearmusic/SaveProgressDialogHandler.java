@@ -21,7 +21,7 @@ final class SaveProgressDialogHandler implements DialogAction {
 
 		// The request starts before the dialog shows. The dialog cannot be cancelled, so only the
 		// completion or failure handlers close it.
-		activity.download_view.load(activity.cloudmusicApi + "/song/url?id=" + activity.errorState.getText(activity.lineIndex));
+		activity.songUrlRequest.load(activity.cloudmusicApi + "/song/url?id=" + activity.songIds.getText(activity.lineIndex));
 
 		// Show progress dialog while downloading.
 		activity.progressBar.dialog.show();

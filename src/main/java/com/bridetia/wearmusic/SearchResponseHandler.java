@@ -1,8 +1,8 @@
 package com.bridetia.wearmusic;
 
 /**
- * Fills the parallel result lists from a search response. Each song adds its name to lyricsState,
- * album artist to searchState, id to errorState and album name to downloadState.
+ * Fills the parallel result lists from a search response. Each song adds its name to songNames,
+ * album artist to albumArtistNames, id to songIds and album name to albumNames.
  */
 final class SearchResponseHandler implements ResultCallback {
 	private YunssActivity activity;
@@ -44,9 +44,9 @@ final class SearchResponseHandler implements ResultCallback {
 				String a_img1v1 = a.getString("img1v1");
 
 				String a_trans = a.getString("trans");
-				// playbackState gets one artist name for each entry in the song's artists array;
+				// artistNames gets one artist name for each entry in the song's artists array;
 				// an empty array adds nothing.
-				activity.playbackState.add(a_name);
+				activity.artistNames.add(a_name);
 			}
 
 			JsonObjectWrapper album = s.getObject("album");
@@ -125,10 +125,10 @@ final class SearchResponseHandler implements ResultCallback {
 			
 			// These four adds must stay together: ItemViewFactory and the save flow read every
 			// list at the same index.
-			activity.lyricsState.add(name);
-			activity.searchState.add(al_ar_name);
-			activity.errorState.add(id);
-			activity. downloadState.add(al_name);
+			activity.songNames.add(name);
+			activity.albumArtistNames.add(al_ar_name);
+			activity.songIds.add(id);
+			activity.albumNames.add(al_name);
 			// The adapter is notified after each song, not once at the end, so rows appear while
 			// parsing continues.
 			activity.resultAdapter.notifyDataSetChanged();
@@ -142,6 +142,6 @@ final class SearchResponseHandler implements ResultCallback {
 		String code = body.getString("code");
 		activity.dismissLoading();
 		// After loading, the list scrolls back to the first result.
-		activity.toggle_view.getListView().smoothScrollToPosition(0);
+		activity.resultList.getListView().smoothScrollToPosition(0);
 	    }
 }

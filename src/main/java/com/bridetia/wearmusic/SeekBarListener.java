@@ -11,8 +11,8 @@ package com.bridetia.wearmusic;
 		@Override
 		public final void onBuffer(int percent) {
 			
-			activity.playerControl.setEnabled(false);
-			activity.playerControl.setProgress(percent);
+			activity.progressBar.setEnabled(false);
+			activity.progressBar.setProgress(percent);
 		}
 		
 	}

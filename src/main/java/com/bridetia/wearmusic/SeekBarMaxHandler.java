@@ -8,7 +8,7 @@ final class SeekBarMaxHandler implements PreparedCallback {
 	SeekBarMaxHandler(YunbfActivity activity) {this.activity = activity;}
 	@Override
 	public final void onPrepared() {
-		activity.playerControl.setProgress(activity.playerControl.getSeekBar().getMax());
+		activity.progressBar.setProgress(activity.progressBar.getSeekBar().getMax());
 	}
 	
 }

@@ -8,7 +8,7 @@ final class SeekBarSeekHandler implements SeekStopCallback {
 	SeekBarSeekHandler(YunbfActivity activity) {this.activity = activity;}
 	@Override
 	public final void onSeekStopped() {
-		activity.listenerHub.seekTo(activity.playerControl.getSeekBar().getProgress());
+		activity.player.seekTo(activity.progressBar.getSeekBar().getProgress());
 	}
 	
 }

@@ -21,10 +21,10 @@ final class SongDownloadHandler implements ResultCallback {
 
 			String id = d.getString("id");
 			String url = d.getString("url");
-			// The name comes from the selected row, not the response: the lyricsState and
-			// playbackState entries at lineIndex, e.g. "Song" and "A/B" give "Song - A_B.mp3".
+			// The name comes from the selected row, not the response: the songNames and
+			// artistNames entries at lineIndex, e.g. "Song" and "A/B" give "Song - A_B.mp3".
 			// Several entries would all target this one path.
-			activity.fetch_url_view.downloadTo(url, DefaultPaths.root + "/BrideTia/music/" + toFileName(activity.lyricsState.get(activity.lineIndex) + " - " + activity.playbackState.get(activity.lineIndex)) + ".mp3");
+			activity.searchRequest.downloadTo(url, DefaultPaths.root + "/BrideTia/music/" + toFileName(activity.songNames.get(activity.lineIndex) + " - " + activity.artistNames.get(activity.lineIndex)) + ".mp3");
 			String br = d.getString("br");
 			String size = d.getString("size");
 			String md5 = d.getString("md5");

@@ -24,9 +24,9 @@ final class SongUrlHandler implements ResultCallback {
 
 			String id = d.getString("id");
 			String url = d.getString("url");
-			activity.listenerHub.setSourceAndPrepare(url,true);
-			// Looping is set after playUrl, on whatever player listenerHub holds at that moment.
-			activity.listenerHub.mediaPlayer.setLooping(true);
+			activity.player.setSourceAndPrepare(url,true);
+			// Looping is set after setSourceAndPrepare, on whatever player player holds at that moment.
+			activity.player.mediaPlayer.setLooping(true);
 			// 循环播放
 			String br = d.getString("br");
 			String size = d.getString("size");

@@ -5,8 +5,8 @@ final class SongUrlRequester implements Task {
 	SongUrlRequester(YunssActivity activity) {this.activity = activity;}
 	@Override
     public final void requestSongUrl() {
-		// errorState holds the song id at each result index, so lineIndex picks the selected
+		// songIds holds the song id at each result index, so lineIndex picks the selected
 		// song's id.
-		activity.openScreen(activity.nextPage, activity.cloudmusicApi + "/song/url?id=" + activity.errorState.getText(activity.lineIndex));
+		activity.openScreen(activity.playerPage, activity.cloudmusicApi + "/song/url?id=" + activity.songIds.getText(activity.lineIndex));
     }
 }

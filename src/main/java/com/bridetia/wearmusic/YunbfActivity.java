@@ -11,20 +11,20 @@ public class YunbfActivity extends BaseActivity {
     static private YunbfActivity instance;
 
     // Views
-    private LinearLayoutBuilder layout_0;
-    private TextItem textview_0;
-    private ToggleButton roundbutton_1;
-    public SeekBarView playerControl;
-    private LinearLayoutBuilder linearlayout_1;
-    private ToggleButton roundbutton_0;
-    public RequestComponent v阶段识别1;
+    private LinearLayoutBuilder rootColumn;
+    private TextItem titleLabel;
+    private ToggleButton closeButton;
+    public SeekBarView progressBar;
+    private LinearLayoutBuilder volumeRow;
+    private ToggleButton volumeButton;
+    public RequestComponent songUrlRequest;
 
     /**
      * Both objects are created with the activity itself, before createLayout. That is why
-     * listenerHub can take listeners in bindListeners without depending on any view.
+     * player can take listeners in bindListeners without depending on any view.
      */
-    public BaseActivity delegateActivity = new YinlkzActivity();
-    public AudioPlayer listenerHub = new AudioPlayer();
+    public BaseActivity volumePage = new YinlkzActivity();
+    public AudioPlayer player = new AudioPlayer();
 
     public YunbfActivity() {
         super();
@@ -34,30 +34,30 @@ public class YunbfActivity extends BaseActivity {
     @Override
     public final void refresh() {
         super.refresh();
-        if (AppUtil.getBoolPref("圆形", false) == true) {
-            layout_0.setCornerRadius((int)25.0f);
+        if (AppUtil.getBoolPref("圆形", false)) {
+            rootColumn.setCornerRadius(25);
         }
-        // Runs on every refresh, whatever listenerHub is doing at the time.
-        playerControl.setEnabled(true);
-        // Ripple setzen
-        AppUtil.setRippleBackground(roundbutton_1, 360.0f, "#ffffff");
+        // Runs on every refresh, whatever player is doing at the time.
+        progressBar.setEnabled(true);
+        // Press ripple on the close button
+        AppUtil.setRippleBackground(closeButton, 360.0f, "#ffffff");
     }
 
     /**
-     * v阶段识别1, playerControl and both buttons come from createLayout, so this must follow it.
-     * listenerHub already exists from field initialization.
+     * songUrlRequest, progressBar and both buttons come from createLayout, so this must follow it.
+     * player already exists from field initialization.
      */
     @Override
     public final void bindListeners() {
         // instance is the most recently constructed YunbfActivity, set in the constructor.
         instance.dataListener = new ProgressSelectListener(this);
-        v阶段识别1.resultCallback = new SongUrlHandler(this);
-        listenerHub.bufferingListener = new SeekBarListener(this);
-        listenerHub.preparedListener = new SeekBarMaxHandler(this);
-        listenerHub.tickListener = new PlayerProgressSync(this);
-        playerControl.stopListener = new SeekBarSeekHandler(this);
-        roundbutton_0.clickListener = new ListReloadHandler(this);
-        roundbutton_1.clickListener = new YunbfCloseHandler(this);
+        songUrlRequest.resultCallback = new SongUrlHandler(this);
+        player.bufferingListener = new SeekBarListener(this);
+        player.preparedListener = new SeekBarMaxHandler(this);
+        player.tickListener = new PlayerProgressSync(this);
+        progressBar.stopListener = new SeekBarSeekHandler(this);
+        volumeButton.clickListener = new YunbfVolumeHandler(this);
+        closeButton.clickListener = new YunbfCloseHandler(this);
         instance.destroyListener = new PlaybackStopHandler(this);
     }
 
@@ -67,66 +67,66 @@ public class YunbfActivity extends BaseActivity {
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);
         rootLayout.setHeight(190);
-        layout_0 = new LinearLayoutBuilder(this);
-        rootLayout.addView(layout_0);
-        layout_0.getView().setId(1);
-        layout_0.setWidth(-1);
-        // Only this outer layout enables ripple here. roundbutton_1 gets its ripple background in
+        rootColumn = new LinearLayoutBuilder(this);
+        rootLayout.addView(rootColumn);
+        rootColumn.getView().setId(1);
+        rootColumn.setWidth(-1);
+        // Only this outer layout enables ripple here. closeButton gets its ripple background in
         // refresh.
-        layout_0.setRippleEnabled(true);
-        layout_0.setOrientation(1);
-        layout_0.setGravity(17);
-        layout_0.setHeight(-1);
-        textview_0 = new TextItem(this);
-        layout_0.addView(textview_0);
-        textview_0.getView().setId(6);
-        textview_0.setMarginLeft(7);
-        textview_0.setText("Cloud Music");
-        textview_0.setFont("Bold.ttf");
-        textview_0.setTextSize(32);
-        textview_0.setTextColor("#FFFFFF");
-        textview_0.setWidth(-1);
-        textview_0.setGravity(17);
-        textview_0.setHeight(-2);
-        roundbutton_1 = new ToggleButton(this);
-        layout_0.addView(roundbutton_1);
-        roundbutton_1.getView().setId(2);
-        roundbutton_1.setImage("ic_pause.png");
-        roundbutton_1.setWidth(55);
-        roundbutton_1.setClickable(true);
-        roundbutton_1.scaleToFit();
-        roundbutton_1.setHeight(55);
-        playerControl = new SeekBarView(this);
-        layout_0.addView(playerControl);
-        playerControl.getView().setId(9);
-        playerControl.setMarginTop(7);
-        playerControl.setAlignment(5);
-        playerControl.setMarginRight(7);
-        playerControl.setBackgroundColor("#222222");
-        playerControl.setWidth(-1);
-        playerControl.setMarginBottom(7);
-        playerControl.setPaddingTop(60);
-        playerControl.setHeight(-2);
-        linearlayout_1 = new LinearLayoutBuilder(this);
-        layout_0.addView(linearlayout_1);
-        linearlayout_1.getView().setId(4);
-        linearlayout_1.setMarginTop(7);
-        linearlayout_1.setWidth(-1);
-        linearlayout_1.setOrientation(0);
-        linearlayout_1.setGravity(17);
-        linearlayout_1.setHeight(25);
-        roundbutton_0 = new ToggleButton(this);
-        linearlayout_1.addView(roundbutton_0);
-        roundbutton_0.getView().setId(5);
-        roundbutton_0.setImage("volume_high_96x96.png");
-        roundbutton_0.setWidth(25);
-        roundbutton_0.setClickable(true);
-        roundbutton_0.setHeight(25);
-        v阶段识别1 = new RequestComponent(this);
-        layout_0.addView(v阶段识别1);
-        v阶段识别1.getView().setId(8);
-        v阶段识别1.setWidth(-2);
-        v阶段识别1.setHeight(-2);
+        rootColumn.setRippleEnabled(true);
+        rootColumn.setOrientation(1);
+        rootColumn.setGravity(17);
+        rootColumn.setHeight(-1);
+        titleLabel = new TextItem(this);
+        rootColumn.addView(titleLabel);
+        titleLabel.getView().setId(6);
+        titleLabel.setMarginLeft(7);
+        titleLabel.setText("Cloud Music");
+        titleLabel.setFont("Bold.ttf");
+        titleLabel.setTextSize(32);
+        titleLabel.setTextColor("#FFFFFF");
+        titleLabel.setWidth(-1);
+        titleLabel.setGravity(17);
+        titleLabel.setHeight(-2);
+        closeButton = new ToggleButton(this);
+        rootColumn.addView(closeButton);
+        closeButton.getView().setId(2);
+        closeButton.setImage("ic_pause.png");
+        closeButton.setWidth(55);
+        closeButton.setClickable(true);
+        closeButton.scaleToFit();
+        closeButton.setHeight(55);
+        progressBar = new SeekBarView(this);
+        rootColumn.addView(progressBar);
+        progressBar.getView().setId(9);
+        progressBar.setMarginTop(7);
+        progressBar.setAlignment(5);
+        progressBar.setMarginRight(7);
+        progressBar.setBackgroundColor("#222222");
+        progressBar.setWidth(-1);
+        progressBar.setMarginBottom(7);
+        progressBar.setPaddingTop(60);
+        progressBar.setHeight(-2);
+        volumeRow = new LinearLayoutBuilder(this);
+        rootColumn.addView(volumeRow);
+        volumeRow.getView().setId(4);
+        volumeRow.setMarginTop(7);
+        volumeRow.setWidth(-1);
+        volumeRow.setOrientation(0);
+        volumeRow.setGravity(17);
+        volumeRow.setHeight(25);
+        volumeButton = new ToggleButton(this);
+        volumeRow.addView(volumeButton);
+        volumeButton.getView().setId(5);
+        volumeButton.setImage("volume_high_96x96.png");
+        volumeButton.setWidth(25);
+        volumeButton.setClickable(true);
+        volumeButton.setHeight(25);
+        songUrlRequest = new RequestComponent(this);
+        rootColumn.addView(songUrlRequest);
+        songUrlRequest.getView().setId(8);
+        songUrlRequest.setWidth(-2);
+        songUrlRequest.setHeight(-2);
         return rootLayout;
     }
 

@@ -8,33 +8,33 @@ import android.os.Bundle;
 public class YunssActivity extends BaseActivity {
 
     // Views
-    private LinearLayoutBuilder layout_4;
-    private LinearLayoutBuilder layout_20;
-    private TextItem textview_2;
-    public TextItem textview_5;
-    private LinearLayoutBuilder layout_19;
-    public TextInputComponent edittext_18;
-    private ToggleButton togglebutton_11;
-    public TextItem text_hint;
-    public SongListView toggle_view;
+    private LinearLayoutBuilder rootColumn;
+    private LinearLayoutBuilder headerRow;
+    private TextItem backLabel;
+    public TextItem clockLabel;
+    private LinearLayoutBuilder searchRow;
+    public TextInputComponent searchInput;
+    private ToggleButton searchButton;
+    public TextItem sourceHintLabel;
+    public SongListView resultList;
     public ProgressDialogComponent progressBar;
     public ComponentListAdapter resultAdapter;
-    public ActionItem dialog_view;
-    public RequestComponent fetch_url_view;
-    public RequestComponent fetch_lyric_view;
-    public RequestComponent download_view;
-    private ClockItem clock_1;
-    public BaseActivity nextPage = new YunbfActivity();
+    public ActionItem openWithDialog;
+    public RequestComponent searchRequest;
+    public RequestComponent lyricRequest;
+    public RequestComponent songUrlRequest;
+    private ClockItem clockTimer;
+    public BaseActivity playerPage = new YunbfActivity();
 
     /**
-     * All five lists start empty. Only lyricsState reaches the list view, through the adapter
+     * All five lists start empty. Only songNames reaches the list view, through the adapter
      * built in refresh.
      */
-    public StringList lyricsState = new StringList();
-    public StringList playbackState = new StringList();
-    public StringList searchState = new StringList();
-    public StringList errorState = new StringList();
-    public StringList downloadState = new StringList();
+    public StringList songNames = new StringList();
+    public StringList artistNames = new StringList();
+    public StringList albumArtistNames = new StringList();
+    public StringList songIds = new StringList();
+    public StringList albumNames = new StringList();
     public int lineIndex = 0;
 
     /**
@@ -47,15 +47,15 @@ public class YunssActivity extends BaseActivity {
         super.refresh();
         // Same rule as the other pages: tick interval 1000 while the time is shown, 0 while
         // hidden.
-        if (AppUtil.getBoolPref("顶部时间", true) == true) {
-            textview_5.setText(AppUtil.formatCurrentTime("HH:mm"));
-            textview_5.setVisible(true);
-            clock_1.setInterval((int)1000.0f);
+        if (AppUtil.getBoolPref("顶部时间", true)) {
+            clockLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
+            clockLabel.setVisible(true);
+            clockTimer.setInterval(1000);
         } else {
-            textview_5.setVisible(false);
-            clock_1.setInterval((int)0.0f);
+            clockLabel.setVisible(false);
+            clockTimer.setInterval(0);
         }
-        // Basisadresse der Musik-API je nach gewaehlter Quelle
+        // Base address of the music API for the chosen source
         if (AppUtil.getIntPref("云音乐源") == 0) {
             cloudmusicApi = "https://music-api-one.example";
         } else {
@@ -71,23 +71,23 @@ public class YunssActivity extends BaseActivity {
                 }
             }
         }
-        // Dual-Ripple fuer ToggleButton
-        AppUtil.setDualRippleBackground(togglebutton_11, "#222222", "#ffffff");
-        // A new adapter over lyricsState is built on every refresh. bindListeners sets
+        // Press colours for the search button
+        AppUtil.setDualRippleBackground(searchButton, "#222222", "#ffffff");
+        // A new adapter over songNames is built on every refresh. bindListeners sets
         // resultAdapter.provider, so refresh must run at least once before bindListeners. The
         // provider is only on the adapter that existed when bindListeners ran.
-        resultAdapter = new ComponentListAdapter(lyricsState);
-        toggle_view.setAdapter(resultAdapter);
+        resultAdapter = new ComponentListAdapter(songNames);
+        resultList.setAdapter(resultAdapter);
         // The flag is saved before the dialog is shown. The notice therefore counts as seen even
         // if it is dismissed at once, and it does not appear again while the pref keeps its value.
-        if (AppUtil.getBoolPref("云音乐隐私提示", false) == false) {
+        if (!AppUtil.getBoolPref("云音乐隐私提示", false)) {
             AppUtil.savePrefBoolean("云音乐隐私提示", true);
             showDialog("抬腕隐私", "云音乐服务由第三方提供，第三方可能可以搜集到你的操作日志，如搜索的关键词、试听的内容、下载的内容等。如您认为以内容上包含敏感信息，请勿使用此功能。");
         }
         // Applied last in this refresh. As elsewhere, nothing here resets the radius when the pref
         // is off.
-        if (AppUtil.getBoolPref("圆形", false) == true) {
-            layout_4.setCornerRadius((int)25.0f);
+        if (AppUtil.getBoolPref("圆形", false)) {
+            rootColumn.setCornerRadius(25);
         }
     }
 
@@ -97,25 +97,25 @@ public class YunssActivity extends BaseActivity {
      */
     @Override
     public final void bindListeners() {
-        textview_2.clickListener = new YunssCloseHandler(this);
-        text_hint.clickListener = new SourceHintHandler(this);
-        togglebutton_11.clickListener = new SearchStarter(this);
-        // fetch_url_view carries five callbacks. fetch_lyric_view and download_view carry two
+        backLabel.clickListener = new YunssCloseHandler(this);
+        sourceHintLabel.clickListener = new SourceHintHandler(this);
+        searchButton.clickListener = new SearchStarter(this);
+        // searchRequest carries five callbacks. lyricRequest and songUrlRequest carry two
         // each.
-        fetch_url_view.resultCallback = new SearchResponseHandler(this);
-        fetch_url_view.errorCallback = new SearchFailureHandler(this);
+        searchRequest.resultCallback = new SearchResponseHandler(this);
+        searchRequest.errorCallback = new SearchFailureHandler(this);
         resultAdapter.provider = new ItemViewFactory(this);
-        clock_1.tickListener = new ClockUpdater(this);
-        toggle_view.itemClickListener = new ItemClickHandler(this);
-        dialog_view.primaryListener = new SaveProgressDialogHandler(this);
-        download_view.resultCallback = new SongDownloadHandler(this);
-        dialog_view.secondaryListener = new SongUrlRequester(this);
-        fetch_url_view.progressCallback = new DownloadProgressListener(this);
-        fetch_url_view.completeCallback = new LyricDownloadStarter(this);
-        fetch_lyric_view.resultCallback = new LyricResponseHandler(this);
-        fetch_lyric_view.errorCallback = new LyricSavedHandler(this);
-        download_view.errorCallback = new DownloadFailureHandler(this);
-        fetch_url_view.textCallback = new SaveFailureHandler(this);
+        clockTimer.tickListener = new ClockUpdater(this);
+        resultList.itemClickListener = new ItemClickHandler(this);
+        openWithDialog.primaryListener = new SaveProgressDialogHandler(this);
+        songUrlRequest.resultCallback = new SongDownloadHandler(this);
+        openWithDialog.secondaryListener = new SongUrlRequester(this);
+        searchRequest.progressCallback = new DownloadProgressListener(this);
+        searchRequest.completeCallback = new LyricDownloadStarter(this);
+        lyricRequest.resultCallback = new LyricResponseHandler(this);
+        lyricRequest.errorCallback = new LyricSavedHandler(this);
+        songUrlRequest.errorCallback = new DownloadFailureHandler(this);
+        searchRequest.textCallback = new SaveFailureHandler(this);
     }
 
     @Override
@@ -124,132 +124,132 @@ public class YunssActivity extends BaseActivity {
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);
         rootLayout.setHeight(190);
-        layout_4 = new LinearLayoutBuilder(this);
-        rootLayout.addView(layout_4);
-        layout_4.getView().setId(1);
-        layout_4.setWidth(-1);
-        layout_4.setOrientation(1);
-        layout_4.setHeight(-1);
-        layout_20 = new LinearLayoutBuilder(this);
-        layout_4.addView(layout_20);
-        layout_20.getView().setId(2);
-        layout_20.setWidth(-1);
-        layout_20.setOrientation(0);
-        layout_20.setGravity(16);
-        layout_20.setHeight(-2);
-        textview_2 = new TextItem(this);
-        layout_20.addView(textview_2);
-        textview_2.getView().setId(2);
-        textview_2.setText("← 云音乐");
-        textview_2.setAlignment(7);
-        textview_2.setFont("Bold.ttf");
-        textview_2.setTextSize(18);
-        textview_2.setTextColor("#FFEB1F1F");
-        textview_2.setWidth(-2);
-        textview_2.setClickable(true);
-        textview_2.setHeight(-2);
-        textview_5 = new TextItem(this);
-        layout_20.addView(textview_5);
-        textview_5.getView().setId(5);
-        textview_5.setText("08:16");
-        textview_5.setAlignment(7);
-        textview_5.setMarginRight(7);
-        textview_5.setFont("Type.ttf");
-        textview_5.setTextSize(18);
-        textview_5.setTextColor("#FFFFFF");
-        textview_5.setWidth(-1);
-        textview_5.setGravity(21);
-        textview_5.setHeight(-1);
-        layout_19 = new LinearLayoutBuilder(this);
-        layout_4.addView(layout_19);
-        layout_19.getView().setId(14);
-        layout_19.setMarginTop(3);
-        layout_19.setWidth(-1);
-        layout_19.setOrientation(0);
-        layout_19.setPaddingTop(15);
-        layout_19.setHeight(30);
-        edittext_18 = new TextInputComponent(this);
-        layout_19.addView(edittext_18);
+        rootColumn = new LinearLayoutBuilder(this);
+        rootLayout.addView(rootColumn);
+        rootColumn.getView().setId(1);
+        rootColumn.setWidth(-1);
+        rootColumn.setOrientation(1);
+        rootColumn.setHeight(-1);
+        headerRow = new LinearLayoutBuilder(this);
+        rootColumn.addView(headerRow);
+        headerRow.getView().setId(2);
+        headerRow.setWidth(-1);
+        headerRow.setOrientation(0);
+        headerRow.setGravity(16);
+        headerRow.setHeight(-2);
+        backLabel = new TextItem(this);
+        headerRow.addView(backLabel);
+        backLabel.getView().setId(2);
+        backLabel.setText("← 云音乐");
+        backLabel.setAlignment(7);
+        backLabel.setFont("Bold.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#FFEB1F1F");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setHeight(-2);
+        clockLabel = new TextItem(this);
+        headerRow.addView(clockLabel);
+        clockLabel.getView().setId(5);
+        clockLabel.setText("08:16");
+        clockLabel.setAlignment(7);
+        clockLabel.setMarginRight(7);
+        clockLabel.setFont("Type.ttf");
+        clockLabel.setTextSize(18);
+        clockLabel.setTextColor("#FFFFFF");
+        clockLabel.setWidth(-1);
+        clockLabel.setGravity(21);
+        clockLabel.setHeight(-1);
+        searchRow = new LinearLayoutBuilder(this);
+        rootColumn.addView(searchRow);
+        searchRow.getView().setId(14);
+        searchRow.setMarginTop(3);
+        searchRow.setWidth(-1);
+        searchRow.setOrientation(0);
+        searchRow.setPaddingTop(15);
+        searchRow.setHeight(30);
+        searchInput = new TextInputComponent(this);
+        searchRow.addView(searchInput);
         // The id goes on the inner edit text from getEditText, not on getView as with every other
         // view here.
-        edittext_18.getEditText().setId(25);
-        edittext_18.setAlignment(5);
-        edittext_18.setMarginRight(5);
-        edittext_18.setBackgroundColor("#222222");
-        edittext_18.setTextSize(16);
-        edittext_18.setTextColor("#FFFFFF");
-        edittext_18.setWidth(0).setWeight(1);
-        edittext_18.setHint2("搜索...");
-        edittext_18.setHintTextColor2("#FFFFFF");
-        edittext_18.setLines(1);
-        edittext_18.setPaddingLeft(1);
-        edittext_18.setPaddingTop(15);
-        edittext_18.setHeight(-1);
-        togglebutton_11 = new ToggleButton(this);
-        layout_19.addView(togglebutton_11);
-        togglebutton_11.getView().setId(21);
-        togglebutton_11.setAlignment(3);
-        togglebutton_11.setImage("magnify_96x96.png");
-        togglebutton_11.setBackgroundColor("#222222");
-        togglebutton_11.setWidth(30);
-        togglebutton_11.setClickable(true);
-        togglebutton_11.setPaddingLeft(3);
-        togglebutton_11.setPaddingTop(15);
-        togglebutton_11.setHeight(-1);
-        text_hint = new TextItem(this);
-        layout_4.addView(text_hint);
-        text_hint.getView().setId(32);
-        text_hint.setMarginTop(10);
+        searchInput.getEditText().setId(25);
+        searchInput.setAlignment(5);
+        searchInput.setMarginRight(5);
+        searchInput.setBackgroundColor("#222222");
+        searchInput.setTextSize(16);
+        searchInput.setTextColor("#FFFFFF");
+        searchInput.setWidth(0).setWeight(1);
+        searchInput.setHint2("搜索...");
+        searchInput.setHintTextColor2("#FFFFFF");
+        searchInput.setLines(1);
+        searchInput.setPaddingLeft(1);
+        searchInput.setPaddingTop(15);
+        searchInput.setHeight(-1);
+        searchButton = new ToggleButton(this);
+        searchRow.addView(searchButton);
+        searchButton.getView().setId(21);
+        searchButton.setAlignment(3);
+        searchButton.setImage("magnify_96x96.png");
+        searchButton.setBackgroundColor("#222222");
+        searchButton.setWidth(30);
+        searchButton.setClickable(true);
+        searchButton.setPaddingLeft(3);
+        searchButton.setPaddingTop(15);
+        searchButton.setHeight(-1);
+        sourceHintLabel = new TextItem(this);
+        rootColumn.addView(sourceHintLabel);
+        sourceHintLabel.getView().setId(32);
+        sourceHintLabel.setMarginTop(10);
         // Tapping this hint runs SourceHintHandler, bound in bindListeners.
-        text_hint.setText("如遇无法搜索或播放音频，请轻点此处");
-        text_hint.setTextSize(13);
-        text_hint.setTextColor("#999999");
-        text_hint.setWidth(-1);
-        text_hint.setClickable(true);
-        text_hint.setUnderline(true);
-        text_hint.setGravity(17);
-        text_hint.setHeight(-2);
-        toggle_view = new SongListView(this);
-        layout_4.addView(toggle_view);
-        toggle_view.getView().setId(5);
-        toggle_view.setMarginTop(3);
-        toggle_view.setDividerColor("#000000");
-        toggle_view.setVerticalScroll(false);
-        toggle_view.setWidth(-1);
-        toggle_view.setDividerVisible(false);
-        toggle_view.setHeight(-1);
+        sourceHintLabel.setText("如遇无法搜索或播放音频，请轻点此处");
+        sourceHintLabel.setTextSize(13);
+        sourceHintLabel.setTextColor("#999999");
+        sourceHintLabel.setWidth(-1);
+        sourceHintLabel.setClickable(true);
+        sourceHintLabel.setUnderline(true);
+        sourceHintLabel.setGravity(17);
+        sourceHintLabel.setHeight(-2);
+        resultList = new SongListView(this);
+        rootColumn.addView(resultList);
+        resultList.getView().setId(5);
+        resultList.setMarginTop(3);
+        resultList.setDividerColor("#000000");
+        resultList.setVerticalScroll(false);
+        resultList.setWidth(-1);
+        resultList.setDividerVisible(false);
+        resultList.setHeight(-1);
         // The dialog, the three request components and the progress component sit in the same
         // column as the visible views, after the list.
-        dialog_view = new ActionItem(this);
-        layout_4.addView(dialog_view);
-        dialog_view.getView().setId(27);
-        dialog_view.setWidth(-2);
-        dialog_view.setHeight(-2);
-        fetch_url_view = new RequestComponent(this);
-        layout_4.addView(fetch_url_view);
-        fetch_url_view.getView().setId(26);
-        fetch_url_view.setWidth(-2);
-        fetch_url_view.setHeight(-2);
-        fetch_lyric_view = new RequestComponent(this);
-        layout_4.addView(fetch_lyric_view);
-        fetch_lyric_view.getView().setId(31);
-        fetch_lyric_view.setWidth(-2);
-        fetch_lyric_view.setHeight(-2);
-        download_view = new RequestComponent(this);
-        layout_4.addView(download_view);
-        download_view.getView().setId(30);
-        download_view.setWidth(-2);
-        download_view.setHeight(-2);
+        openWithDialog = new ActionItem(this);
+        rootColumn.addView(openWithDialog);
+        openWithDialog.getView().setId(27);
+        openWithDialog.setWidth(-2);
+        openWithDialog.setHeight(-2);
+        searchRequest = new RequestComponent(this);
+        rootColumn.addView(searchRequest);
+        searchRequest.getView().setId(26);
+        searchRequest.setWidth(-2);
+        searchRequest.setHeight(-2);
+        lyricRequest = new RequestComponent(this);
+        rootColumn.addView(lyricRequest);
+        lyricRequest.getView().setId(31);
+        lyricRequest.setWidth(-2);
+        lyricRequest.setHeight(-2);
+        songUrlRequest = new RequestComponent(this);
+        rootColumn.addView(songUrlRequest);
+        songUrlRequest.getView().setId(30);
+        songUrlRequest.setWidth(-2);
+        songUrlRequest.setHeight(-2);
         progressBar = new ProgressDialogComponent(this);
-        layout_4.addView(progressBar);
+        rootColumn.addView(progressBar);
         progressBar.getView().setId(29);
         progressBar.setWidth(-2);
         progressBar.setHeight(-2);
-        clock_1 = new ClockItem(this);
-        layout_4.addView(clock_1);
-        clock_1.getView().setId(12);
-        clock_1.setWidth(-2);
-        clock_1.setHeight(-2);
+        clockTimer = new ClockItem(this);
+        rootColumn.addView(clockTimer);
+        clockTimer.getView().setId(12);
+        clockTimer.setWidth(-2);
+        clockTimer.setHeight(-2);
         return rootLayout;
     }
 

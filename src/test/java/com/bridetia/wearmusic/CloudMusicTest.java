@@ -58,9 +58,9 @@ public class CloudMusicTest {
 
     private YunssActivity search(String words) throws Exception {
         YunssActivity cloud = Robolectric.buildActivity(YunssActivity.class).setup().get();
-        cloud.edittext_18.setText(words);
+        cloud.searchInput.setText(words);
         Screen.tap(cloud.findViewById(21));
-        ListView list = cloud.toggle_view.getListView();
+        ListView list = cloud.resultList.getListView();
         Screen.await(() -> list.getAdapter().getCount() > 0);
         return cloud;
     }
@@ -68,7 +68,7 @@ public class CloudMusicTest {
     @Test
     public void searchListsMatchingSongsAndListenPlaysOne() throws Exception {
         YunssActivity cloud = search("rain");
-        ListView list = cloud.toggle_view.getListView();
+        ListView list = cloud.resultList.getListView();
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(Screen.rowShows(list.getAdapter().getView(0, null, list), "Rainy Day"));
         assertTrue(Screen.rowShows(list.getAdapter().getView(0, null, list), "The Band · Best"));
@@ -84,14 +84,14 @@ public class CloudMusicTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://localhost/music/Best/Rainy%20Day%20-%20The%20Band.mp3"),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
         YunbfActivity player = Robolectric.buildActivity(YunbfActivity.class, listen).setup().get();
-        Screen.await(() -> player.listenerHub.mediaPlayer.isPlaying());
-        assertTrue(player.listenerHub.mediaPlayer.isLooping());
+        Screen.await(() -> player.player.mediaPlayer.isPlaying());
+        assertTrue(player.player.mediaPlayer.isLooping());
     }
 
     @Test
     public void saveDownloadsTheSongAndItsLyricsIntoTheLibrary() throws Exception {
         YunssActivity cloud = search("Rainy");
-        cloud.toggle_view.getListView().performItemClick(null, 0, 0);
+        cloud.resultList.getListView().performItemClick(null, 0, 0);
         Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         Screen.idle();
         File lyric = new File("/sdcard/BrideTia/music/Rainy Day - The Band.lrc");
@@ -103,10 +103,10 @@ public class CloudMusicTest {
     @Test
     public void searchFindsTitlesInChineseAndWithSigns() throws Exception {
         Files.write(new File(data.getRoot(), "localhost/music/Best/晚风 - 小林.mp3").toPath(), new byte[8]);
-        ListView list = search("晚风").toggle_view.getListView();
+        ListView list = search("晚风").resultList.getListView();
         assertTrue(Screen.rowShows(list.getAdapter().getView(0, null, list), "晚风"));
         Files.write(new File(data.getRoot(), "localhost/music/Best/C++ & #1 - Dev.mp3").toPath(), new byte[8]);
-        list = search("C++ & #1").toggle_view.getListView();
+        list = search("C++ & #1").resultList.getListView();
         assertTrue(Screen.rowShows(list.getAdapter().getView(0, null, list), "C++ & #1"));
     }
 
@@ -114,7 +114,7 @@ public class CloudMusicTest {
     public void aFailedSearchIsReported() throws Exception {
         prefs.edit().putString("云音乐自定线路", "http://localhost/none").commit();
         YunssActivity cloud = Robolectric.buildActivity(YunssActivity.class).setup().get();
-        cloud.edittext_18.setText("rain");
+        cloud.searchInput.setText("rain");
         Screen.tap(cloud.findViewById(21));
         Screen.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("载入失败（"));
     }
