@@ -16,8 +16,8 @@ public class BaizybfActivity extends BaseActivity {
     private ImageViewHolder volumeIcon;
     public int timerMinutes;
     public int elapsedSeconds;
-    public NotificationHelper helper;
-    public BaseActivity alternateScreen;
+    public NotificationHelper notificationHelper;
+    public BaseActivity volumePage;
 
     /**
      * Every construction replaces the static instance, so it always refers to the most recently
@@ -25,8 +25,8 @@ public class BaizybfActivity extends BaseActivity {
      * timerScreen is assigned last.
      */
     public BaizybfActivity() {
-        this.alternateScreen = new YinlkzActivity();
-        this.helper = new NotificationHelper();
+        this.volumePage = new YinlkzActivity();
+        this.notificationHelper = new NotificationHelper();
         instance = this;
     }
 

@@ -8,7 +8,7 @@ final class BaizybfDialogHandler implements ClickListener {
 	BaizybfDialogHandler(BaizybfActivity activity) {this.activity = activity;}
 	@Override
 	public final void onClick() {
-		activity.openScreen(activity.alternateScreen);
+		activity.openScreen(activity.volumePage);
 	}
 
 }

@@ -10,9 +10,9 @@ import android.os.Bundle;
 public class Baizyxz2Activity extends BaseActivity {
     public TextLabel statusLabel;
     public ProgressBarComponent progressBar;
-    public RequestComponent progressRow;
+    public RequestComponent downloadRequest;
     public ImageViewHolder downloadIcon;
-    public BaseActivity mainScreen;
+    public BaseActivity playerScreen;
     public boolean loading;
     private LinearLayoutBuilder rootLayout;
 
@@ -21,7 +21,7 @@ public class Baizyxz2Activity extends BaseActivity {
      * BaizybfActivity.instance. The PermissionHelper is constructed and not kept.
      */
     public Baizyxz2Activity() {
-        this.mainScreen = new BaizybfActivity();
+        this.playerScreen = new BaizybfActivity();
         new PermissionHelper();
         instance = this;
     }
@@ -54,11 +54,11 @@ public class Baizyxz2Activity extends BaseActivity {
     public final void bindListeners() {
         instance.dataListener = new DownloadLinkListener(this);
 
-        progressRow.progressCallback = new Baizyxz2ProgressListener(this);
+        downloadRequest.progressCallback = new Baizyxz2ProgressListener(this);
 
-        progressRow.completeCallback = new DownloadCompleteListener(this);
+        downloadRequest.completeCallback = new DownloadCompleteListener(this);
 
-        progressRow.textCallback = new DownloadTextListener(this);
+        downloadRequest.textCallback = new DownloadTextListener(this);
 
         rootLayout.touchListener = new RootTouchListener(this);
     }
@@ -107,11 +107,11 @@ public class Baizyxz2Activity extends BaseActivity {
         progressBar.setIndeterminate2(true);
         progressBar.setHeight(-2);
 
-        progressRow = new RequestComponent(this);
-        rootLayout.addView(progressRow);
-        progressRow.getView().setId(7);
-        progressRow.setWidth(-2);
-        progressRow.setHeight(-2);
+        downloadRequest = new RequestComponent(this);
+        rootLayout.addView(downloadRequest);
+        downloadRequest.getView().setId(7);
+        downloadRequest.setWidth(-2);
+        downloadRequest.setHeight(-2);
 
         return container;
     }

@@ -14,9 +14,9 @@ final class BufferingStateListener implements BufferListener {
         if (i < 100) {
             activity.progressBar.setVisible(true);
             activity.playerLayout.setVisible(false);
-            activity.settings.cancel();
-            activity.settings.setContentText("连接中");
-            activity.settings.show();
+            activity.notificationHelper.cancel();
+            activity.notificationHelper.setContentText("连接中");
+            activity.notificationHelper.show();
         }
     }
 }

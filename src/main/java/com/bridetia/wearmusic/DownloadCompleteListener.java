@@ -20,6 +20,6 @@ final class DownloadCompleteListener implements CompleteCallback {
         }
         Baizyxz2Activity.instance.setKeepScreenOn(false);
         activity.finish();
-        activity.openScreen(activity.mainScreen, AppUtil.getStringPref("白噪音路径"));
+        activity.openScreen(activity.playerScreen, AppUtil.getStringPref("白噪音路径"));
     }
 }

@@ -18,7 +18,7 @@ final class DownloadLinkListener implements ResultListener {
         if (AppUtil.getIntPref("语言选择") == 1) {
             this.activity.statusLabel.setText("Loading(0%)");
         } else this.activity.statusLabel.setText("正在连接");
-        this.activity.progressRow
+        this.activity.downloadRequest
                 .startDownload("https://api.tools.example/tools/lanzou/?down&url=" + downloadLink,
                         "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/" + AppUtil.getStringPref("白噪音路径"));
         this.activity.progressBar.setVisible(true);

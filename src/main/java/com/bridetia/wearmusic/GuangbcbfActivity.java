@@ -12,13 +12,13 @@ public class GuangbcbfActivity extends BaseActivity {
      * which also sets this.
      */
     public static GuangbcbfActivity instance;
-    public NotificationHelper clock = new NotificationHelper();
+    public NotificationHelper notificationHelper = new NotificationHelper();
     public int timerElapsed;
     public int timerMinutes;
     /**
      * Built with this screen, so each GuangbcbfActivity also constructs a YinlkzActivity.
      */
-    public BaseActivity listActivity = new YinlkzActivity();
+    public BaseActivity volumePage = new YinlkzActivity();
     private LinearLayoutBuilder rootGroup;
     private ImageViewHolder pauseButton;
     private LinearLayoutBuilder volumeRow;

@@ -11,7 +11,7 @@ final class GuangbcbfCancelAction implements Callback {
         // Releases the player, then clears notifications, then zeroes both timers so the next
         // start begins fresh.
         AppUtil.releasePlayer();
-        activity.clock.notificationManager.cancelAll();
+        activity.notificationHelper.notificationManager.cancelAll();
         activity.tickTimer.setInterval(0);
         activity.playbackTimer.setInterval(0);
         activity.playbackTimer.setEnabled(false);

@@ -10,14 +10,14 @@ final class GuangbcbfPlayPathSetter implements ResultListener {
     public void onResult(String path) {
         // path is a file name relative to the fit folder.
         AppUtil.preparePlayer("/sdcard/Android/data/com.bridetia.wearmusic/fit/" + path);
-        activity.clock.createChannel("广播操", "广播操");
-        activity.clock.setContentActivity(GuangbcbfActivity.instance);
+        activity.notificationHelper.createChannel("广播操", "广播操");
+        activity.notificationHelper.setContentActivity(GuangbcbfActivity.instance);
         // A non-cancelling, ongoing notification stays shown until cancelAll in the cancel action.
-        activity.clock.disableAutoCancel();
-        activity.clock.setOngoing();
-        activity.clock.setTitle("广播操");
-        activity.clock.setContentText("正在播放");
-        activity.clock.show();
+        activity.notificationHelper.disableAutoCancel();
+        activity.notificationHelper.setOngoing();
+        activity.notificationHelper.setTitle("广播操");
+        activity.notificationHelper.setContentText("正在播放");
+        activity.notificationHelper.show();
         // Looping is switched on after the player is prepared.
         AppUtil.enableLooping();
     }

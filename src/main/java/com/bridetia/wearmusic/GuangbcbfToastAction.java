@@ -9,6 +9,6 @@ final class GuangbcbfToastAction implements ClickListener {
     @Override
     public void onClick() {
         // Opens the list screen without closing this one.
-        activity.openScreen(activity.listActivity);
+        activity.openScreen(activity.volumePage);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 /**
  * Download progress screen; the download's progress, completion and error callbacks all hang off
- * cancelButton.
+ * downloadRequest.
  */
 public class Guangbcxz2Activity extends BaseActivity {
     public static Guangbcxz2Activity instance;
@@ -17,7 +17,7 @@ public class Guangbcxz2Activity extends BaseActivity {
     public ImageViewHolder downloadIcon;
     public TextItem progressLabel;
     public ProgressBarComponent progressBar;
-    public RequestComponent cancelButton;
+    public RequestComponent downloadRequest;
     public boolean loading;
 
     public Guangbcxz2Activity() {
@@ -51,9 +51,9 @@ public class Guangbcxz2Activity extends BaseActivity {
     @Override
     public final void bindListeners() {
         instance.dataListener = new Guangbcxz2DownloadStarter(this);
-        this.cancelButton.progressCallback = new Guangbcxz2ProgressListener(this);
-        this.cancelButton.completeCallback = new Guangbcxz2DoneAction(this);
-        this.cancelButton.textCallback = new Guangbcxz2ErrorListener(this);
+        this.downloadRequest.progressCallback = new Guangbcxz2ProgressListener(this);
+        this.downloadRequest.completeCallback = new Guangbcxz2DoneAction(this);
+        this.downloadRequest.textCallback = new Guangbcxz2ErrorListener(this);
         this.rootGroup.keyListener = new Guangbcxz2BackKeyListener(this);
     }
 
@@ -80,10 +80,10 @@ public class Guangbcxz2Activity extends BaseActivity {
         this.rootGroup.addView(this.progressBar);
         this.progressBar.getView().setId(10);
         this.progressBar.setWidth(-1).setIndeterminate(true).setHeight(-2);
-        this.cancelButton = new RequestComponent(this);
-        this.rootGroup.addView(this.cancelButton);
-        this.cancelButton.getView().setId(7);
-        this.cancelButton.setWidth(-2).setHeight(-2);
+        this.downloadRequest = new RequestComponent(this);
+        this.rootGroup.addView(this.downloadRequest);
+        this.downloadRequest.getView().setId(7);
+        this.downloadRequest.setWidth(-2).setHeight(-2);
         return rootLayout;
     }
 

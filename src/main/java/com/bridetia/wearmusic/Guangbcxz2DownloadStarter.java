@@ -16,7 +16,7 @@ final class Guangbcxz2DownloadStarter implements ResultListener {
         }
 
         // The file name comes from a pref that the done and error handlers read with the same key.
-        activity.cancelButton.download("https://api.pingping6.com/tools/lanzou/?down&url=" + urlStr, "/sdcard/Android/data/com.bridetia.wearmusic/fit/" + AppUtil.getStringPref("广播操路径"));
+        activity.downloadRequest.download("https://api.pingping6.com/tools/lanzou/?down&url=" + urlStr, "/sdcard/Android/data/com.bridetia.wearmusic/fit/" + AppUtil.getStringPref("广播操路径"));
         // The bar stays indeterminate until the first progress callback.
         activity.progressBar.setIndeterminate(true);
     }

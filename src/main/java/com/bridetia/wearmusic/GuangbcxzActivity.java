@@ -10,9 +10,9 @@ import android.os.Bundle;
 public class GuangbcxzActivity extends BaseActivity {
     private static final String FIT = "/sdcard/Android/data/com.bridetia.wearmusic/fit/";
     private static GuangbcxzActivity instance;
-    public BaseActivity page2 = new Guangbcxz2Activity();
-    public BaseActivity page3 = new ShancwjActivity();
-    public BaseActivity page5 = new GuangbcbfActivity();
+    public BaseActivity downloadPage = new Guangbcxz2Activity();
+    public BaseActivity songFilePage = new ShancwjActivity();
+    public BaseActivity playerPage = new GuangbcbfActivity();
     private LinearLayoutBuilder rootLayout;
     private LinearLayoutBuilder headerLayout;
     private TextLabel backLabel;

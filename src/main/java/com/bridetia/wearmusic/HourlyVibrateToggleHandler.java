@@ -14,7 +14,7 @@ final class HourlyVibrateToggleHandler implements StatsHandler {
 			AppUtil.savePrefBoolean("整点震动", true);
 		} else {
 			// Otherwise the switch is reset to off and the preference is left unchanged.
-			activity.switch_1.setChecked(false);
+			activity.vibrateSwitch.setChecked(false);
 			if(AppUtil.getIntPref("语言选择") == 1){
 				activity.showToast("Please turn on the time display first");
 			}else{activity.showToast("请先开启顶部时间");}

@@ -10,6 +10,6 @@ final class PageSwitchListener implements ClickListener {
     @Override
     public final void onClick() {
         // Opens yinlkzPage on click.
-        activity.openScreen(activity.yinlkzPage);
+        activity.openScreen(activity.volumePage);
     }
 }

@@ -14,10 +14,10 @@ final class PlayDijiutaoListener implements ClickListener {
     @Override
     public final void onClick() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/dijiutao.hmp3")) {
-            this.guangbcxzActivity.openScreen(this.guangbcxzActivity.page5, "dijiutao.hmp3");
+            this.guangbcxzActivity.openScreen(this.guangbcxzActivity.playerPage, "dijiutao.hmp3");
         } else {
             AppUtil.savePrefString("广播操路径", "dijiutao.hmp3");
-            this.guangbcxzActivity.openScreen(this.guangbcxzActivity.page2, "https://share.example/i12NPwv6kcb");
+            this.guangbcxzActivity.openScreen(this.guangbcxzActivity.downloadPage, "https://share.example/i12NPwv6kcb");
         }
 
     }

@@ -14,10 +14,10 @@ final class PlayFangfeilixiangListener implements ClickListener {
     @Override
     public final void onClick() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/fangfeilixiang.hmp3")) {
-            this.guangbcxzActivity.openScreen(this.guangbcxzActivity.page5, "fangfeilixiang.hmp3");
+            this.guangbcxzActivity.openScreen(this.guangbcxzActivity.playerPage, "fangfeilixiang.hmp3");
         } else {
             AppUtil.savePrefString("广播操路径", "fangfeilixiang.hmp3");
-            this.guangbcxzActivity.openScreen(this.guangbcxzActivity.page2, "https://share.example/isYOxwv6k8h");
+            this.guangbcxzActivity.openScreen(this.guangbcxzActivity.downloadPage, "https://share.example/isYOxwv6k8h");
         }
 
     }

@@ -13,7 +13,7 @@ final class PlayLocalDijiutaoListener implements LongClickListener {
     @Override
     public final void onLongClick() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/dijiutao.hmp3")) {
-            this.who.openScreen(this.who.page3, "/sdcard/Android/data/com.bridetia.wearmusic/fit/dijiutao.hmp3");
+            this.who.openScreen(this.who.songFilePage, "/sdcard/Android/data/com.bridetia.wearmusic/fit/dijiutao.hmp3");
         }
 
     }

@@ -14,7 +14,7 @@ final class PlayLocalQicaiyangguangListener implements LongClickListener {
     @Override
     public final void onLongClick() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/qicaiyangguang.hmp3")) {
-            this.guangbcxzActivity.openScreen(this.guangbcxzActivity.page3, "/sdcard/Android/data/com.bridetia.wearmusic/fit/qicaiyangguang.hmp3");
+            this.guangbcxzActivity.openScreen(this.guangbcxzActivity.songFilePage, "/sdcard/Android/data/com.bridetia.wearmusic/fit/qicaiyangguang.hmp3");
         }
 
     }

@@ -14,10 +14,10 @@ final class PlayQicaiyangguangListener implements ClickListener {
     @Override
     public final void onClick() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/qicaiyangguang.hmp3")) {
-            this.who.openScreen(this.who.page5, "qicaiyangguang.hmp3");
+            this.who.openScreen(this.who.playerPage, "qicaiyangguang.hmp3");
         } else {
             AppUtil.savePrefString("广播操路径", "qicaiyangguang.hmp3");
-            this.who.openScreen(this.who.page2, "https://share.example/iapGPwv6kaj");
+            this.who.openScreen(this.who.downloadPage, "https://share.example/iapGPwv6kaj");
         }
 
     }

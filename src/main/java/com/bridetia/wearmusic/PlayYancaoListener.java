@@ -14,10 +14,10 @@ final class PlayYancaoListener implements ClickListener {
     @Override
     public final void onClick() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/fit/yancao.hmp3")) {
-            this.who.openScreen(this.who.page5, "yancao.hmp3");
+            this.who.openScreen(this.who.playerPage, "yancao.hmp3");
         } else {
             AppUtil.savePrefString("广播操路径", "yancao.hmp3");
-            this.who.openScreen(this.who.page2, "https://share.example/i2G6Wwv6k5e");
+            this.who.openScreen(this.who.downloadPage, "https://share.example/i2G6Wwv6k5e");
         }
 
     }

@@ -13,8 +13,8 @@ final class PlayingStateCallback implements PreparedCallback {
         // shown again with the listening text.
         activity.progressBar.setVisible(false);
         activity.playerLayout.setVisible(true);
-        activity.settings.cancel();
-        activity.settings.setContentText("正在收听");
-        activity.settings.show();
+        activity.notificationHelper.cancel();
+        activity.notificationHelper.setContentText("正在收听");
+        activity.notificationHelper.show();
     }
 }

@@ -10,7 +10,7 @@ final class SaveStationTask implements CallableTask {
     @Override
     public final Object call() {
         // Starts playback of the stored statusText. The task returns no value.
-        activity.eventHandler.setSourceAndPrepare(activity.statusText, true);
+        activity.player.setSourceAndPrepare(activity.statusText, true);
         return null;
     }
 }

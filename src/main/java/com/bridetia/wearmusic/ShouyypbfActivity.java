@@ -20,16 +20,16 @@ public class ShouyypbfActivity extends BaseActivity {
      */
     public int timerCountdown;
     public int timerMinutes;
-    public BaseActivity yinlkzPage = new YinlkzActivity();
-    public NotificationHelper settings = new NotificationHelper();
-    public TaskRunner playbackHelper = new TaskRunner();
+    public BaseActivity volumePage = new YinlkzActivity();
+    public NotificationHelper notificationHelper = new NotificationHelper();
+    public TaskRunner stationSaver = new TaskRunner();
     public LinearLayoutBuilder playerLayout;
-    public AudioPlayer eventHandler = new AudioPlayer();
+    public AudioPlayer player = new AudioPlayer();
     public ProgressComponent progressBar;
     public TextItem timeLabel;
     public TextItem titleLabel;
-    public ClockItem timerSwitch;
-    public ClockItem muteSwitch;
+    public ClockItem sleepTimer;
+    public ClockItem clockTimer;
     private ToggleButton pauseButton;
     private LinearLayoutBuilder volumeLayout;
     private ToggleButton volumeIcon;
@@ -49,14 +49,14 @@ public class ShouyypbfActivity extends BaseActivity {
         this.timeLabel.setVisible(true);
         // This one ticks every second no matter what the top-time preference says, unlike the
         // clock on the station list page.
-        this.muteSwitch.setInterval(1000);
+        this.clockTimer.setInterval(1000);
         AppUtil.setRippleBackground(this.pauseButton, 360.0f, "#ffffff");
         // Start the sleep timer when a duration is stored
         if (AppUtil.getIntPref("定时时长") != 0) {
             this.timerMinutes = AppUtil.getIntPref("定时时长");
             this.timerCountdown = 0;
-            this.timerSwitch.setEnabled(true);
-            this.timerSwitch.setInterval(1000);
+            this.sleepTimer.setEnabled(true);
+            this.sleepTimer.setInterval(1000);
             // Both branches return, so the disable lines after this block run only when the stored
             // duration is 0.
             if (AppUtil.getIntPref("语言选择") == 1) {
@@ -67,21 +67,21 @@ public class ShouyypbfActivity extends BaseActivity {
                 return;
             }
         }
-        this.timerSwitch.setInterval(0);
-        this.timerSwitch.setEnabled(false);
+        this.sleepTimer.setInterval(0);
+        this.sleepTimer.setEnabled(false);
     }
 
     @Override
     public final void bindListeners() {
         instance.dataListener = new StationSelectListener(this);
-        this.playbackHelper.backgroundTask = new SaveStationTask(this);
+        this.stationSaver.backgroundTask = new SaveStationTask(this);
         this.pauseButton.clickListener = new CloseScreenListener(this);
         instance.destroyListener = new StopPlaybackCallback(this);
-        this.timerSwitch.tickListener = new TimerCountdownListener(this);
+        this.sleepTimer.tickListener = new TimerCountdownListener(this);
         this.volumeIcon.clickListener = new PageSwitchListener(this);
-        this.muteSwitch.tickListener = new ClockUpdateListener(this);
-        this.eventHandler.bufferingListener = new BufferingStateListener(this);
-        this.eventHandler.preparedListener = new PlayingStateCallback(this);
+        this.clockTimer.tickListener = new ClockUpdateListener(this);
+        this.player.bufferingListener = new BufferingStateListener(this);
+        this.player.preparedListener = new PlayingStateCallback(this);
     }
 
     @Override
@@ -166,16 +166,16 @@ public class ShouyypbfActivity extends BaseActivity {
         this.volumeIcon.setWidth(25);
         this.volumeIcon.setClickable(true);
         this.volumeIcon.setHeight(25);
-        this.timerSwitch = new ClockItem(this);
-        this.playerLayout.addView(this.timerSwitch);
-        this.timerSwitch.getView().setId(3);
-        this.timerSwitch.setWidth(-2);
-        this.timerSwitch.setHeight(-2);
-        this.muteSwitch = new ClockItem(this);
-        this.playerLayout.addView(this.muteSwitch);
-        this.muteSwitch.getView().setId(7);
-        this.muteSwitch.setWidth(-2);
-        this.muteSwitch.setHeight(-2);
+        this.sleepTimer = new ClockItem(this);
+        this.playerLayout.addView(this.sleepTimer);
+        this.sleepTimer.getView().setId(3);
+        this.sleepTimer.setWidth(-2);
+        this.sleepTimer.setHeight(-2);
+        this.clockTimer = new ClockItem(this);
+        this.playerLayout.addView(this.clockTimer);
+        this.clockTimer.getView().setId(7);
+        this.clockTimer.setWidth(-2);
+        this.clockTimer.setHeight(-2);
         return rootLayout;
     }
 

@@ -17,7 +17,7 @@ final class SongUrlHandler implements ResultCallback {
          JsonObjectWrapper body = new JsonObjectWrapper(result);
 
          JsonArrayWrapper data = body.getArray("data");
-         // Each entry in "data" calls playUrl again, so with several entries the last URL is the
+         // Each entry in "data" calls setSourceAndPrepare again, so with several entries the last URL is the
          // one left playing.
          for (int i = 0; i < data.array.length(); i++) {
              JsonObjectWrapper d = data.getObject(i);

@@ -12,15 +12,15 @@ final class StationSelectListener implements ResultListener {
         // Builds an ongoing notification in order: channel, context, create, then its title and a
         // connecting text, then show.
         activity.titleLabel.setText(AppUtil.getStringPref("收音名称"));
-        activity.settings.createChannel("收音机", "收音机");
-        activity.settings.setContentActivity(ShouyypbfActivity.instance);
-        activity.settings.disableAutoCancel();
-        activity.settings.setOngoing();
-        activity.settings.setTitle(activity.titleLabel.getText());
-        activity.settings.setContentText("连接中");
-        activity.settings.show();
+        activity.notificationHelper.createChannel("收音机", "收音机");
+        activity.notificationHelper.setContentActivity(ShouyypbfActivity.instance);
+        activity.notificationHelper.disableAutoCancel();
+        activity.notificationHelper.setOngoing();
+        activity.notificationHelper.setTitle(activity.titleLabel.getText());
+        activity.notificationHelper.setContentText("连接中");
+        activity.notificationHelper.show();
         // SaveStationTask passes statusText to play, so it is assigned before playback starts.
         activity.statusText = status;
-        activity.playbackHelper.start();
+        activity.stationSaver.start();
     }
 }

@@ -10,10 +10,10 @@ final class StopPlaybackCallback implements Callback {
     @Override
     public final void onCallback() {
         // Stops the player, zeroes both controls, unchecks the timer and removes the notification.
-        activity.eventHandler.mediaPlayer.stop();
-        activity.muteSwitch.setInterval(0);
-        activity.timerSwitch.setInterval(0);
-        activity.timerSwitch.setEnabled(false);
-        activity.settings.cancel();
+        activity.player.mediaPlayer.stop();
+        activity.clockTimer.setInterval(0);
+        activity.sleepTimer.setInterval(0);
+        activity.sleepTimer.setEnabled(false);
+        activity.notificationHelper.cancel();
     }
 }

@@ -8,6 +8,6 @@ final class TimeUpdater implements TimeTickListener {
 	@Override
 	public final void onTick() {
 		// The HH:mm pattern gives 24-hour time on every time tick.
-		activity.textview_1.setText(AppUtil.formatCurrentTime("HH:mm"));
+		activity.clockLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
 	}
 }

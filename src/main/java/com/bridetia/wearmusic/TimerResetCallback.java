@@ -15,6 +15,6 @@ final class TimerResetCallback implements Callback {
         activity.tickTimer.setInterval(0);
         activity.timerControl.setInterval(0);
         activity.timerControl.setEnabled(false);
-        activity.helper.cancel();
+        activity.notificationHelper.cancel();
     }
 }

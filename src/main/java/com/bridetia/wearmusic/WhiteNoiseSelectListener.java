@@ -16,14 +16,14 @@ final class WhiteNoiseSelectListener implements ResultListener {
         // name.
         AppUtil.preparePlayer((new StringBuilder("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/")).append(file).toString());
         AppUtil.enableLooping();
-        activity.helper.createChannel("白噪音", "白噪音");
-        activity.helper.setContentActivity(BaizybfActivity.instance);
+        activity.notificationHelper.createChannel("白噪音", "白噪音");
+        activity.notificationHelper.setContentActivity(BaizybfActivity.instance);
         // Turning off auto-cancel and marking the notification ongoing keeps it visible while the
         // loop plays.
-        activity.helper.disableAutoCancel();
-        activity.helper.setOngoing();
-        activity.helper.setTitle("白噪音");
-        activity.helper.setContentText("正在播放");
-        activity.helper.show();
+        activity.notificationHelper.disableAutoCancel();
+        activity.notificationHelper.setOngoing();
+        activity.notificationHelper.setTitle("白噪音");
+        activity.notificationHelper.setContentText("正在播放");
+        activity.notificationHelper.show();
     }
 }

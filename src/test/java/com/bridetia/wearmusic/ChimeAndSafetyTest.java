@@ -33,16 +33,16 @@ public class ChimeAndSafetyTest {
     @Test
     public void chimeSwitchesStoreTheirChoice() {
         ZhengdbsActivity chime = Robolectric.buildActivity(ZhengdbsActivity.class).setup().get();
-        Screen.tap(chime.switch_0.getView());
+        Screen.tap(chime.chimeSwitch.getView());
         assertTrue(prefs.getBoolean("整点报时", false));
-        Screen.tap(chime.switch_1.getView());
+        Screen.tap(chime.vibrateSwitch.getView());
         assertTrue(prefs.getBoolean("整点震动", false));
-        Screen.tap(chime.switch_0.getView());
+        Screen.tap(chime.chimeSwitch.getView());
         assertFalse(prefs.getBoolean("整点报时", true));
 
         ZhengdbsActivity again = Robolectric.buildActivity(ZhengdbsActivity.class).setup().get();
-        assertFalse(again.switch_0.isChecked());
-        assertTrue(again.switch_1.isChecked());
+        assertFalse(again.chimeSwitch.isChecked());
+        assertTrue(again.vibrateSwitch.isChecked());
         Screen.tap(again, "← 整点报时");
         assertTrue(again.isFinishing());
     }
@@ -51,8 +51,8 @@ public class ChimeAndSafetyTest {
     public void chimeNeedsTheTopTime() {
         prefs.edit().putBoolean("顶部时间", false).commit();
         ZhengdbsActivity chime = Robolectric.buildActivity(ZhengdbsActivity.class).setup().get();
-        Screen.tap(chime.switch_0.getView());
-        assertFalse(chime.switch_0.isChecked());
+        Screen.tap(chime.chimeSwitch.getView());
+        assertFalse(chime.chimeSwitch.isChecked());
         assertFalse(prefs.getBoolean("整点报时", false));
         assertEquals("请先开启顶部时间", ShadowToast.getTextOfLatestToast());
     }

@@ -76,9 +76,9 @@ public class RadioAndGymnasticsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShouyypbfActivity.class).putExtra("data", stream);
         ActivityController<ShouyypbfActivity> controller = Robolectric.buildActivity(ShouyypbfActivity.class, intent).setup();
         ShouyypbfActivity player = controller.get();
-        Screen.await(() -> player.eventHandler.mediaPlayer.isPlaying());
+        Screen.await(() -> player.player.mediaPlayer.isPlaying());
         assertTrue(player.playerLayout.getView().isShown());
-        player.eventHandler.bufferingListener.onBuffer(100);
+        player.player.bufferingListener.onBuffer(100);
         assertTrue(player.playerLayout.getView().isShown());
         assertEquals("音乐之声", player.titleLabel.getText());
         assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
@@ -86,7 +86,7 @@ public class RadioAndGymnasticsTest {
         Screen.tap(player.findViewById(2));
         assertTrue(player.isFinishing());
         controller.pause().stop().destroy();
-        assertFalse(player.eventHandler.mediaPlayer.isPlaying());
+        assertFalse(player.player.mediaPlayer.isPlaying());
         assertEquals(0, shadowOf(notifications()).getAllNotifications().size());
     }
 

@@ -1,10 +1,10 @@
 package com.bridetia.wearmusic;
 
 // 整点报时需先开启顶部时间
-final class TopTimeToggleHandler implements StatsHandler {
+final class HourlyChimeToggleHandler implements StatsHandler {
 
 	private ZhengdbsActivity activity;
-	TopTimeToggleHandler(ZhengdbsActivity activity) {this.activity = activity;}
+	HourlyChimeToggleHandler(ZhengdbsActivity activity) {this.activity = activity;}
 
 	@Override
 	public final void onSelect() {
@@ -17,7 +17,7 @@ final class TopTimeToggleHandler implements StatsHandler {
 			AppUtil.savePrefBoolean("整点报时", true);
 		} else {
 			// Otherwise the switch is flipped back off and nothing is saved.
-			activity.switch_0.setChecked(false);
+			activity.chimeSwitch.setChecked(false);
 			if(AppUtil.getIntPref("语言选择") == 1){
 				activity.showToast("Please turn on the time display first");
 			}else{activity.showToast("请先开启顶部时间");}
