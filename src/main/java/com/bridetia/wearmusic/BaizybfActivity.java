@@ -73,7 +73,7 @@ public class BaizybfActivity extends BaseActivity {
 
         timerControl.tickListener = new BaizybfTimerTickListener(this);
 
-        volumeIcon.clickListener = new BaizybfDialogHandler(this);
+        volumeIcon.clickListener = new BaizybfVolumeHandler(this);
 
         tickTimer.tickListener = new ClockTickTask(this);
     }

@@ -22,7 +22,6 @@ public class Baizyxz2Activity extends BaseActivity {
      */
     public Baizyxz2Activity() {
         this.playerScreen = new BaizybfActivity();
-        new PermissionHelper();
         instance = this;
     }
 
@@ -58,9 +57,9 @@ public class Baizyxz2Activity extends BaseActivity {
 
         downloadRequest.completeCallback = new DownloadCompleteListener(this);
 
-        downloadRequest.textCallback = new DownloadTextListener(this);
+        downloadRequest.textCallback = new DownloadErrorListener(this);
 
-        rootLayout.touchListener = new RootTouchListener(this);
+        rootLayout.keyListener = new Baizyxz2BackKeyListener(this);
     }
 
     @Override

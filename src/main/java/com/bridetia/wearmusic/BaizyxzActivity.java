@@ -46,22 +46,22 @@ public class BaizyxzActivity extends BaseActivity {
     private ImageViewHolder trainIcon;
     private TextLabel trainLabel;
     public BaseActivity downloadScreen;
-    public BaseActivity settingsScreen;
+    public BaseActivity songFileScreen;
     private ClockItem refreshTimer;
     private BaseActivity tipScreen;
     private TextLabel moreSoundsLabel;
-    public BaseActivity timerScreen;
+    public BaseActivity playerScreen;
 
     /**
-     * Builds every screen this list can open up front. The BaizybfActivity kept as timerScreen is
+     * Builds every screen this list can open up front. The BaizybfActivity kept as playerScreen is
      * constructed after the one made inside Baizyxz2Activity, so it ends up as
      * BaizybfActivity.instance.
      */
     public BaizyxzActivity() {
         this.downloadScreen = new Baizyxz2Activity();
-        this.settingsScreen = new ShancwjActivity();
+        this.songFileScreen = new ShancwjActivity();
         this.tipScreen = new LianwtsActivity();
-        this.timerScreen = new BaizybfActivity();
+        this.playerScreen = new BaizybfActivity();
         instance = this;
     }
 
@@ -238,7 +238,7 @@ public class BaizyxzActivity extends BaseActivity {
 
         clockRow.longClickListener = new ClockBellListener(this);
 
-        fireRow.longClickListener = new WhiteNoiseCallback(this);
+        fireRow.longClickListener = new WhiteNoiseLuhuoPlayAction(this);
 
         forestRow.longClickListener = new WhiteNoiseSenlinPlayAction(this);
 

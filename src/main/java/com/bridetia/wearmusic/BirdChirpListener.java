@@ -16,7 +16,7 @@ final class BirdChirpListener implements ClickListener
     // the download screen opens.
     if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/niaoming.hmp3"))
     {
-      activity.openScreen(activity.timerScreen, "niaoming.hmp3");
+      activity.openScreen(activity.playerScreen, "niaoming.hmp3");
     } else
     {
       AppUtil.savePrefString("白噪音路径", "niaoming.hmp3");

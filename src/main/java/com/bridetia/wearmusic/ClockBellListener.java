@@ -15,7 +15,7 @@ final class ClockBellListener implements LongClickListener
       // Nothing happens when the file is missing; the settings screen gets the full path.
       if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/shizhong.hmp3"))
       {
-         activity.openScreen(activity.settingsScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/shizhong.hmp3");
+         activity.openScreen(activity.songFileScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/shizhong.hmp3");
       }
    }
 }

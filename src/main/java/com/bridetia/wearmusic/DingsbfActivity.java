@@ -1,6 +1,5 @@
 package com.bridetia.wearmusic;
 
-import android.content.Context;
 import android.os.Bundle;
 
 /**
@@ -122,7 +121,7 @@ public class DingsbfActivity extends BaseActivity {
         }
         // Initialises preferences with the static instance and the key "1001". The round-screen
         // read above happens before this call, and all later reads happen after it.
-        AppUtil.initPrefs((Context) instance, "1001");
+        AppUtil.initPrefs(instance, "1001");
         if (AppUtil.getBoolPref("顶部时间",true)) {
             clockView.setText(AppUtil.formatCurrentTime("HH:mm"));
             clockView.setVisible(true);

@@ -72,7 +72,7 @@ public class GuangbcbfActivity extends BaseActivity {
         // GuangbcbfCancelAction runs on destroy and is registered on the static instance.
         instance.destroyListener = new GuangbcbfCancelAction(this);
         this.playbackTimer.tickListener = new GuangbcbfCountdownTick(this);
-        this.volumeButton.clickListener = new GuangbcbfToastAction(this);
+        this.volumeButton.clickListener = new GuangbcbfVolumeAction(this);
         this.tickTimer.tickListener = new GuangbcbfClockTick(this);
     }
 

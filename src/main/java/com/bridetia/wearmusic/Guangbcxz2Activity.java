@@ -21,7 +21,6 @@ public class Guangbcxz2Activity extends BaseActivity {
     public boolean loading;
 
     public Guangbcxz2Activity() {
-        new PermissionHelper();
         instance = this;
     }
 

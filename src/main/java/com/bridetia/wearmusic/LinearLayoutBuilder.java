@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 /** A row (orientation 0) or column (orientation 1) of components. */
 public class LinearLayoutBuilder extends BaseContainer<LinearLayoutBuilder> {
     public KeyBackListener keyListener;
-    public KeyBackListener touchListener;
 
     public LinearLayoutBuilder(Context context) {
         super(context);
@@ -16,14 +15,11 @@ public class LinearLayoutBuilder extends BaseContainer<LinearLayoutBuilder> {
             if (event.getAction() != KeyEvent.ACTION_UP) {
                 return false;
             }
-            boolean handled = false;
-            for (KeyBackListener listener : new KeyBackListener[] {keyListener, touchListener}) {
-                if (listener != null) {
-                    listener.onKeyBack(keyCode);
-                    handled = keyCode == KeyEvent.KEYCODE_BACK;
-                }
+            if (keyListener == null) {
+                return false;
             }
-            return handled;
+            keyListener.onKeyBack(keyCode);
+            return keyCode == KeyEvent.KEYCODE_BACK;
         });
     }
 

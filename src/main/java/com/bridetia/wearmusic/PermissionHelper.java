@@ -6,9 +6,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 public final class PermissionHelper extends BaseHelper {
-    public PermissionHelper(){
-    }
-
     public PermissionHelper(Activity activity) {
         super(activity);
     }

@@ -108,7 +108,7 @@ public class ShouypdxzActivity extends BaseActivity {
         this.backLabel.clickListener = new CloseActivityListener(this);
         // Assigned through the static instance, which is this object unless a newer page of this
         // class was constructed.
-        instance.resumeListener = new RadioStopListener(this);
+        instance.resumeListener = new RadioListFocusAction(this);
         // Each station has its own listener class. Adding a station needs a row in createLayout, a
         // line in the English branch and a listener here.
         this.voiceOfChinaRow.clickListener = new ZgzsStationListener(this);

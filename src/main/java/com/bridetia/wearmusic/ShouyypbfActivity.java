@@ -22,7 +22,7 @@ public class ShouyypbfActivity extends BaseActivity {
     public int timerMinutes;
     public BaseActivity volumePage = new YinlkzActivity();
     public NotificationHelper notificationHelper = new NotificationHelper();
-    public TaskRunner stationSaver = new TaskRunner();
+    public TaskRunner streamLoader = new TaskRunner();
     public LinearLayoutBuilder playerLayout;
     public AudioPlayer player = new AudioPlayer();
     public ProgressComponent progressBar;
@@ -74,11 +74,11 @@ public class ShouyypbfActivity extends BaseActivity {
     @Override
     public final void bindListeners() {
         instance.dataListener = new StationSelectListener(this);
-        this.stationSaver.backgroundTask = new SaveStationTask(this);
+        this.streamLoader.backgroundTask = new StreamPrepareTask(this);
         this.pauseButton.clickListener = new CloseScreenListener(this);
         instance.destroyListener = new StopPlaybackCallback(this);
         this.sleepTimer.tickListener = new TimerCountdownListener(this);
-        this.volumeIcon.clickListener = new PageSwitchListener(this);
+        this.volumeIcon.clickListener = new RadioVolumeListener(this);
         this.clockTimer.tickListener = new ClockUpdateListener(this);
         this.player.bufferingListener = new BufferingStateListener(this);
         this.player.preparedListener = new PlayingStateCallback(this);

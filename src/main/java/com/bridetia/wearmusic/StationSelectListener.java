@@ -19,8 +19,8 @@ final class StationSelectListener implements ResultListener {
         activity.notificationHelper.setTitle(activity.titleLabel.getText());
         activity.notificationHelper.setContentText("连接中");
         activity.notificationHelper.show();
-        // SaveStationTask passes statusText to play, so it is assigned before playback starts.
+        // StreamPrepareTask passes statusText to play, so it is assigned before playback starts.
         activity.statusText = status;
-        activity.stationSaver.start();
+        activity.streamLoader.start();
     }
 }

@@ -16,7 +16,7 @@ final class TrainListener implements ClickListener
     // the download screen opens.
     if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/huoche.hmp3"))
     {
-      activity.openScreen(activity.timerScreen, "huoche.hmp3");
+      activity.openScreen(activity.playerScreen, "huoche.hmp3");
     } else
     {
       AppUtil.savePrefString("白噪音路径", "huoche.hmp3");

@@ -14,7 +14,7 @@ final class WhiteNoiseFengyuPlayAction implements LongClickListener {
         // Does nothing, with no feedback, when the file is missing. Passes the full path, not just
         // the file name.
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/fengyu.hmp3")) {
-            activity.openScreen(activity.settingsScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/fengyu.hmp3");
+            activity.openScreen(activity.songFileScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/fengyu.hmp3");
         }
     }
 

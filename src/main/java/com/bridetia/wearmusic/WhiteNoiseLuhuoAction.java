@@ -14,7 +14,7 @@ final class WhiteNoiseLuhuoAction implements ClickListener {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/luhuo.hmp3")) {
             // An existing file opens the timer screen with only the bare file name, not the full
             // path.
-            activity.openScreen(activity.timerScreen, "luhuo.hmp3");
+            activity.openScreen(activity.playerScreen, "luhuo.hmp3");
         } else {
             // Stores the bare file name under 白噪音路径 before the download page opens.
             AppUtil.savePrefString("白噪音路径", "luhuo.hmp3");

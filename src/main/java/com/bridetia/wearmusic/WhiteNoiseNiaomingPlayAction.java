@@ -14,7 +14,7 @@ final class WhiteNoiseNiaomingPlayAction implements LongClickListener {
         // Does nothing, with no feedback, when the file is missing. The screen receives the full
         // path, not the bare file name.
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/niaoming.hmp3")) {
-            activity.openScreen(activity.settingsScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/niaoming.hmp3");
+            activity.openScreen(activity.songFileScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/niaoming.hmp3");
         }
     }
 

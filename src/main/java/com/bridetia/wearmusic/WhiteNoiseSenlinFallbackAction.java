@@ -14,7 +14,7 @@ final class WhiteNoiseSenlinFallbackAction implements ClickListener {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/senlin.hmp3")) {
             // Unlike WhiteNoiseSenlinPlayAction, this opens the timer screen and passes only the
             // bare file name.
-            activity.openScreen(activity.timerScreen, "senlin.hmp3");
+            activity.openScreen(activity.playerScreen, "senlin.hmp3");
         } else {
             // Stores the bare file name under 白噪音路径 before the download page opens.
             AppUtil.savePrefString("白噪音路径", "senlin.hmp3");

@@ -14,7 +14,7 @@ final class WhiteNoiseShizhongAction implements ClickListener {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/shizhong.hmp3")) {
             // An existing file opens the timer screen with only the bare file name, not the full
             // path.
-            activity.openScreen(activity.timerScreen, "shizhong.hmp3");
+            activity.openScreen(activity.playerScreen, "shizhong.hmp3");
         } else {
             // Stores the bare file name under 白噪音路径 before the download page opens, overwriting
             // any earlier choice.

@@ -14,7 +14,7 @@ final class WhiteNoiseXiliuAction implements ClickListener {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/xiliu.hmp3")) {
             // An existing file opens the timer screen with only the bare file name, not the full
             // path.
-            activity.openScreen(activity.timerScreen, "xiliu.hmp3");
+            activity.openScreen(activity.playerScreen, "xiliu.hmp3");
         } else {
             // Stores the bare file name under 白噪音路径 before the download page opens.
             AppUtil.savePrefString("白噪音路径", "xiliu.hmp3");

@@ -14,7 +14,7 @@ final class WhiteNoiseYuanhaiFallbackAction implements ClickListener {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/yuanhai.hmp3")) {
             // Unlike WhiteNoiseYuanhaiPlayAction, this opens the timer screen and passes only the
             // bare file name.
-            activity.openScreen(activity.timerScreen, "yuanhai.hmp3");
+            activity.openScreen(activity.playerScreen, "yuanhai.hmp3");
         } else {
             // Stores the bare file name under 白噪音路径 before the download page opens.
             AppUtil.savePrefString("白噪音路径", "yuanhai.hmp3");

@@ -12,7 +12,7 @@ final class WhiteNoiseYuanhaiPlayAction implements LongClickListener {
     @Override
     public void onLongClick() {
         if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/yuanhai.hmp3")) {
-            activity.openScreen(activity.settingsScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/yuanhai.hmp3");
+            activity.openScreen(activity.songFileScreen, "/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/yuanhai.hmp3");
         }
     }
 

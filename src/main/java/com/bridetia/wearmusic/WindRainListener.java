@@ -16,7 +16,7 @@ final class WindRainListener implements ClickListener
     // the download screen opens.
     if (AppUtil.fileExists("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/fengyu.hmp3"))
     {
-      activity.openScreen(activity.timerScreen, "fengyu.hmp3");
+      activity.openScreen(activity.playerScreen, "fengyu.hmp3");
     } else
     {
       AppUtil.savePrefString("白噪音路径", "fengyu.hmp3");

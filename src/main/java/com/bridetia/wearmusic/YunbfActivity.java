@@ -50,9 +50,9 @@ public class YunbfActivity extends BaseActivity {
     @Override
     public final void bindListeners() {
         // instance is the most recently constructed YunbfActivity, set in the constructor.
-        instance.dataListener = new ProgressSelectListener(this);
+        instance.dataListener = new SongLinkListener(this);
         songUrlRequest.resultCallback = new SongUrlHandler(this);
-        player.bufferingListener = new SeekBarListener(this);
+        player.bufferingListener = new BufferProgressListener(this);
         player.preparedListener = new SeekBarMaxHandler(this);
         player.tickListener = new PlayerProgressSync(this);
         progressBar.stopListener = new SeekBarSeekHandler(this);

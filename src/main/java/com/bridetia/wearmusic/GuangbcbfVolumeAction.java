@@ -1,10 +1,10 @@
 package com.bridetia.wearmusic;
 
 // 内部辅助类: 打开窗口
-final class GuangbcbfToastAction implements ClickListener {
+final class GuangbcbfVolumeAction implements ClickListener {
     private GuangbcbfActivity activity;
 
-    GuangbcbfToastAction(GuangbcbfActivity activity) { this.activity = activity; }
+    GuangbcbfVolumeAction(GuangbcbfActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick() {

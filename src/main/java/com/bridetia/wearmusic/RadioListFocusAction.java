@@ -1,15 +1,15 @@
 package com.bridetia.wearmusic;
 
-final class RadioStopListener implements ActionListener {
+final class RadioListFocusAction implements ActionListener {
     private ShouypdxzActivity activity;
 
-    RadioStopListener(ShouypdxzActivity activity) {
+    RadioListFocusAction(ShouypdxzActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onAction() {
-        // Refreshes the activity's radio list when the action fires.
+        // Scrolls the station list back to the top and focuses it.
         activity.scrollContainer.requestScrollFocus();
     }
 }

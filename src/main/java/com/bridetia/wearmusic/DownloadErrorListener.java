@@ -4,10 +4,10 @@ package com.bridetia.wearmusic;
  * The white-noise download failed: drops the partial file, shows the error and lets the page be
  * left.
  */
-final class DownloadTextListener implements TextCallback {
+final class DownloadErrorListener implements TextCallback {
     private Baizyxz2Activity activity;
 
-    DownloadTextListener(Baizyxz2Activity activity) {
+    DownloadErrorListener(Baizyxz2Activity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.bridetia.wearmusic;
 
-final class SaveStationTask implements CallableTask {
+final class StreamPrepareTask implements CallableTask {
     private ShouyypbfActivity activity;
 
-    SaveStationTask(ShouyypbfActivity activity) {
+    StreamPrepareTask(ShouyypbfActivity activity) {
         this.activity = activity;
     }
 

@@ -3,9 +3,9 @@ package com.bridetia.wearmusic;
 /**
  * A click switches the activity to alternateScreen; nothing else changes.
  */
-final class BaizybfDialogHandler implements ClickListener {
+final class BaizybfVolumeHandler implements ClickListener {
 	private BaizybfActivity activity;
-	BaizybfDialogHandler(BaizybfActivity activity) {this.activity = activity;}
+	BaizybfVolumeHandler(BaizybfActivity activity) {this.activity = activity;}
 	@Override
 	public final void onClick() {
 		activity.openScreen(activity.volumePage);

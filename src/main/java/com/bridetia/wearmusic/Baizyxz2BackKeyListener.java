@@ -6,10 +6,10 @@ import android.view.KeyEvent;
  * Leaving the white-noise download page: allowed once the download has failed, refused while it
  * runs.
  */
-final class RootTouchListener implements KeyBackListener {
+final class Baizyxz2BackKeyListener implements KeyBackListener {
     private Baizyxz2Activity activity;
 
-    RootTouchListener(Baizyxz2Activity activity) {
+    Baizyxz2BackKeyListener(Baizyxz2Activity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.bridetia.wearmusic;
 
-final class ProgressSelectListener implements ResultListener {
+final class SongLinkListener implements ResultListener {
     private YunbfActivity activity;
 
-    ProgressSelectListener(YunbfActivity activity) {
+    SongLinkListener(YunbfActivity activity) {
         this.activity = activity;
     }
 

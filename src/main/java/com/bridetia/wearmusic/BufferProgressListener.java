@@ -4,10 +4,10 @@ package com.bridetia.wearmusic;
 	 * Shows the buffer percent on the seek bar and keeps it disabled while buffering reports
 	 * arrive.
 	 */
-	final class SeekBarListener implements BufferListener {
+	final class BufferProgressListener implements BufferListener {
 
 		private YunbfActivity activity;
-		SeekBarListener(YunbfActivity activity) {this.activity = activity;}
+		BufferProgressListener(YunbfActivity activity) {this.activity = activity;}
 		@Override
 		public final void onBuffer(int percent) {
 			

@@ -1,9 +1,9 @@
 package com.bridetia.wearmusic;
 
-final class PageSwitchListener implements ClickListener {
+final class RadioVolumeListener implements ClickListener {
     private ShouyypbfActivity activity;
 
-    PageSwitchListener(ShouyypbfActivity activity) {
+    RadioVolumeListener(ShouyypbfActivity activity) {
         this.activity = activity;
     }
 
