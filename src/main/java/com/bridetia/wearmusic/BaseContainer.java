@@ -36,9 +36,4 @@ public class BaseContainer<T extends BaseContainer> extends ViewFactory<T> {
             children.add(ui);
         }
     }
-
-    /** addView, as the settings page calls it. */
-    public void a(BaseHelper component) {
-        addView(component);
-    }
 }

@@ -33,17 +33,4 @@ public class BaseHelper {
     public BaseHelper setHeight(int height) {
         return this;
     }
-
-    // Single-letter forms, as the settings page calls them.
-    public View f() {
-        return getView();
-    }
-
-    public BaseHelper f(int width) {
-        return setWidth(width);
-    }
-
-    public BaseHelper g(int height) {
-        return setHeight(height);
-    }
 }

@@ -57,9 +57,4 @@ public class ClockItem extends ViewFactory<ClockItem> {
         schedule();
         return this;
     }
-
-    /** setInterval, as the settings page calls it. */
-    public ClockItem a(int interval) {
-        return setInterval(interval);
-    }
 }

@@ -48,13 +48,4 @@ public class LinearLayoutBuilder extends BaseContainer<LinearLayoutBuilder> {
         ((LinearLayout) frame).setGravity(gravity);
         return this;
     }
-
-    // Single-letter forms, as the settings page calls them.
-    public LinearLayoutBuilder b(int orientation) {
-        return setOrientation(orientation);
-    }
-
-    public LinearLayoutBuilder t(int gravity) {
-        return setGravity(gravity);
-    }
 }

@@ -40,22 +40,4 @@ public class OptionItem extends TextLabel {
     public boolean isChecked() {
         return getCheckBox().isChecked();
     }
-
-    // Single-letter forms, as the settings page calls them.
-    public OptionItem a(boolean checked) {
-        return setChecked(checked);
-    }
-
-    @Override
-    public OptionItem f(boolean bold) {
-        setBoldText(bold);
-        return this;
-    }
-
-    /** An option turned off here is greyed out and takes no taps. */
-    @Override
-    public OptionItem d(boolean enabled) {
-        setEnabled(enabled);
-        return this;
-    }
 }

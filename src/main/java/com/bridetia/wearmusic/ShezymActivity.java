@@ -76,9 +76,9 @@ public class ShezymActivity extends BaseActivity {
         // headerLayout is assigned only in createLayout, so the layout must already be built when
         // the next line runs. Otherwise that line throws NullPointerException.
         super.init();
-        // headerLayout gets h(25) only when "圆形" is stored true. The default false leaves it as
+        // headerLayout gets setPadding(25) only when "圆形" is stored true. The default false leaves it as
         // built.
-        if (AppUtil.getBoolPref("圆形",false)){headerLayout.h(25);}
+        if (AppUtil.getBoolPref("圆形",false)){headerLayout.setPadding(25);}
         // Called before applySettings, so every getBoolPref, getIntPref and getStringPref call
         // there comes after initPrefs with this context and "1001".
         AppUtil.initPrefs((Context) instance, "1001");
@@ -127,677 +127,677 @@ public class ShezymActivity extends BaseActivity {
     public final ViewFactory createLayout() {
         // View tree: root holds headerLayout. headerLayout holds the top bar (back button and
         // time) and then headerImage. headerImage holds contentLayout, which holds every settings
-        // row. Within each parent, children appear in the order of these a(...) calls.
+        // row. Within each parent, children appear in the order of these addView(...) calls.
         RootLayout rootLayout = new RootLayout(this);
-        rootLayout.b("#000000");
-        rootLayout.f(175);
-        rootLayout.g(-1);
+        rootLayout.setBackgroundColor("#000000");
+        rootLayout.setWidth(175);
+        rootLayout.setHeight(-1);
 
         // Kept in a field because init reads it after this method has returned.
         headerLayout = new LinearLayoutBuilder(this);
 
-        rootLayout.a(headerLayout);
-        headerLayout.a().setId(1);
-        headerLayout.f(-1);
-        headerLayout.b(1);
-        headerLayout.g(-1);
+        rootLayout.addView(headerLayout);
+        headerLayout.getView().setId(1);
+        headerLayout.setWidth(-1);
+        headerLayout.setOrientation(1);
+        headerLayout.setHeight(-1);
 
 // 顶部栏目布局
         topBarLayout = new LinearLayoutBuilder(this);
-        headerLayout.a(topBarLayout);
-        topBarLayout.a().setId(2);
-        topBarLayout.f(-1);
-        topBarLayout.b(0);
-        topBarLayout.t(16);
-        topBarLayout.g(-2);
+        headerLayout.addView(topBarLayout);
+        topBarLayout.getView().setId(2);
+        topBarLayout.setWidth(-1);
+        topBarLayout.setOrientation(0);
+        topBarLayout.setGravity(16);
+        topBarLayout.setHeight(-2);
 
 // 设置按钮
         settingsButton = new TextItem(this);
-        topBarLayout.a(settingsButton);
-        settingsButton.d().setId(2);
-        settingsButton.e("← 设置");
-        settingsButton.h(7);
-        settingsButton.g("Bold.ttf");
-        settingsButton.a(18);
-        settingsButton.f("#FFEB1F1F");
-        settingsButton.f(-2);
-        settingsButton.e(true);
-        settingsButton.g(-2);
+        topBarLayout.addView(settingsButton);
+        settingsButton.getView().setId(2);
+        settingsButton.setText("← 设置");
+        settingsButton.setPadding(7);
+        settingsButton.setFont("Bold.ttf");
+        settingsButton.setTextSize(18);
+        settingsButton.setTextColor("#FFEB1F1F");
+        settingsButton.setWidth(-2);
+        settingsButton.setClickable(true);
+        settingsButton.setHeight(-2);
 
 // 顶部时间文本
         topTimeText = new TextItem(this);
-        topBarLayout.a(topTimeText);
-        topTimeText.d().setId(5);
+        topBarLayout.addView(topTimeText);
+        topTimeText.getView().setId(5);
         // Initial text only. applySettings replaces it with the current time in HH:mm whenever
         // "顶部时间" is on, for example "21:05" at five past nine in the evening.
-        topTimeText.e("08:16");
-        topTimeText.h(7);
-        topTimeText.o(7);
-        topTimeText.g("Type.ttf");
-        topTimeText.a(18);
-        topTimeText.f("#FFFFFF");
-        topTimeText.f(-1);
-        topTimeText.t(21);
-        topTimeText.g(-1);
+        topTimeText.setText("08:16");
+        topTimeText.setPadding(7);
+        topTimeText.setMarginRight(7);
+        topTimeText.setFont("Type.ttf");
+        topTimeText.setTextSize(18);
+        topTimeText.setTextColor("#FFFFFF");
+        topTimeText.setWidth(-1);
+        topTimeText.setGravity(21);
+        topTimeText.setHeight(-1);
 
 // 内容容器
         headerImage = new ScrollContainer(this);
-        headerLayout.a(headerImage);
-        headerImage.a().setId(5);
-        headerImage.f(-1);
-        headerImage.g(-1);
+        headerLayout.addView(headerImage);
+        headerImage.getView().setId(5);
+        headerImage.setWidth(-1);
+        headerImage.setHeight(-1);
 
 // 主内容区域
         contentLayout = new LinearLayoutBuilder(this);
         // contentLayout is added to headerImage, not to headerLayout, so every row below sits
         // inside the image item.
-        headerImage.a(contentLayout);
-        contentLayout.a().setId(6);
-        contentLayout.f(-1);
-        contentLayout.b(1);
-        contentLayout.g(-1);
+        headerImage.addView(contentLayout);
+        contentLayout.getView().setId(6);
+        contentLayout.setWidth(-1);
+        contentLayout.setOrientation(1);
+        contentLayout.setHeight(-1);
 
 // 基本标签
         basicLabel = new TextItem(this);
-        contentLayout.a(basicLabel);
-        basicLabel.d().setId(7);
-        basicLabel.p(7);
-        basicLabel.e("基本的");
-        basicLabel.g("Medium.ttf");
-        basicLabel.a(19);
-        basicLabel.f("#FFEB1F1F");
-        basicLabel.f(-1);
-        basicLabel.p();
-        basicLabel.g(-2);
+        contentLayout.addView(basicLabel);
+        basicLabel.getView().setId(7);
+        basicLabel.setMarginTop(7);
+        basicLabel.setText("基本的");
+        basicLabel.setFont("Medium.ttf");
+        basicLabel.setTextSize(19);
+        basicLabel.setTextColor("#FFEB1F1F");
+        basicLabel.setWidth(-1);
+        basicLabel.setBold();
+        basicLabel.setHeight(-2);
 
 // 顶部时间开关
         topTimeSwitch = new SwitchItem(this);
-        contentLayout.a(topTimeSwitch);
-        topTimeSwitch.e().setId(9);
-        topTimeSwitch.p(7);
-        topTimeSwitch.e("顶部时间");
-        topTimeSwitch.b("#292929");
-        topTimeSwitch.g("Regular.ttf");
-        topTimeSwitch.a(18);
-        topTimeSwitch.f("#FFFFFF");
-        topTimeSwitch.f(-1);
-        topTimeSwitch.f(false);
-        topTimeSwitch.r(15);
-        topTimeSwitch.g(-2);
+        contentLayout.addView(topTimeSwitch);
+        topTimeSwitch.getView().setId(9);
+        topTimeSwitch.setMarginTop(7);
+        topTimeSwitch.setText("顶部时间");
+        topTimeSwitch.setBackgroundColor("#292929");
+        topTimeSwitch.setFont("Regular.ttf");
+        topTimeSwitch.setTextSize(18);
+        topTimeSwitch.setTextColor("#FFFFFF");
+        topTimeSwitch.setWidth(-1);
+        topTimeSwitch.setBoldText(false);
+        topTimeSwitch.setCornerRadius(15);
+        topTimeSwitch.setHeight(-2);
 
 // 顶部时间提示
         topTimeHint = new TextItem(this);
-        contentLayout.a(topTimeHint);
-        topTimeHint.d().setId(27);
-        topTimeHint.p(7);
-        topTimeHint.e("在页面右上角显示当前系统时间。关闭此功能，整点提醒将受到影响。");
-        topTimeHint.a(13);
-        topTimeHint.f("#999999");
-        topTimeHint.f(-1);
-        topTimeHint.g(-2);
+        contentLayout.addView(topTimeHint);
+        topTimeHint.getView().setId(27);
+        topTimeHint.setMarginTop(7);
+        topTimeHint.setText("在页面右上角显示当前系统时间。关闭此功能，整点提醒将受到影响。");
+        topTimeHint.setTextSize(13);
+        topTimeHint.setTextColor("#999999");
+        topTimeHint.setWidth(-1);
+        topTimeHint.setHeight(-2);
 
 // 详细资料库开关
         libraryDetailSwitch = new SwitchItem(this);
-        contentLayout.a(libraryDetailSwitch);
-        libraryDetailSwitch.e().setId(9);
-        libraryDetailSwitch.p(7);
-        libraryDetailSwitch.e("详细资料库");
-        libraryDetailSwitch.b("#292929");
-        libraryDetailSwitch.g("Regular.ttf");
-        libraryDetailSwitch.a(18);
-        libraryDetailSwitch.f("#FFFFFF");
-        libraryDetailSwitch.f(-1);
-        libraryDetailSwitch.f(false);
-        libraryDetailSwitch.r(15);
-        libraryDetailSwitch.g(-2);
+        contentLayout.addView(libraryDetailSwitch);
+        libraryDetailSwitch.getView().setId(9);
+        libraryDetailSwitch.setMarginTop(7);
+        libraryDetailSwitch.setText("详细资料库");
+        libraryDetailSwitch.setBackgroundColor("#292929");
+        libraryDetailSwitch.setFont("Regular.ttf");
+        libraryDetailSwitch.setTextSize(18);
+        libraryDetailSwitch.setTextColor("#FFFFFF");
+        libraryDetailSwitch.setWidth(-1);
+        libraryDetailSwitch.setBoldText(false);
+        libraryDetailSwitch.setCornerRadius(15);
+        libraryDetailSwitch.setHeight(-2);
 
 // 资料库提示
         libraryHint = new TextItem(this);
-        contentLayout.a(libraryHint);
-        libraryHint.d().setId(27);
-        libraryHint.p(7);
-        libraryHint.e("资料库拆分两行显示歌名和艺人，需要强大的硬件性能。关闭后直接显示文件名，低配机型更流畅。");
-        libraryHint.a(13);
-        libraryHint.f("#999999");
-        libraryHint.f(-1);
-        libraryHint.g(-2);
+        contentLayout.addView(libraryHint);
+        libraryHint.getView().setId(27);
+        libraryHint.setMarginTop(7);
+        libraryHint.setText("资料库拆分两行显示歌名和艺人，需要强大的硬件性能。关闭后直接显示文件名，低配机型更流畅。");
+        libraryHint.setTextSize(13);
+        libraryHint.setTextColor("#999999");
+        libraryHint.setWidth(-1);
+        libraryHint.setHeight(-2);
 
 // 多功能键开关
         multiFuncSwitch = new SwitchItem(this);
-        contentLayout.a(multiFuncSwitch);
-        multiFuncSwitch.e().setId(9);
-        multiFuncSwitch.p(7);
-        multiFuncSwitch.e("联动功能键增强");
-        multiFuncSwitch.b("#292929");
-        multiFuncSwitch.g("Regular.ttf");
-        multiFuncSwitch.a(18);
-        multiFuncSwitch.f("#FFFFFF");
-        multiFuncSwitch.f(-1);
-        multiFuncSwitch.f(false);
-        multiFuncSwitch.r(15);
-        multiFuncSwitch.g(-2);
+        contentLayout.addView(multiFuncSwitch);
+        multiFuncSwitch.getView().setId(9);
+        multiFuncSwitch.setMarginTop(7);
+        multiFuncSwitch.setText("联动功能键增强");
+        multiFuncSwitch.setBackgroundColor("#292929");
+        multiFuncSwitch.setFont("Regular.ttf");
+        multiFuncSwitch.setTextSize(18);
+        multiFuncSwitch.setTextColor("#FFFFFF");
+        multiFuncSwitch.setWidth(-1);
+        multiFuncSwitch.setBoldText(false);
+        multiFuncSwitch.setCornerRadius(15);
+        multiFuncSwitch.setHeight(-2);
 
 // 多功能提示
         multiFuncHint = new TextItem(this);
-        contentLayout.a(multiFuncHint);
-        multiFuncHint.d().setId(27);
-        multiFuncHint.p(7);
-        multiFuncHint.e("联动多功能键增强APP，在多功能键顶部显示媒体控件。");
-        multiFuncHint.a(13);
-        multiFuncHint.f("#999999");
-        multiFuncHint.f(-1);
-        multiFuncHint.g(-2);
+        contentLayout.addView(multiFuncHint);
+        multiFuncHint.getView().setId(27);
+        multiFuncHint.setMarginTop(7);
+        multiFuncHint.setText("联动多功能键增强APP，在多功能键顶部显示媒体控件。");
+        multiFuncHint.setTextSize(13);
+        multiFuncHint.setTextColor("#999999");
+        multiFuncHint.setWidth(-1);
+        multiFuncHint.setHeight(-2);
 
 // 播放器标签
         playerLabel = new TextItem(this);
-        contentLayout.a(playerLabel);
-        playerLabel.d().setId(11);
-        playerLabel.p(7);
-        playerLabel.e("播放器");
-        playerLabel.g("Medium.ttf");
-        playerLabel.a(19);
-        playerLabel.f("#FFEB1F1F");
-        playerLabel.f(-1);
-        playerLabel.p();
-        playerLabel.g(-2);
+        contentLayout.addView(playerLabel);
+        playerLabel.getView().setId(11);
+        playerLabel.setMarginTop(7);
+        playerLabel.setText("播放器");
+        playerLabel.setFont("Medium.ttf");
+        playerLabel.setTextSize(19);
+        playerLabel.setTextColor("#FFEB1F1F");
+        playerLabel.setWidth(-1);
+        playerLabel.setBold();
+        playerLabel.setHeight(-2);
 
 // 进度条开关
         progressSwitch = new SwitchItem(this);
-        contentLayout.a(progressSwitch);
-        progressSwitch.e().setId(12);
-        progressSwitch.p(5);
-        progressSwitch.e("进度条");
-        progressSwitch.b("#292929");
-        progressSwitch.g("Regular.ttf");
-        progressSwitch.a(18);
-        progressSwitch.f("#FFFFFF");
-        progressSwitch.f(-1);
-        progressSwitch.f(false);
-        progressSwitch.r(15);
-        progressSwitch.g(-2);
+        contentLayout.addView(progressSwitch);
+        progressSwitch.getView().setId(12);
+        progressSwitch.setMarginTop(5);
+        progressSwitch.setText("进度条");
+        progressSwitch.setBackgroundColor("#292929");
+        progressSwitch.setFont("Regular.ttf");
+        progressSwitch.setTextSize(18);
+        progressSwitch.setTextColor("#FFFFFF");
+        progressSwitch.setWidth(-1);
+        progressSwitch.setBoldText(false);
+        progressSwitch.setCornerRadius(15);
+        progressSwitch.setHeight(-2);
 
 // 进度条提示
         progressHint = new TextItem(this);
-        contentLayout.a(progressHint);
-        progressHint.d().setId(27);
-        progressHint.p(7);
-        progressHint.e("播放器展示进度条，可拖动改变音乐播放进度。");
-        progressHint.a(13);
-        progressHint.f("#999999");
-        progressHint.f(-1);
-        progressHint.g(-2);
+        contentLayout.addView(progressHint);
+        progressHint.getView().setId(27);
+        progressHint.setMarginTop(7);
+        progressHint.setText("播放器展示进度条，可拖动改变音乐播放进度。");
+        progressHint.setTextSize(13);
+        progressHint.setTextColor("#999999");
+        progressHint.setWidth(-1);
+        progressHint.setHeight(-2);
 
 // 专辑封面开关
         albumCoverSwitch = new SwitchItem(this);
-        contentLayout.a(albumCoverSwitch);
-        albumCoverSwitch.e().setId(12);
-        albumCoverSwitch.p(5);
-        albumCoverSwitch.e("专辑封面");
-        albumCoverSwitch.b("#292929");
-        albumCoverSwitch.g("Regular.ttf");
-        albumCoverSwitch.a(18);
-        albumCoverSwitch.f("#FFFFFF");
-        albumCoverSwitch.f(-1);
-        albumCoverSwitch.f(false);
-        albumCoverSwitch.r(15);
-        albumCoverSwitch.g(-2);
+        contentLayout.addView(albumCoverSwitch);
+        albumCoverSwitch.getView().setId(12);
+        albumCoverSwitch.setMarginTop(5);
+        albumCoverSwitch.setText("专辑封面");
+        albumCoverSwitch.setBackgroundColor("#292929");
+        albumCoverSwitch.setFont("Regular.ttf");
+        albumCoverSwitch.setTextSize(18);
+        albumCoverSwitch.setTextColor("#FFFFFF");
+        albumCoverSwitch.setWidth(-1);
+        albumCoverSwitch.setBoldText(false);
+        albumCoverSwitch.setCornerRadius(15);
+        albumCoverSwitch.setHeight(-2);
 
 // 专辑封面提示
         albumHint = new TextItem(this);
-        contentLayout.a(albumHint);
-        albumHint.d().setId(27);
-        albumHint.p(7);
-        albumHint.e("读取音乐文件内置的专辑图，并进行高斯模糊处理后用作播放器背景。这可能增加耗电量。");
-        albumHint.a(13);
-        albumHint.f("#999999");
-        albumHint.f(-1);
-        albumHint.g(-2);
+        contentLayout.addView(albumHint);
+        albumHint.getView().setId(27);
+        albumHint.setMarginTop(7);
+        albumHint.setText("读取音乐文件内置的专辑图，并进行高斯模糊处理后用作播放器背景。这可能增加耗电量。");
+        albumHint.setTextSize(13);
+        albumHint.setTextColor("#999999");
+        albumHint.setWidth(-1);
+        albumHint.setHeight(-2);
 
 // 禁用上一首开关
         prevSwitch = new SwitchItem(this);
-        contentLayout.a(prevSwitch);
-        prevSwitch.e().setId(17);
-        prevSwitch.p(5);
-        prevSwitch.e("禁用上一首按钮");
-        prevSwitch.b("#292929");
-        prevSwitch.g("Regular.ttf");
-        prevSwitch.a(18);
-        prevSwitch.f("#FFFFFF");
-        prevSwitch.f(-1);
-        prevSwitch.f(false);
-        prevSwitch.r(15);
-        prevSwitch.g(-2);
+        contentLayout.addView(prevSwitch);
+        prevSwitch.getView().setId(17);
+        prevSwitch.setMarginTop(5);
+        prevSwitch.setText("禁用上一首按钮");
+        prevSwitch.setBackgroundColor("#292929");
+        prevSwitch.setFont("Regular.ttf");
+        prevSwitch.setTextSize(18);
+        prevSwitch.setTextColor("#FFFFFF");
+        prevSwitch.setWidth(-1);
+        prevSwitch.setBoldText(false);
+        prevSwitch.setCornerRadius(15);
+        prevSwitch.setHeight(-2);
 
 // 禁用上一首提示
         disablePrevHint = new TextItem(this);
-        contentLayout.a(disablePrevHint);
-        disablePrevHint.d().setId(27);
-        disablePrevHint.p(7);
-        disablePrevHint.e("开启后，播放器不提供“上一首”按钮。");
-        disablePrevHint.a(13);
-        disablePrevHint.f("#999999");
-        disablePrevHint.f(-1);
-        disablePrevHint.g(-2);
+        contentLayout.addView(disablePrevHint);
+        disablePrevHint.getView().setId(27);
+        disablePrevHint.setMarginTop(7);
+        disablePrevHint.setText("开启后，播放器不提供“上一首”按钮。");
+        disablePrevHint.setTextSize(13);
+        disablePrevHint.setTextColor("#999999");
+        disablePrevHint.setWidth(-1);
+        disablePrevHint.setHeight(-2);
 
 // 随机切歌开关
         randomSkipSwitch = new SwitchItem(this);
-        contentLayout.a(randomSkipSwitch);
-        randomSkipSwitch.e().setId(15);
-        randomSkipSwitch.p(5);
-        randomSkipSwitch.e("允许随机切歌");
-        randomSkipSwitch.b("#292929");
-        randomSkipSwitch.g("Regular.ttf");
-        randomSkipSwitch.a(18);
-        randomSkipSwitch.f("#FFFFFF");
-        randomSkipSwitch.f(-1);
-        randomSkipSwitch.f(false);
-        randomSkipSwitch.r(15);
-        randomSkipSwitch.g(-2);
+        contentLayout.addView(randomSkipSwitch);
+        randomSkipSwitch.getView().setId(15);
+        randomSkipSwitch.setMarginTop(5);
+        randomSkipSwitch.setText("允许随机切歌");
+        randomSkipSwitch.setBackgroundColor("#292929");
+        randomSkipSwitch.setFont("Regular.ttf");
+        randomSkipSwitch.setTextSize(18);
+        randomSkipSwitch.setTextColor("#FFFFFF");
+        randomSkipSwitch.setWidth(-1);
+        randomSkipSwitch.setBoldText(false);
+        randomSkipSwitch.setCornerRadius(15);
+        randomSkipSwitch.setHeight(-2);
 
 // 随机切歌提示
         randomHint = new TextItem(this);
-        contentLayout.a(randomHint);
-        randomHint.d().setId(27);
-        randomHint.p(7);
-        randomHint.e("轻点下一首按钮，音乐会随机切换。（此设置仅在随机播放模式下有效，可在资料库页面设置播放模式）");
-        randomHint.a(13);
-        randomHint.f("#999999");
-        randomHint.f(-1);
-        randomHint.g(-2);
+        contentLayout.addView(randomHint);
+        randomHint.getView().setId(27);
+        randomHint.setMarginTop(7);
+        randomHint.setText("轻点下一首按钮，音乐会随机切换。（此设置仅在随机播放模式下有效，可在资料库页面设置播放模式）");
+        randomHint.setTextSize(13);
+        randomHint.setTextColor("#999999");
+        randomHint.setWidth(-1);
+        randomHint.setHeight(-2);
 
 // 歌词息屏开关
         lyricsSwitch = new SwitchItem(this);
-        contentLayout.a(lyricsSwitch);
-        lyricsSwitch.e().setId(21);
-        lyricsSwitch.p(5);
-        lyricsSwitch.e("允许歌词息屏");
-        lyricsSwitch.b("#292929");
-        lyricsSwitch.g("Regular.ttf");
-        lyricsSwitch.a(18);
-        lyricsSwitch.f("#FFFFFF");
-        lyricsSwitch.f(-1);
-        lyricsSwitch.f(false);
-        lyricsSwitch.r(15);
-        lyricsSwitch.g(-2);
+        contentLayout.addView(lyricsSwitch);
+        lyricsSwitch.getView().setId(21);
+        lyricsSwitch.setMarginTop(5);
+        lyricsSwitch.setText("允许歌词息屏");
+        lyricsSwitch.setBackgroundColor("#292929");
+        lyricsSwitch.setFont("Regular.ttf");
+        lyricsSwitch.setTextSize(18);
+        lyricsSwitch.setTextColor("#FFFFFF");
+        lyricsSwitch.setWidth(-1);
+        lyricsSwitch.setBoldText(false);
+        lyricsSwitch.setCornerRadius(15);
+        lyricsSwitch.setHeight(-2);
 
 // 歌词息屏提示
         lyricsHint = new TextItem(this);
-        contentLayout.a(lyricsHint);
-        lyricsHint.d().setId(27);
-        lyricsHint.p(7);
-        lyricsHint.e("在播放器中浏览歌词时，跟随系统黑屏。");
-        lyricsHint.a(13);
-        lyricsHint.f("#999999");
-        lyricsHint.f(-1);
-        lyricsHint.g(-2);
+        contentLayout.addView(lyricsHint);
+        lyricsHint.getView().setId(27);
+        lyricsHint.setMarginTop(7);
+        lyricsHint.setText("在播放器中浏览歌词时，跟随系统黑屏。");
+        lyricsHint.setTextSize(13);
+        lyricsHint.setTextColor("#999999");
+        lyricsHint.setWidth(-1);
+        lyricsHint.setHeight(-2);
 
 // 后台保活开关
         keepAliveSwitch = new SwitchItem(this);
-        contentLayout.a(keepAliveSwitch);
-        keepAliveSwitch.e().setId(21);
-        keepAliveSwitch.p(5);
-        keepAliveSwitch.e("后台保活");
-        keepAliveSwitch.b("#292929");
-        keepAliveSwitch.g("Regular.ttf");
-        keepAliveSwitch.a(18);
-        keepAliveSwitch.f("#FFFFFF");
-        keepAliveSwitch.f(-1);
-        keepAliveSwitch.f(false);
-        keepAliveSwitch.r(15);
-        keepAliveSwitch.g(-2);
+        contentLayout.addView(keepAliveSwitch);
+        keepAliveSwitch.getView().setId(21);
+        keepAliveSwitch.setMarginTop(5);
+        keepAliveSwitch.setText("后台保活");
+        keepAliveSwitch.setBackgroundColor("#292929");
+        keepAliveSwitch.setFont("Regular.ttf");
+        keepAliveSwitch.setTextSize(18);
+        keepAliveSwitch.setTextColor("#FFFFFF");
+        keepAliveSwitch.setWidth(-1);
+        keepAliveSwitch.setBoldText(false);
+        keepAliveSwitch.setCornerRadius(15);
+        keepAliveSwitch.setHeight(-2);
 
 // 后台保活提示
         keepAliveHint = new TextItem(this);
-        contentLayout.a(keepAliveHint);
-        keepAliveHint.d().setId(27);
-        keepAliveHint.p(7);
-        keepAliveHint.e("防止抬腕听歌被系统杀后台，若设备无法开启，请到使用帮助页面扫码查看疑难解答。");
-        keepAliveHint.a(13);
-        keepAliveHint.f("#999999");
-        keepAliveHint.f(-1);
-        keepAliveHint.g(-2);
+        contentLayout.addView(keepAliveHint);
+        keepAliveHint.getView().setId(27);
+        keepAliveHint.setMarginTop(7);
+        keepAliveHint.setText("防止抬腕听歌被系统杀后台，若设备无法开启，请到使用帮助页面扫码查看疑难解答。");
+        keepAliveHint.setTextSize(13);
+        keepAliveHint.setTextColor("#999999");
+        keepAliveHint.setWidth(-1);
+        keepAliveHint.setHeight(-2);
 
 // 硬件加速开关
         hardwareAccelSwitch = new SwitchItem(this);
-        // Unlike the other switches, this one has no hint row after it and also gets d(false) and
+        // Unlike the other switches, this one has no hint row after it and also gets setEnabled(false) and
         // a "#333333" background. floatReturnSwitch below is built the same way.
-        contentLayout.a(hardwareAccelSwitch);
-        hardwareAccelSwitch.e().setId(21);
-        hardwareAccelSwitch.p(7);
-        hardwareAccelSwitch.e("硬件加速");
-        hardwareAccelSwitch.d(false);
-        hardwareAccelSwitch.b("#333333");
-        hardwareAccelSwitch.g("Regular.ttf");
-        hardwareAccelSwitch.a(18);
-        hardwareAccelSwitch.f("#FFFFFF");
-        hardwareAccelSwitch.f(-1);
-        hardwareAccelSwitch.f(false);
-        hardwareAccelSwitch.r(15);
-        hardwareAccelSwitch.g(-2);
+        contentLayout.addView(hardwareAccelSwitch);
+        hardwareAccelSwitch.getView().setId(21);
+        hardwareAccelSwitch.setMarginTop(7);
+        hardwareAccelSwitch.setText("硬件加速");
+        hardwareAccelSwitch.setEnabled(false);
+        hardwareAccelSwitch.setBackgroundColor("#333333");
+        hardwareAccelSwitch.setFont("Regular.ttf");
+        hardwareAccelSwitch.setTextSize(18);
+        hardwareAccelSwitch.setTextColor("#FFFFFF");
+        hardwareAccelSwitch.setWidth(-1);
+        hardwareAccelSwitch.setBoldText(false);
+        hardwareAccelSwitch.setCornerRadius(15);
+        hardwareAccelSwitch.setHeight(-2);
 
 // 兼容模式开关
         compatModeSwitch = new SwitchItem(this);
-        contentLayout.a(compatModeSwitch);
-        compatModeSwitch.e().setId(21);
-        compatModeSwitch.p(7);
-        compatModeSwitch.e("兼容模式");
-        compatModeSwitch.b("#292929");
-        compatModeSwitch.g("Regular.ttf");
-        compatModeSwitch.a(18);
-        compatModeSwitch.f("#FFFFFF");
-        compatModeSwitch.f(-1);
-        compatModeSwitch.f(false);
-        compatModeSwitch.r(15);
-        compatModeSwitch.g(-2);
+        contentLayout.addView(compatModeSwitch);
+        compatModeSwitch.getView().setId(21);
+        compatModeSwitch.setMarginTop(7);
+        compatModeSwitch.setText("兼容模式");
+        compatModeSwitch.setBackgroundColor("#292929");
+        compatModeSwitch.setFont("Regular.ttf");
+        compatModeSwitch.setTextSize(18);
+        compatModeSwitch.setTextColor("#FFFFFF");
+        compatModeSwitch.setWidth(-1);
+        compatModeSwitch.setBoldText(false);
+        compatModeSwitch.setCornerRadius(15);
+        compatModeSwitch.setHeight(-2);
 
 // 兼容模式提示
         compatHint = new TextItem(this);
-        contentLayout.a(compatHint);
-        compatHint.d().setId(27);
-        compatHint.p(7);
-        compatHint.e("若手表在听歌时发生崩溃现象，可尝试使用兼容模式，反之亦然。");
-        compatHint.a(13);
-        compatHint.f("#999999");
-        compatHint.f(-1);
-        compatHint.g(-2);
+        contentLayout.addView(compatHint);
+        compatHint.getView().setId(27);
+        compatHint.setMarginTop(7);
+        compatHint.setText("若手表在听歌时发生崩溃现象，可尝试使用兼容模式，反之亦然。");
+        compatHint.setTextSize(13);
+        compatHint.setTextColor("#999999");
+        compatHint.setWidth(-1);
+        compatHint.setHeight(-2);
 
 // 资料库标签
         libraryLabel = new TextItem(this);
-        contentLayout.a(libraryLabel);
-        libraryLabel.d().setId(18);
-        libraryLabel.p(7);
-        libraryLabel.e("资料库");
-        libraryLabel.g("Medium.ttf");
-        libraryLabel.a(19);
-        libraryLabel.f("#FFEB1F1F");
-        libraryLabel.f(-1);
-        libraryLabel.p();
-        libraryLabel.g(-2);
+        contentLayout.addView(libraryLabel);
+        libraryLabel.getView().setId(18);
+        libraryLabel.setMarginTop(7);
+        libraryLabel.setText("资料库");
+        libraryLabel.setFont("Medium.ttf");
+        libraryLabel.setTextSize(19);
+        libraryLabel.setTextColor("#FFEB1F1F");
+        libraryLabel.setWidth(-1);
+        libraryLabel.setBold();
+        libraryLabel.setHeight(-2);
 
 // 全盘扫描选项
         scanAllOption = new OptionItem(this);
-        contentLayout.a(scanAllOption);
-        scanAllOption.a().setId(19);
-        scanAllOption.p(5);
-        scanAllOption.e("全盘扫描(默认)");
-        scanAllOption.b("#292929");
-        scanAllOption.g("Regular.ttf");
-        scanAllOption.a(18);
-        scanAllOption.f("#FFFFFF");
-        scanAllOption.f(-1);
-        scanAllOption.f(false);
-        scanAllOption.r(15);
-        scanAllOption.g(-2);
+        contentLayout.addView(scanAllOption);
+        scanAllOption.getTextView().setId(19);
+        scanAllOption.setMarginTop(5);
+        scanAllOption.setText("全盘扫描(默认)");
+        scanAllOption.setBackgroundColor("#292929");
+        scanAllOption.setFont("Regular.ttf");
+        scanAllOption.setTextSize(18);
+        scanAllOption.setTextColor("#FFFFFF");
+        scanAllOption.setWidth(-1);
+        scanAllOption.setBoldText(false);
+        scanAllOption.setCornerRadius(15);
+        scanAllOption.setHeight(-2);
 
 // 应用专属文件夹选项
         scanAppFolderOption = new OptionItem(this);
-        contentLayout.a(scanAppFolderOption);
-        scanAppFolderOption.a().setId(20);
-        scanAppFolderOption.p(5);
-        scanAppFolderOption.e("Melodia文件夹");
-        scanAppFolderOption.b("#292929");
-        scanAppFolderOption.g("Regular.ttf");
-        scanAppFolderOption.a(18);
-        scanAppFolderOption.f("#FFFFFF");
-        scanAppFolderOption.f(-1);
-        scanAppFolderOption.f(false);
-        scanAppFolderOption.r(15);
-        scanAppFolderOption.g(-2);
+        contentLayout.addView(scanAppFolderOption);
+        scanAppFolderOption.getTextView().setId(20);
+        scanAppFolderOption.setMarginTop(5);
+        scanAppFolderOption.setText("Melodia文件夹");
+        scanAppFolderOption.setBackgroundColor("#292929");
+        scanAppFolderOption.setFont("Regular.ttf");
+        scanAppFolderOption.setTextSize(18);
+        scanAppFolderOption.setTextColor("#FFFFFF");
+        scanAppFolderOption.setWidth(-1);
+        scanAppFolderOption.setBoldText(false);
+        scanAppFolderOption.setCornerRadius(15);
+        scanAppFolderOption.setHeight(-2);
 
 // Music文件夹选项
         scanMusicOption = new OptionItem(this);
-        contentLayout.a(scanMusicOption);
-        scanMusicOption.a().setId(21);
-        scanMusicOption.p(5);
-        scanMusicOption.e("Music文件夹");
-        scanMusicOption.b("#292929");
-        scanMusicOption.g("Regular.ttf");
-        scanMusicOption.a(18);
-        scanMusicOption.f("#FFFFFF");
-        scanMusicOption.f(-1);
-        scanMusicOption.f(false);
-        scanMusicOption.r(15);
-        scanMusicOption.g(-2);
+        contentLayout.addView(scanMusicOption);
+        scanMusicOption.getTextView().setId(21);
+        scanMusicOption.setMarginTop(5);
+        scanMusicOption.setText("Music文件夹");
+        scanMusicOption.setBackgroundColor("#292929");
+        scanMusicOption.setFont("Regular.ttf");
+        scanMusicOption.setTextSize(18);
+        scanMusicOption.setTextColor("#FFFFFF");
+        scanMusicOption.setWidth(-1);
+        scanMusicOption.setBoldText(false);
+        scanMusicOption.setCornerRadius(15);
+        scanMusicOption.setHeight(-2);
 
 // 自定义路径选项
         scanCustomOption = new OptionItem(this);
-        contentLayout.a(scanCustomOption);
-        scanCustomOption.a().setId(22);
-        scanCustomOption.p(5);
-        scanCustomOption.e("自定义路径");
-        scanCustomOption.b("#292929");
-        scanCustomOption.g("Regular.ttf");
-        scanCustomOption.a(18);
-        scanCustomOption.f("#FFFFFF");
-        scanCustomOption.f(-1);
-        scanCustomOption.f(false);
-        scanCustomOption.r(15);
-        scanCustomOption.g(-2);
+        contentLayout.addView(scanCustomOption);
+        scanCustomOption.getTextView().setId(22);
+        scanCustomOption.setMarginTop(5);
+        scanCustomOption.setText("自定义路径");
+        scanCustomOption.setBackgroundColor("#292929");
+        scanCustomOption.setFont("Regular.ttf");
+        scanCustomOption.setTextSize(18);
+        scanCustomOption.setTextColor("#FFFFFF");
+        scanCustomOption.setWidth(-1);
+        scanCustomOption.setBoldText(false);
+        scanCustomOption.setCornerRadius(15);
+        scanCustomOption.setHeight(-2);
 
 // 自定义路径输入框
         customPathInput = new TextInputComponent(this);
-        contentLayout.a(customPathInput);
-        customPathInput.a().setId(23);
-        customPathInput.p(7);
-        customPathInput.h(5);
+        contentLayout.addView(customPathInput);
+        customPathInput.getTextView().setId(23);
+        customPathInput.setMarginTop(7);
+        customPathInput.setPadding(5);
         // Only this input is made single-line. cloudInputField gets no such call.
-        customPathInput.a().setSingleLine(true);
-        customPathInput.b("#222222");
-        customPathInput.g("Medium.ttf");
-        customPathInput.a(16);
-        customPathInput.f("#FFFFFF");
-        customPathInput.f(-1);
-        customPathInput.c("/sdcard/Melodia/music");
-        customPathInput.d("#999999");
-        customPathInput.b(1);
-        customPathInput.r(15);
-        customPathInput.g(-2);
+        customPathInput.getTextView().setSingleLine(true);
+        customPathInput.setBackgroundColor("#222222");
+        customPathInput.setFont("Medium.ttf");
+        customPathInput.setTextSize(16);
+        customPathInput.setTextColor("#FFFFFF");
+        customPathInput.setWidth(-1);
+        customPathInput.setHint2("/sdcard/Melodia/music");
+        customPathInput.setHintColor("#999999");
+        customPathInput.setLines(1);
+        customPathInput.setCornerRadius(15);
+        customPathInput.setHeight(-2);
 
 // 关于歌单功能按钮
         playlistAboutItem = new AboutItem(this);
-        contentLayout.a(playlistAboutItem);
-        playlistAboutItem.c().setId(22);
-        playlistAboutItem.p(5);
-        playlistAboutItem.e("关于歌单功能");
-        playlistAboutItem.b("#292929");
-        playlistAboutItem.g("Regular.ttf");
-        playlistAboutItem.a(18);
-        playlistAboutItem.f("#FFFFFF");
-        playlistAboutItem.f(-1);
-        playlistAboutItem.f(false);
-        playlistAboutItem.r(15);
-        playlistAboutItem.g(-2);
+        contentLayout.addView(playlistAboutItem);
+        playlistAboutItem.getView().setId(22);
+        playlistAboutItem.setMarginTop(5);
+        playlistAboutItem.setText("关于歌单功能");
+        playlistAboutItem.setBackgroundColor("#292929");
+        playlistAboutItem.setFont("Regular.ttf");
+        playlistAboutItem.setTextSize(18);
+        playlistAboutItem.setTextColor("#FFFFFF");
+        playlistAboutItem.setWidth(-1);
+        playlistAboutItem.setAllCaps(false);
+        playlistAboutItem.setCornerRadius(15);
+        playlistAboutItem.setHeight(-2);
 
 // 云音乐源标签
         cloudLabel = new TextItem(this);
-        contentLayout.a(cloudLabel);
-        cloudLabel.d().setId(18);
-        cloudLabel.p(7);
-        cloudLabel.e("云音乐源");
-        cloudLabel.g("Medium.ttf");
-        cloudLabel.a(19);
-        cloudLabel.f("#FFEB1F1F");
-        cloudLabel.f(-1);
-        cloudLabel.p();
-        cloudLabel.g(-2);
+        contentLayout.addView(cloudLabel);
+        cloudLabel.getView().setId(18);
+        cloudLabel.setMarginTop(7);
+        cloudLabel.setText("云音乐源");
+        cloudLabel.setFont("Medium.ttf");
+        cloudLabel.setTextSize(19);
+        cloudLabel.setTextColor("#FFEB1F1F");
+        cloudLabel.setWidth(-1);
+        cloudLabel.setBold();
+        cloudLabel.setHeight(-2);
 
 // 主线路选项
         mainLineOption = new OptionItem(this);
-        contentLayout.a(mainLineOption);
-        mainLineOption.a().setId(19);
-        mainLineOption.p(5);
-        mainLineOption.e("主线路");
-        mainLineOption.b("#292929");
-        mainLineOption.g("Regular.ttf");
-        mainLineOption.a(18);
-        mainLineOption.f("#FFFFFF");
-        mainLineOption.f(-1);
-        mainLineOption.f(false);
-        mainLineOption.r(15);
-        mainLineOption.g(-2);
+        contentLayout.addView(mainLineOption);
+        mainLineOption.getTextView().setId(19);
+        mainLineOption.setMarginTop(5);
+        mainLineOption.setText("主线路");
+        mainLineOption.setBackgroundColor("#292929");
+        mainLineOption.setFont("Regular.ttf");
+        mainLineOption.setTextSize(18);
+        mainLineOption.setTextColor("#FFFFFF");
+        mainLineOption.setWidth(-1);
+        mainLineOption.setBoldText(false);
+        mainLineOption.setCornerRadius(15);
+        mainLineOption.setHeight(-2);
 
 // 备用线路1选项
         backupLine1Option = new OptionItem(this);
-        contentLayout.a(backupLine1Option);
-        backupLine1Option.a().setId(20);
-        backupLine1Option.p(5);
-        backupLine1Option.e("备用线路1");
-        backupLine1Option.b("#292929");
-        backupLine1Option.g("Regular.ttf");
-        backupLine1Option.a(18);
-        backupLine1Option.f("#FFFFFF");
-        backupLine1Option.f(-1);
-        backupLine1Option.f(false);
-        backupLine1Option.r(15);
-        backupLine1Option.g(-2);
+        contentLayout.addView(backupLine1Option);
+        backupLine1Option.getTextView().setId(20);
+        backupLine1Option.setMarginTop(5);
+        backupLine1Option.setText("备用线路1");
+        backupLine1Option.setBackgroundColor("#292929");
+        backupLine1Option.setFont("Regular.ttf");
+        backupLine1Option.setTextSize(18);
+        backupLine1Option.setTextColor("#FFFFFF");
+        backupLine1Option.setWidth(-1);
+        backupLine1Option.setBoldText(false);
+        backupLine1Option.setCornerRadius(15);
+        backupLine1Option.setHeight(-2);
 
 // 备用线路2选项
         backupLine2Option = new OptionItem(this);
-        contentLayout.a(backupLine2Option);
-        backupLine2Option.a().setId(21);
-        backupLine2Option.p(5);
-        backupLine2Option.e("备用线路2");
-        backupLine2Option.b("#292929");
-        backupLine2Option.g("Regular.ttf");
-        backupLine2Option.a(18);
-        backupLine2Option.f("#FFFFFF");
-        backupLine2Option.f(-1);
-        backupLine2Option.f(false);
-        backupLine2Option.r(15);
-        backupLine2Option.g(-2);
+        contentLayout.addView(backupLine2Option);
+        backupLine2Option.getTextView().setId(21);
+        backupLine2Option.setMarginTop(5);
+        backupLine2Option.setText("备用线路2");
+        backupLine2Option.setBackgroundColor("#292929");
+        backupLine2Option.setFont("Regular.ttf");
+        backupLine2Option.setTextSize(18);
+        backupLine2Option.setTextColor("#FFFFFF");
+        backupLine2Option.setWidth(-1);
+        backupLine2Option.setBoldText(false);
+        backupLine2Option.setCornerRadius(15);
+        backupLine2Option.setHeight(-2);
 
 // 自定线路选项
         customLineOption = new OptionItem(this);
-        contentLayout.a(customLineOption);
-        customLineOption.a().setId(22);
-        customLineOption.p(5);
-        customLineOption.e("自定线路");
-        customLineOption.b("#292929");
-        customLineOption.g("Regular.ttf");
-        customLineOption.a(18);
-        customLineOption.f("#FFFFFF");
-        customLineOption.f(-1);
-        customLineOption.f(false);
-        customLineOption.r(15);
-        customLineOption.g(-2);
+        contentLayout.addView(customLineOption);
+        customLineOption.getTextView().setId(22);
+        customLineOption.setMarginTop(5);
+        customLineOption.setText("自定线路");
+        customLineOption.setBackgroundColor("#292929");
+        customLineOption.setFont("Regular.ttf");
+        customLineOption.setTextSize(18);
+        customLineOption.setTextColor("#FFFFFF");
+        customLineOption.setWidth(-1);
+        customLineOption.setBoldText(false);
+        customLineOption.setCornerRadius(15);
+        customLineOption.setHeight(-2);
 
 // 云接口输入框
         cloudInputField = new TextInputComponent(this);
-        contentLayout.a(cloudInputField);
-        cloudInputField.a().setId(23);
-        cloudInputField.p(7);
-        cloudInputField.h(5);
-        cloudInputField.b("#222222");
-        cloudInputField.g("Medium.ttf");
-        cloudInputField.a(16);
-        cloudInputField.f("#FFFFFF");
-        cloudInputField.f(-1);
-        cloudInputField.c("在此处键入自定的NetEasyMusic API...");
-        cloudInputField.d("#999999");
-        cloudInputField.r(15);
-        cloudInputField.g(-2);
+        contentLayout.addView(cloudInputField);
+        cloudInputField.getTextView().setId(23);
+        cloudInputField.setMarginTop(7);
+        cloudInputField.setPadding(5);
+        cloudInputField.setBackgroundColor("#222222");
+        cloudInputField.setFont("Medium.ttf");
+        cloudInputField.setTextSize(16);
+        cloudInputField.setTextColor("#FFFFFF");
+        cloudInputField.setWidth(-1);
+        cloudInputField.setHint2("在此处键入自定的NetEasyMusic API...");
+        cloudInputField.setHintColor("#999999");
+        cloudInputField.setCornerRadius(15);
+        cloudInputField.setHeight(-2);
 
 // 悬浮窗标签
         floatWindowLabel = new TextItem(this);
-        contentLayout.a(floatWindowLabel);
-        floatWindowLabel.d().setId(24);
-        floatWindowLabel.p(7);
-        floatWindowLabel.e("悬浮窗");
-        floatWindowLabel.g("Medium.ttf");
-        floatWindowLabel.a(19);
-        floatWindowLabel.f("#FFEB1F1F");
-        floatWindowLabel.f(-1);
-        floatWindowLabel.p();
-        floatWindowLabel.g(-2);
+        contentLayout.addView(floatWindowLabel);
+        floatWindowLabel.getView().setId(24);
+        floatWindowLabel.setMarginTop(7);
+        floatWindowLabel.setText("悬浮窗");
+        floatWindowLabel.setFont("Medium.ttf");
+        floatWindowLabel.setTextSize(19);
+        floatWindowLabel.setTextColor("#FFEB1F1F");
+        floatWindowLabel.setWidth(-1);
+        floatWindowLabel.setBold();
+        floatWindowLabel.setHeight(-2);
 
 // 悬浮控制器开关
         floatControllerSwitch = new SwitchItem(this);
-        contentLayout.a(floatControllerSwitch);
-        floatControllerSwitch.e().setId(21);
-        floatControllerSwitch.p(7);
-        floatControllerSwitch.e("悬浮控制器");
-        floatControllerSwitch.b("#292929");
-        floatControllerSwitch.g("Regular.ttf");
-        floatControllerSwitch.a(18);
-        floatControllerSwitch.f("#FFFFFF");
-        floatControllerSwitch.f(-1);
-        floatControllerSwitch.f(false);
-        floatControllerSwitch.r(15);
-        floatControllerSwitch.g(-2);
+        contentLayout.addView(floatControllerSwitch);
+        floatControllerSwitch.getView().setId(21);
+        floatControllerSwitch.setMarginTop(7);
+        floatControllerSwitch.setText("悬浮控制器");
+        floatControllerSwitch.setBackgroundColor("#292929");
+        floatControllerSwitch.setFont("Regular.ttf");
+        floatControllerSwitch.setTextSize(18);
+        floatControllerSwitch.setTextColor("#FFFFFF");
+        floatControllerSwitch.setWidth(-1);
+        floatControllerSwitch.setBoldText(false);
+        floatControllerSwitch.setCornerRadius(15);
+        floatControllerSwitch.setHeight(-2);
 
 // 返回播放器开关
         floatReturnSwitch = new SwitchItem(this);
-        contentLayout.a(floatReturnSwitch);
-        floatReturnSwitch.e().setId(21);
-        floatReturnSwitch.p(7);
-        floatReturnSwitch.e("支持返回播放器");
-        floatReturnSwitch.d(false);
-        floatReturnSwitch.b("#333333");
-        floatReturnSwitch.g("Regular.ttf");
-        floatReturnSwitch.a(18);
-        floatReturnSwitch.f("#FFFFFF");
-        floatReturnSwitch.f(-1);
-        floatReturnSwitch.f(false);
-        floatReturnSwitch.r(15);
-        floatReturnSwitch.g(-2);
+        contentLayout.addView(floatReturnSwitch);
+        floatReturnSwitch.getView().setId(21);
+        floatReturnSwitch.setMarginTop(7);
+        floatReturnSwitch.setText("支持返回播放器");
+        floatReturnSwitch.setEnabled(false);
+        floatReturnSwitch.setBackgroundColor("#333333");
+        floatReturnSwitch.setFont("Regular.ttf");
+        floatReturnSwitch.setTextSize(18);
+        floatReturnSwitch.setTextColor("#FFFFFF");
+        floatReturnSwitch.setWidth(-1);
+        floatReturnSwitch.setBoldText(false);
+        floatReturnSwitch.setCornerRadius(15);
+        floatReturnSwitch.setHeight(-2);
 
 // 多语言标签
         languageLabel = new TextItem(this);
-        contentLayout.a(languageLabel);
-        languageLabel.d().setId(24);
-        languageLabel.p(7);
-        languageLabel.e("多语言");
-        languageLabel.g("Medium.ttf");
-        languageLabel.a(19);
-        languageLabel.f("#FFEB1F1F");
-        languageLabel.f(-1);
-        languageLabel.p();
-        languageLabel.g(-2);
+        contentLayout.addView(languageLabel);
+        languageLabel.getView().setId(24);
+        languageLabel.setMarginTop(7);
+        languageLabel.setText("多语言");
+        languageLabel.setFont("Medium.ttf");
+        languageLabel.setTextSize(19);
+        languageLabel.setTextColor("#FFEB1F1F");
+        languageLabel.setWidth(-1);
+        languageLabel.setBold();
+        languageLabel.setHeight(-2);
 
 // 中文选项
         chineseOption = new OptionItem(this);
-        contentLayout.a(chineseOption);
-        chineseOption.a().setId(25);
-        chineseOption.p(23);
-        chineseOption.e("中文(简体)");
-        chineseOption.b("#292929");
-        chineseOption.g("Regular.ttf");
-        chineseOption.a(18);
-        chineseOption.f("#FFFFFF");
-        chineseOption.f(-1);
-        chineseOption.f(false);
-        chineseOption.r(15);
-        chineseOption.g(-2);
+        contentLayout.addView(chineseOption);
+        chineseOption.getTextView().setId(25);
+        chineseOption.setMarginTop(23);
+        chineseOption.setText("中文(简体)");
+        chineseOption.setBackgroundColor("#292929");
+        chineseOption.setFont("Regular.ttf");
+        chineseOption.setTextSize(18);
+        chineseOption.setTextColor("#FFFFFF");
+        chineseOption.setWidth(-1);
+        chineseOption.setBoldText(false);
+        chineseOption.setCornerRadius(15);
+        chineseOption.setHeight(-2);
 
 // 英文选项
         englishOption = new OptionItem(this);
-        contentLayout.a(englishOption);
-        englishOption.a().setId(22);
-        englishOption.p(23);
-        englishOption.e("English");
-        englishOption.d(false);
-        englishOption.b("#292929");
-        englishOption.g("Regular.ttf");
-        englishOption.a(18);
-        englishOption.f("#FFFFFF");
-        englishOption.f(-1);
-        englishOption.f(false);
-        englishOption.r(15);
-        englishOption.g(-2);
+        contentLayout.addView(englishOption);
+        englishOption.getTextView().setId(22);
+        englishOption.setMarginTop(23);
+        englishOption.setText("English");
+        englishOption.setEnabled(false);
+        englishOption.setBackgroundColor("#292929");
+        englishOption.setFont("Regular.ttf");
+        englishOption.setTextSize(18);
+        englishOption.setTextColor("#FFFFFF");
+        englishOption.setWidth(-1);
+        englishOption.setBoldText(false);
+        englishOption.setCornerRadius(15);
+        englishOption.setHeight(-2);
 
 // 时钟项
         clockItem = new ClockItem(this);
-        contentLayout.a(clockItem);
-        clockItem.f().setId(14);
-        clockItem.f(-2);
-        clockItem.g(-2);
+        contentLayout.addView(clockItem);
+        clockItem.getView().setId(14);
+        clockItem.setWidth(-2);
+        clockItem.setHeight(-2);
 
 // 使用帮助
         helpView = new PermissionHelper(this);
-        contentLayout.a(helpView);
-        helpView.f().setId(26);
-        helpView.f(-2);
-        helpView.g(-2);
+        contentLayout.addView(helpView);
+        helpView.getView().setId(26);
+        helpView.setWidth(-2);
+        helpView.setHeight(-2);
 
         return rootLayout;
     }
@@ -814,16 +814,16 @@ public class ShezymActivity extends BaseActivity {
         // Defaults to true, unlike most flags here, so the time shows when nothing has been stored
         // yet.
         if (isTopTimeEnabled) { // 判断设置是否勾选
-            this.topTimeSwitch.a(true); // 设置顶部时间开关为开启状态
-            this.topTimeText.e(AppUtil.formatCurrentTime("HH:mm")); // 设置顶部时间
-            // topTimeText gets d(true) here and d(false) below, and clockItem gets 1000 here and 0
+            this.topTimeSwitch.setChecked(true); // 设置顶部时间开关为开启状态
+            this.topTimeText.setText(AppUtil.formatCurrentTime("HH:mm")); // 设置顶部时间
+            // topTimeText gets setVisible(true) here and setVisible(false) below, and clockItem gets 1000 here and 0
             // below. Both branches must change together.
-            this.topTimeText.d(true);
-            this.clockItem.a(1000);
+            this.topTimeText.setVisible(true);
+            this.clockItem.setInterval(1000);
         } else { //否则
-            this.topTimeSwitch.a(false); // 设置顶部时间开关为关闭状态
-            this.topTimeText.d(false);
-            this.clockItem.a(0);
+            this.topTimeSwitch.setChecked(false); // 设置顶部时间开关为关闭状态
+            this.topTimeText.setVisible(false);
+            this.clockItem.setInterval(0);
 
         }
 
@@ -832,16 +832,16 @@ public class ShezymActivity extends BaseActivity {
         // Defaults to false. Every block here calls the switch on both branches, so an earlier
         // state never remains after a resync.
         if (isLibraryDetailEnabled) {
-            this.libraryDetailSwitch.a(true);
+            this.libraryDetailSwitch.setChecked(true);
         } else {
-            this.libraryDetailSwitch.a(false);
+            this.libraryDetailSwitch.setChecked(false);
         }
 
         // 应用联动功能键
         boolean isFuncKeyEnabled = AppUtil.getBoolPref("多功能键", false);
-        if (isFuncKeyEnabled) {this.multiFuncSwitch.a(true);
+        if (isFuncKeyEnabled) {this.multiFuncSwitch.setChecked(true);
 
-        } else {this.multiFuncSwitch.a(false); }
+        } else {this.multiFuncSwitch.setChecked(false); }
 
         // This check runs after multiFuncSwitch was already set from the stored "多功能键" flag, so it
         // turns the switch off with the flag.
@@ -852,67 +852,67 @@ public class ShezymActivity extends BaseActivity {
         if (!isLauncherInstalled) {
             // 未安装 → 取消开关 + 删除文件
             AppUtil.savePrefBoolean("多功能键", false);
-            this.multiFuncSwitch.a(false);
+            this.multiFuncSwitch.setChecked(false);
             AppUtil.deleteFile("/sdcard/BrideTia/launcher/");
         }
 
         // 应用进度条
         boolean isShowProgressEnabled = AppUtil.getBoolPref("进度条", false);
-        if (isShowProgressEnabled) {this.progressSwitch.a(true);
+        if (isShowProgressEnabled) {this.progressSwitch.setChecked(true);
         } else {
-            this.progressSwitch.a(false);
+            this.progressSwitch.setChecked(false);
         }
 
         // 应用专辑封面
         boolean isCoverEnabled = AppUtil.getBoolPref("专辑封面22.4.21", true);
         // Defaults to true, like the top time. All the other stored flags here default to false.
-        if (isCoverEnabled) {this.albumCoverSwitch.a(true);
+        if (isCoverEnabled) {this.albumCoverSwitch.setChecked(true);
         } else {
-            this.albumCoverSwitch.a(false);
+            this.albumCoverSwitch.setChecked(false);
         }
 
         // 应用切歌随机
         boolean isRandomSkipEnabled = AppUtil.getBoolPref("切歌随机", false);
-        if (isRandomSkipEnabled) {this.randomSkipSwitch.a(true);
+        if (isRandomSkipEnabled) {this.randomSkipSwitch.setChecked(true);
         } else {
-            this.randomSkipSwitch.a(false);
+            this.randomSkipSwitch.setChecked(false);
         }
 
         // 应用禁用上一首
         boolean isPrevEnabled = AppUtil.getBoolPref("禁用上一首", false);
-        if (isPrevEnabled) {this.prevSwitch.a(true);
+        if (isPrevEnabled) {this.prevSwitch.setChecked(true);
         } else {
-            this.prevSwitch.a(false);
+            this.prevSwitch.setChecked(false);
         }
 
         // 应用息屏歌词
         boolean isLyricsEnabled = AppUtil.getBoolPref("息屏歌词", false);
-        if (isLyricsEnabled) {this.lyricsSwitch.a(true);
+        if (isLyricsEnabled) {this.lyricsSwitch.setChecked(true);
         } else {
-            this.lyricsSwitch.a(false);
+            this.lyricsSwitch.setChecked(false);
         }
 
         // 应用兼容模式
         boolean isCompatModeEnabled = AppUtil.getBoolPref("兼容模式", false);
         // The test is inverted but the result is the same as elsewhere: the switch mirrors the
         // stored flag.
-        if (!isCompatModeEnabled) {this.compatModeSwitch.a(false);
+        if (!isCompatModeEnabled) {this.compatModeSwitch.setChecked(false);
         } else {
-            this.compatModeSwitch.a(true);
+            this.compatModeSwitch.setChecked(true);
         }
 
         // 应用悬浮控制器
         boolean isFloatControllerEnabled = AppUtil.getBoolPref("展示悬浮窗", false);
-        if (isFloatControllerEnabled) {this.floatControllerSwitch.a(true);
+        if (isFloatControllerEnabled) {this.floatControllerSwitch.setChecked(true);
         } else {
-            this.floatControllerSwitch.a(false);
+            this.floatControllerSwitch.setChecked(false);
         }
 
         // 应用返回播放器
         boolean isFloatReturnEnabled = AppUtil.getBoolPref("悬浮窗返回", false);
-        if (isFloatReturnEnabled) {this.floatReturnSwitch.a(true);
+        if (isFloatReturnEnabled) {this.floatReturnSwitch.setChecked(true);
         } else {
-            this.floatReturnSwitch.a(false);
+            this.floatReturnSwitch.setChecked(false);
         }
 
         // 应用后台保活
@@ -920,16 +920,16 @@ public class ShezymActivity extends BaseActivity {
         // Keep-alive is the only switch not backed by a stored preference. It reflects whether
         // battery optimisation is currently ignored for this app, so it can change between calls
         // without the user touching the switch.
-        if (isInWhiteList) {this.keepAliveSwitch.a(true);
+        if (isInWhiteList) {this.keepAliveSwitch.setChecked(true);
         } else {
-            this.keepAliveSwitch.a(false);
+            this.keepAliveSwitch.setChecked(false);
         }
 
         // 应用硬件加速
         boolean isHardAccelEnabled = AppUtil.getBoolPref("硬件加速", false);
-        if (isHardAccelEnabled) {this.hardwareAccelSwitch.a(true);
+        if (isHardAccelEnabled) {this.hardwareAccelSwitch.setChecked(true);
         } else {
-            this.hardwareAccelSwitch.a(false);
+            this.hardwareAccelSwitch.setChecked(false);
         }
 
         // 应用扫描路径选项
@@ -938,66 +938,66 @@ public class ShezymActivity extends BaseActivity {
         // customPathInput get a call here. The saved path text below is loaded whichever type is
         // selected, with "" when nothing is stored.
         if (scanPathType == 0) { // 默认全盘扫描
-            this.scanAllOption.a(true);
-            this.scanAppFolderOption.a(false);
-            this.scanMusicOption.a(false);
-            this.scanCustomOption.a(false);
-            this.customPathInput.d(false);
+            this.scanAllOption.setChecked(true);
+            this.scanAppFolderOption.setChecked(false);
+            this.scanMusicOption.setChecked(false);
+            this.scanCustomOption.setChecked(false);
+            this.customPathInput.setVisible(false);
         } else if (scanPathType == 1) { // 应用专属文件夹
-            this.scanAllOption.a(false);
-            this.scanAppFolderOption.a(true);
-            this.scanMusicOption.a(false);
-            this.scanCustomOption.a(false);
-            this.customPathInput.d(false);
+            this.scanAllOption.setChecked(false);
+            this.scanAppFolderOption.setChecked(true);
+            this.scanMusicOption.setChecked(false);
+            this.scanCustomOption.setChecked(false);
+            this.customPathInput.setVisible(false);
         } else if (scanPathType == 2) { // Music文件夹
-            this.scanAllOption.a(false);
-            this.scanAppFolderOption.a(false);
-            this.scanMusicOption.a(true);
-            this.scanCustomOption.a(false);
-            this.customPathInput.d(false);
+            this.scanAllOption.setChecked(false);
+            this.scanAppFolderOption.setChecked(false);
+            this.scanMusicOption.setChecked(true);
+            this.scanCustomOption.setChecked(false);
+            this.customPathInput.setVisible(false);
         } else if (scanPathType == 3) { // 自定义路径
-            this.scanAllOption.a(false);
-            this.scanAppFolderOption.a(false);
-            this.scanMusicOption.a(false);
-            this.scanCustomOption.a(true);
-            this.customPathInput.d(true);
+            this.scanAllOption.setChecked(false);
+            this.scanAppFolderOption.setChecked(false);
+            this.scanMusicOption.setChecked(false);
+            this.scanCustomOption.setChecked(true);
+            this.customPathInput.setVisible(true);
         }
         // 读取保存的自定义路径
-        this.customPathInput.e(AppUtil.getStringPref("音乐自定路径", ""));
+        this.customPathInput.setText(AppUtil.getStringPref("音乐自定路径", ""));
 
         // 应用云音乐源
         int cloudSource = AppUtil.getIntPref("云音乐源");
         // Same rule as the scan path: exactly one option is set true for 0 to 3, and other values
-        // touch none. cloudInputField gets d(true) only for 3, and its text is loaded from
+        // touch none. cloudInputField gets setVisible(true) only for 3, and its text is loaded from
         // "云音乐自定线路" for every source.
         if (cloudSource == 0) { // 主线路
-            this.mainLineOption.a(true);
-            this.backupLine1Option.a(false);
-            this.backupLine2Option.a(false);
-            this.customLineOption.a(false);
-            this.cloudInputField.d(false);
+            this.mainLineOption.setChecked(true);
+            this.backupLine1Option.setChecked(false);
+            this.backupLine2Option.setChecked(false);
+            this.customLineOption.setChecked(false);
+            this.cloudInputField.setVisible(false);
         } else if (cloudSource == 1) { // 备用线路1
-            this.mainLineOption.a(false);
-            this.backupLine1Option.a(true);
-            this.backupLine2Option.a(false);
-            this.customLineOption.a(false);
-            this.cloudInputField.d(false);
+            this.mainLineOption.setChecked(false);
+            this.backupLine1Option.setChecked(true);
+            this.backupLine2Option.setChecked(false);
+            this.customLineOption.setChecked(false);
+            this.cloudInputField.setVisible(false);
         } else if (cloudSource == 2) { // 备用线路2
-            this.mainLineOption.a(false);
-            this.backupLine1Option.a(false);
-            this.backupLine2Option.a(true);
-            this.customLineOption.a(false);
-            this.cloudInputField.d(false);
+            this.mainLineOption.setChecked(false);
+            this.backupLine1Option.setChecked(false);
+            this.backupLine2Option.setChecked(true);
+            this.customLineOption.setChecked(false);
+            this.cloudInputField.setVisible(false);
 
         } else if (cloudSource == 3) { // 自定线路
-            this.mainLineOption.a(false);
-            this.backupLine1Option.a(false);
-            this.backupLine2Option.a(false);
-            this.customLineOption.a(true);
-            this.cloudInputField.d(true);
+            this.mainLineOption.setChecked(false);
+            this.backupLine1Option.setChecked(false);
+            this.backupLine2Option.setChecked(false);
+            this.customLineOption.setChecked(true);
+            this.cloudInputField.setVisible(true);
         }
         // 读取保存的自定线路
-        this.cloudInputField.e(AppUtil.getStringPref("云音乐自定线路", ""));
+        this.cloudInputField.setText(AppUtil.getStringPref("云音乐自定线路", ""));
 
 
     }

@@ -57,23 +57,4 @@ public class SwitchItem extends TextLabel {
         getSwitch().setTextOff(text);
         return this;
     }
-
-    // Single-letter forms, as the settings page calls them.
-    public SwitchItem a(boolean checked) {
-        return setChecked(checked);
-    }
-
-    @Override
-    public SwitchItem f(boolean bold) {
-        setBoldText(bold);
-        return this;
-    }
-
-    /** A switch turned off here is greyed out and takes no taps. */
-    @Override
-    public SwitchItem d(boolean enabled) {
-        setEnabled(enabled);
-        return this;
-    }
-
 }

@@ -26,7 +26,6 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
     private GradientDrawable background;
     private boolean clickable;
     private boolean longClickable;
-    /** Dims the view while a finger is on it. */
     boolean pressEffect;
 
     public ViewFactory() {
@@ -277,62 +276,5 @@ public class ViewFactory<T extends ViewFactory> extends BaseHelper {
         frame.setFocusableInTouchMode(true);
         frame.requestFocus();
         return self();
-    }
-
-    // Single-letter forms, as the settings page calls them: a(), c(), d(), e() and f() give the
-    // view; f/g size, b background, h padding, p top margin, o end margin, r corner radius,
-    // d visibility, e clickability.
-    public View a() {
-        return getView();
-    }
-
-    public View c() {
-        return getView();
-    }
-
-    public View d() {
-        return getView();
-    }
-
-    public View e() {
-        return getView();
-    }
-
-    @Override
-    public T f(int width) {
-        return setWidth(width);
-    }
-
-    @Override
-    public T g(int height) {
-        return setHeight(height);
-    }
-
-    public T b(String color) {
-        return setBackgroundColor(color);
-    }
-
-    public T h(int padding) {
-        return setPadding(padding);
-    }
-
-    public T p(int margin) {
-        return setMarginTop(margin);
-    }
-
-    public T o(int margin) {
-        return setMarginRight(margin);
-    }
-
-    public T r(int radius) {
-        return setCornerRadius(radius);
-    }
-
-    public T d(boolean visible) {
-        return setVisible(visible);
-    }
-
-    public T e(boolean clickable) {
-        return setClickable(clickable);
     }
 }
