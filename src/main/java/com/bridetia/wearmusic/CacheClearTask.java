@@ -12,13 +12,13 @@ final class CacheClearTask implements TimeTickListener {
 
     @Override
     public final void onTick() {
-        activity.player.setInterval(0);
+        activity.cleanTimer.setInterval(0);
         if (AppUtil.fileExists(DefaultPaths.basePath + "/BrideTia/cache/")) {
             // Integer division turns bytes into whole KB, e.g. 5120 becomes 5 and 1023 becomes 0.
-            // When the folder is absent, startTime keeps its earlier value.
-            activity.startTime = AppUtil.getFileSize(DefaultPaths.basePath + "/BrideTia/cache/") / 1024L;
+            // When the folder is absent, clearedKb keeps its earlier value.
+            activity.clearedKb = AppUtil.getFileSize(DefaultPaths.basePath + "/BrideTia/cache/") / 1024L;
         }
-        AppUtil.deleteDirectory((new StringBuilder(DefaultPaths.basePath)).append("/BrideTia/cache/").toString());
+        AppUtil.deleteDirectory(DefaultPaths.basePath + "/BrideTia/cache/");
         activity.finish();
     }
 }

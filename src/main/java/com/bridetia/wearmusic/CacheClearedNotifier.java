@@ -1,7 +1,7 @@
 package com.bridetia.wearmusic;
 
 /**
- * Reports the KB count that CacheClearTask stored in startTime, so that task must run first.
+ * Reports the KB count that CacheClearTask stored in clearedKb, so that task must run first.
  */
 final class CacheClearedNotifier implements Callback {
     private QingchcActivity activity;
@@ -12,7 +12,7 @@ final class CacheClearedNotifier implements Callback {
 
     @Override
     public final void onCallback() {
-        activity.showToast((new StringBuilder("清理完成\n共清理")).append(activity.startTime).append("KB缓存文件").toString());
+        activity.showToast("清理完成\n共清理" + activity.clearedKb + "KB缓存文件");
         QingchcActivity.instance.setKeepScreenOn(false);
     }
 }

@@ -16,14 +16,14 @@ public class QingchcActivity extends BaseActivity {
     // 当前页面实例
     public static QingchcActivity instance;
 
-    public long startTime;
+    public long clearedKb;
 
     // 根布局与进度组件
     private LinearLayoutBuilder rootLayout;
     private ProgressComponent progressView;
 
     // 计时器
-    public ClockItem player = new ClockItem();
+    public ClockItem cleanTimer = new ClockItem();
 
     /**
      * Every construction replaces the static instance, and the callbacks below are attached
@@ -45,13 +45,13 @@ public class QingchcActivity extends BaseActivity {
         // to 9.6 seconds.
         instance.setKeepScreenOn(true);
         // 随机间隔启动计时器
-        player.setInterval(AppUtil.randomInt(4503, 9633));
+        cleanTimer.setInterval(AppUtil.randomInt(4503, 9633));
     }
 
     @Override
     public final void bindListeners() {
         // 计时器回调
-        player.tickListener = new CacheClearTask(this);
+        cleanTimer.tickListener = new CacheClearTask(this);
         // notifyCallback is set on the static instance, which is this page unless a later one was
         // constructed.
         instance.destroyListener = new CacheClearedNotifier(this);

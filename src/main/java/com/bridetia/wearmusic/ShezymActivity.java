@@ -108,18 +108,18 @@ public class ShezymActivity extends BaseActivity {
         compatModeSwitch.clickListener = new ShezymModeSelector(this);
         clockItem.tickListener = new ClockTimeUpdater(this);
         settingsButton.clickListener = new ShezymFinishListener(this);
-        scanAllOption.listener = new MusicScanPathLocal(this);
+        scanAllOption.listener = new MusicScanPathAll(this);
         scanAppFolderOption.listener = new MusicScanPathBridetia(this);
-        scanMusicOption.listener = new MusicScanPathAlt(this);
-        scanCustomOption.listener = new SearchInputOpener(this);
+        scanMusicOption.listener = new MusicScanPathMusicFolder(this);
+        scanCustomOption.listener = new MusicScanPathCustom(this);
         playlistAboutItem.clickListener = new PlaylistHelpDialog(this);
-        mainLineOption.listener = new CloudSourceOne(this);
-        backupLine1Option.listener = new CloudSourceTwo(this);
-        backupLine2Option.listener = new Backup2Listener(this);
-        customLineOption.listener = new CustomLineListener(this);
+        mainLineOption.listener = new CloudSourceMain(this);
+        backupLine1Option.listener = new CloudSourceBackup1(this);
+        backupLine2Option.listener = new CloudSourceBackup2(this);
+        customLineOption.listener = new CloudSourceCustom(this);
         // Set through the static instance, which equals this only while no later ShezymActivity
         // has been constructed.
-        instance.resumeListener = new PlayerLaunchListener(this);
+        instance.resumeListener = new ReapplySettingsListener(this);
         instance.pauseListener = new ScanPathCallback(this);
     }
 
@@ -803,7 +803,7 @@ public class ShezymActivity extends BaseActivity {
     }
 
     /** Coming back from the pages it opened, shows again what they changed (the compatibility mode). */
-    public final void launchPlayer() {
+    public final void reapplySettings() {
         applySettings();
     }
 

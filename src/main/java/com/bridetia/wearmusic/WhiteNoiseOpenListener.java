@@ -14,9 +14,9 @@ final class WhiteNoiseOpenListener implements ClickListener {
         // API levels above 29 are Android 11 and newer. Those get a message instead of the page.
         if (Build.VERSION.SDK_INT > 29) {
             if (AppUtil.getIntPref("语言选择") == 1) {
-                activity.showMessage((Object) "This feature is not supported on systems above Android11 for the time being");
+                activity.showMessage("This feature is not supported on systems above Android11 for the time being");
             } else {
-                activity.showMessage((Object) "Android11及更新系统暂不支持此功能");
+                activity.showMessage("Android11及更新系统暂不支持此功能");
             }
         } else {
             activity.openScreen(activity.whiteNoiseActivity);

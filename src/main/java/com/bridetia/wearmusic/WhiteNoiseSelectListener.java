@@ -14,7 +14,7 @@ final class WhiteNoiseSelectListener implements ResultListener {
     public final void onResult(String file) {
         // The selected name is appended to the app's whitenoise folder, so it must be a bare file
         // name.
-        AppUtil.preparePlayer((new StringBuilder("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/")).append(file).toString());
+        AppUtil.preparePlayer("/sdcard/Android/data/com.bridetia.wearmusic/whitenoise/" + file);
         AppUtil.enableLooping();
         activity.notificationHelper.createChannel("白噪音", "白噪音");
         activity.notificationHelper.setContentActivity(BaizybfActivity.instance);

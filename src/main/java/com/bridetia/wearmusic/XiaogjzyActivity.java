@@ -18,7 +18,7 @@ public class XiaogjzyActivity extends BaseActivity {
 	private LinearLayoutBuilder cloudRow;
 	private ImageViewHolder cloudIcon;
 	private TextLabel cloudLabel;
-	private ClockItem refreshSwitch;
+	private ClockItem clockTimer;
 	public TextLabel clockLabel;
 	private LinearLayoutBuilder rootLayout;
 	private LinearLayoutBuilder titleRow;
@@ -43,10 +43,10 @@ public class XiaogjzyActivity extends BaseActivity {
 	 * ShouypdxzActivity, cacheCleanActivity and cloudMusicActivity are created.
 	 */
 	public BaseActivity whiteNoiseActivity = new BaizyxzActivity();
-	public BaseActivity radioActivity = new GuangbcxzActivity();
+	public BaseActivity fitRadioActivity = new GuangbcxzActivity();
 	public BaseActivity timerActivity = new DingsbfActivity();
 	public BaseActivity headphoneActivity = new ErjaqActivity();
-	public BaseActivity fitRadioActivity = new ZhengdbsActivity();
+	public BaseActivity alarmActivity = new ZhengdbsActivity();
 	public BaseActivity cacheCleanActivity;
 	public BaseActivity cloudMusicActivity;
 
@@ -82,11 +82,11 @@ public class XiaogjzyActivity extends BaseActivity {
 		clockLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
 	   	clockLabel.setVisible(true);
 		// The tick interval follows the clock's visibility: 1000 while shown, 0 while hidden.
-		refreshSwitch.setInterval(1000);
+		clockTimer.setInterval(1000);
 	}
 	else{
 		clockLabel.setVisible(false);
-		refreshSwitch.setInterval(0);
+		clockTimer.setInterval(0);
 	}
 	//语言
 	if(AppUtil.getIntPref("语言选择") == 1){
@@ -108,15 +108,15 @@ public class XiaogjzyActivity extends BaseActivity {
 }
     @Override
 	public final void bindListeners() {
-	// Every listener is built with this activity. refreshSwitch gets a tick listener; the title
+	// Every listener is built with this activity. clockTimer gets a tick listener; the title
 	// and the eight rows get click listeners.
 	whiteNoiseRow.clickListener = new WhiteNoiseOpenListener(this);
-	fitRadioRow.clickListener = new RadioOpenListener(this);
-	refreshSwitch.tickListener = new ToolsClockListener(this);
+	fitRadioRow.clickListener = new FitRadioOpenListener(this);
+	clockTimer.tickListener = new ToolsClockListener(this);
 	titleLabel.clickListener = new CloseToolsListener(this);
 	timerRow.clickListener = new TimerOpenListener(this);
 	radioRow.clickListener = new PauseServiceListener(this);
-	alarmRow.clickListener = new FitRadioOpenListener(this);
+	alarmRow.clickListener = new AlarmOpenListener(this);
 	cacheRow.clickListener = new CacheCleanOpenListener(this);
 	headphoneRow.clickListener = new HeadphoneOpenListener(this);
 	cloudRow.clickListener = new CloudMusicOpenListener(this);
@@ -125,12 +125,12 @@ public class XiaogjzyActivity extends BaseActivity {
 	public final ViewFactory createLayout() {
  		// Sizes of -1 and -2 are Android's match-parent and wrap-content values. Orientation 1 is
  		// vertical and 0 is horizontal. Gravity 16 centres vertically and 17 centres both ways.
- 		AbsoluteLayoutContainer ViewFactory = new AbsoluteLayoutContainer(this);
- 		ViewFactory.setBackgroundColor("#000000");
- 		ViewFactory.setWidth(175);
- 		ViewFactory.setHeight(-1);
+ 		AbsoluteLayoutContainer root = new AbsoluteLayoutContainer(this);
+ 		root.setBackgroundColor("#000000");
+ 		root.setWidth(175);
+ 		root.setHeight(-1);
  		rootLayout = new LinearLayoutBuilder(this);
- 		ViewFactory.addView(rootLayout);
+ 		root.addView(rootLayout);
  		rootLayout.getView().setId(1);
  		rootLayout.setWidth(-1);
  		rootLayout.setOrientation(1);
@@ -473,12 +473,12 @@ public class XiaogjzyActivity extends BaseActivity {
  		cloudLabel.setHeight(-2);
  		// Sits after the last row inside the scrolling list. Its interval is set in init
  		// from the top-time setting.
- 		refreshSwitch = new ClockItem(this);
- 		toolsListLayout.addView(refreshSwitch);
- 		refreshSwitch.getView().setId(15);
- 		refreshSwitch.setWidth(-2);
- 		refreshSwitch.setHeight(-2);
- 		return ViewFactory;
+ 		clockTimer = new ClockItem(this);
+ 		toolsListLayout.addView(clockTimer);
+ 		clockTimer.getView().setId(15);
+ 		clockTimer.setWidth(-2);
+ 		clockTimer.setHeight(-2);
+ 		return root;
 	}
 	@Override
     public void onCreate(Bundle icicle) {

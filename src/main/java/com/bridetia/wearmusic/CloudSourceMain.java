@@ -4,10 +4,10 @@ package com.bridetia.wearmusic;
  * Stores 0 as the cloud source after unchecking cloudOneToggle, cloudMiddleToggle and
  * cloudLastToggle and hiding the search input.
  */
-final class CloudSourceOne implements StatsHandler {
+final class CloudSourceMain implements StatsHandler {
     private ShezymActivity activity;
 
-    CloudSourceOne(ShezymActivity shezymactivity) {
+    CloudSourceMain(ShezymActivity shezymactivity) {
         activity = shezymactivity;
     }
 

@@ -4,10 +4,10 @@ package com.bridetia.wearmusic;
  * Selects scan path value 2, unchecks the other path toggles, hides the custom input and reloads
  * the library list.
  */
-final class MusicScanPathAlt implements StatsHandler {
+final class MusicScanPathMusicFolder implements StatsHandler {
     private ShezymActivity activity;
 
-    MusicScanPathAlt(ShezymActivity shezymactivity) {
+    MusicScanPathMusicFolder(ShezymActivity shezymactivity) {
         activity = shezymactivity;
     }
 

@@ -1,9 +1,9 @@
 package com.bridetia.wearmusic;
 
-final class Backup2Listener implements StatsHandler {
+final class CloudSourceBackup2 implements StatsHandler {
     private ShezymActivity activity;
 
-    Backup2Listener(ShezymActivity activity) {
+    CloudSourceBackup2(ShezymActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ package com.bridetia.wearmusic;
  * Selects full scan as the music path (value 0), unchecks the other path toggles, hides the custom
  * input and reloads the library list.
  */
-final class MusicScanPathLocal implements StatsHandler {
+final class MusicScanPathAll implements StatsHandler {
     private ShezymActivity activity;
 
-    MusicScanPathLocal(ShezymActivity shezymactivity) {
+    MusicScanPathAll(ShezymActivity shezymactivity) {
         activity = shezymactivity;
     }
 

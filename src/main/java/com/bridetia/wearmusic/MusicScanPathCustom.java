@@ -6,10 +6,10 @@ import android.view.inputmethod.InputMethodManager;
  * Shows the custom path input and opens the keyboard; unlike the other path handlers, it saves no
  * scan path value.
  */
-final class SearchInputOpener implements StatsHandler {
+final class MusicScanPathCustom implements StatsHandler {
     private ShezymActivity activity;
 
-    SearchInputOpener(ShezymActivity shezymactivity) {
+    MusicScanPathCustom(ShezymActivity shezymactivity) {
         activity = shezymactivity;
     }
 

@@ -1,9 +1,9 @@
 package com.bridetia.wearmusic;
 
-final class CustomLineListener implements StatsHandler {
+final class CloudSourceCustom implements StatsHandler {
     private ShezymActivity activity;
 
-    CustomLineListener(ShezymActivity activity) {
+    CloudSourceCustom(ShezymActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ package com.bridetia.wearmusic;
  * Stores 1 as the cloud source after unchecking cloudTwoToggle, cloudMiddleToggle and
  * cloudLastToggle and hiding the search input.
  */
-final class CloudSourceTwo implements StatsHandler {
+final class CloudSourceBackup1 implements StatsHandler {
     private ShezymActivity activity;
 
-    CloudSourceTwo(ShezymActivity shezymactivity) {
+    CloudSourceBackup1(ShezymActivity shezymactivity) {
         activity = shezymactivity;
     }
 
