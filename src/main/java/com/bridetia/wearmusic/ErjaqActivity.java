@@ -188,7 +188,7 @@ public class ErjaqActivity extends BaseActivity {
         // With the playtime reminder off, the stats give way to a notice and the high-volume
         // switch is disabled. The switch's checked state is still set from its own preference
         // below.
-        if (AppUtil.getBoolPref("耳机安全连续提醒",false) == false) {
+        if (!AppUtil.getBoolPref("耳机安全连续提醒",false)) {
             playtimeSwitch.setChecked(false);
             statsText.setText("播放时间统计未启用");
             volumeNotifySwitch.setEnabled(false);
@@ -200,7 +200,7 @@ public class ErjaqActivity extends BaseActivity {
             statsText.setText("播放总时长\n" + AppUtil.getIntPref("播放小时") + "小时" + AppUtil.getIntPref("播放分钟") + "分钟\n\n长时间连续播放\n" + AppUtil.getIntPref("连续播放次数") + "次\n\n高音量累计\n" + AppUtil.getIntPref("高音量小时") + "小时" + AppUtil.getIntPref("高音量分钟") + "分钟");
         }
         // The checked state follows 耳机安全高音量提醒 whether or not the switch was disabled above.
-        if (AppUtil.getBoolPref("耳机安全高音量提醒",false) == false) {
+        if (!AppUtil.getBoolPref("耳机安全高音量提醒",false)) {
             volumeNotifySwitch.setChecked(false);
         } else {
             volumeNotifySwitch.setChecked(true);

@@ -17,7 +17,7 @@ final class MusicScanPathAll implements StatsHandler {
         activity.scanMusicOption.setChecked(false);
         activity.scanCustomOption.setChecked(false);
         activity.customPathInput.setVisible(false);
-        activity.headerImage.reload();
+        activity.contentScroll.reload();
         AppUtil.savePrefInt("音乐扫描路径", 0);
     }
 }

@@ -16,7 +16,7 @@ final class MusicScanPathBridetia implements StatsHandler {
         activity.scanMusicOption.setChecked(false);
         activity.scanCustomOption.setChecked(false);
         activity.customPathInput.setVisible(false);
-        activity.headerImage.reload();
+        activity.contentScroll.reload();
         // This choice also makes the /sdcard/BrideTia/music directory before saving the preference.
         AppUtil.createDirectory("/sdcard/BrideTia/music");
         AppUtil.savePrefInt("音乐扫描路径", 1);

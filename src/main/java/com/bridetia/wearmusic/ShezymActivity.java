@@ -1,6 +1,5 @@
 package com.bridetia.wearmusic;
 
-import android.content.Context;
 import android.os.Bundle;
 
 /**
@@ -22,7 +21,7 @@ public class ShezymActivity extends BaseActivity {
     public OptionItem mainLineOption, backupLine1Option, backupLine2Option, customLineOption; // 云音乐源选项
     public TextInputComponent cloudInputField; // 云接口路径输入
     public TextItem topTimeText;
-    public ClockItem clockItem;
+    public ClockItem clockTimer;
     public SwitchItem topTimeSwitch; // 顶部时间开关
     public SwitchItem floatControllerSwitch; // 悬浮窗开关
     public SwitchItem floatReturnSwitch; // 返回播放器开关
@@ -36,19 +35,19 @@ public class ShezymActivity extends BaseActivity {
     public SwitchItem albumCoverSwitch; // 专辑封面开关
     public SwitchItem hardwareAccelSwitch; // 硬件加速开关
     public SwitchItem keepAliveSwitch; // 保活开关
-    public ScrollContainer headerImage; // 内容容器
+    public ScrollContainer contentScroll; // 内容容器
 
     private LinearLayoutBuilder headerLayout; // 整体布局
 
     private LinearLayoutBuilder topBarLayout; // 顶部栏目布局
 
-    private TextItem settingsButton, basicLabel, playerLabel, libraryLabel, cloudLabel, floatWindowLabel, languageLabel; // 设置按钮及各分组标签
+    private TextItem backLabel, basicLabel, playerLabel, libraryLabel, cloudLabel, floatWindowLabel, languageLabel; // 设置按钮及各分组标签
 
     private AboutItem playlistAboutItem; // 关于歌单功能按钮
     private OptionItem englishOption, chineseOption; // 中文和英文选项
     private LinearLayoutBuilder contentLayout; // 主内容区域
     private TextItem topTimeHint, libraryHint, multiFuncHint, progressHint, albumHint, disablePrevHint, randomHint, lyricsHint, compatHint, keepAliveHint; // 各设置项的说明文字
-    private PermissionHelper helpView;
+    private PermissionHelper permissionHelper;
     /**
      * Each ShezymActivity creates its own three instances of these in its constructor.
      */
@@ -81,11 +80,11 @@ public class ShezymActivity extends BaseActivity {
         if (AppUtil.getBoolPref("圆形",false)){headerLayout.setPadding(25);}
         // Called before applySettings, so every getBoolPref, getIntPref and getStringPref call
         // there comes after initPrefs with this context and "1001".
-        AppUtil.initPrefs((Context) instance, "1001");
+        AppUtil.initPrefs(instance, "1001");
         // Must come after createLayout, because applySettings dereferences every switch, option
         // and input field, and all of them are null until then.
         applySettings();
-        headerImage.requestScrollFocus();
+        contentScroll.requestScrollFocus();
         AppUtil.setDualRippleBackground(playlistAboutItem, "#222222", "#ffffff");
     }
 
@@ -106,8 +105,8 @@ public class ShezymActivity extends BaseActivity {
         keepAliveSwitch.clickListener = new BackgroundKeepAliveToggle(this);
         hardwareAccelSwitch.clickListener = new HardwareAccelToggle(this);
         compatModeSwitch.clickListener = new ShezymModeSelector(this);
-        clockItem.tickListener = new ClockTimeUpdater(this);
-        settingsButton.clickListener = new ShezymFinishListener(this);
+        clockTimer.tickListener = new ClockTimeUpdater(this);
+        backLabel.clickListener = new ShezymFinishListener(this);
         scanAllOption.listener = new MusicScanPathAll(this);
         scanAppFolderOption.listener = new MusicScanPathBridetia(this);
         scanMusicOption.listener = new MusicScanPathMusicFolder(this);
@@ -126,7 +125,7 @@ public class ShezymActivity extends BaseActivity {
     @Override
     public final ViewFactory createLayout() {
         // View tree: root holds headerLayout. headerLayout holds the top bar (back button and
-        // time) and then headerImage. headerImage holds contentLayout, which holds every settings
+        // time) and then contentScroll. contentScroll holds contentLayout, which holds every settings
         // row. Within each parent, children appear in the order of these addView(...) calls.
         RootLayout rootLayout = new RootLayout(this);
         rootLayout.setBackgroundColor("#000000");
@@ -152,17 +151,17 @@ public class ShezymActivity extends BaseActivity {
         topBarLayout.setHeight(-2);
 
 // 设置按钮
-        settingsButton = new TextItem(this);
-        topBarLayout.addView(settingsButton);
-        settingsButton.getView().setId(2);
-        settingsButton.setText("← 设置");
-        settingsButton.setPadding(7);
-        settingsButton.setFont("Bold.ttf");
-        settingsButton.setTextSize(18);
-        settingsButton.setTextColor("#FFEB1F1F");
-        settingsButton.setWidth(-2);
-        settingsButton.setClickable(true);
-        settingsButton.setHeight(-2);
+        backLabel = new TextItem(this);
+        topBarLayout.addView(backLabel);
+        backLabel.getView().setId(2);
+        backLabel.setText("← 设置");
+        backLabel.setPadding(7);
+        backLabel.setFont("Bold.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#FFEB1F1F");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setHeight(-2);
 
 // 顶部时间文本
         topTimeText = new TextItem(this);
@@ -181,17 +180,17 @@ public class ShezymActivity extends BaseActivity {
         topTimeText.setHeight(-1);
 
 // 内容容器
-        headerImage = new ScrollContainer(this);
-        headerLayout.addView(headerImage);
-        headerImage.getView().setId(5);
-        headerImage.setWidth(-1);
-        headerImage.setHeight(-1);
+        contentScroll = new ScrollContainer(this);
+        headerLayout.addView(contentScroll);
+        contentScroll.getView().setId(5);
+        contentScroll.setWidth(-1);
+        contentScroll.setHeight(-1);
 
 // 主内容区域
         contentLayout = new LinearLayoutBuilder(this);
-        // contentLayout is added to headerImage, not to headerLayout, so every row below sits
+        // contentLayout is added to contentScroll, not to headerLayout, so every row below sits
         // inside the image item.
-        headerImage.addView(contentLayout);
+        contentScroll.addView(contentLayout);
         contentLayout.getView().setId(6);
         contentLayout.setWidth(-1);
         contentLayout.setOrientation(1);
@@ -786,18 +785,18 @@ public class ShezymActivity extends BaseActivity {
         englishOption.setHeight(-2);
 
 // 时钟项
-        clockItem = new ClockItem(this);
-        contentLayout.addView(clockItem);
-        clockItem.getView().setId(14);
-        clockItem.setWidth(-2);
-        clockItem.setHeight(-2);
+        clockTimer = new ClockItem(this);
+        contentLayout.addView(clockTimer);
+        clockTimer.getView().setId(14);
+        clockTimer.setWidth(-2);
+        clockTimer.setHeight(-2);
 
 // 使用帮助
-        helpView = new PermissionHelper(this);
-        contentLayout.addView(helpView);
-        helpView.getView().setId(26);
-        helpView.setWidth(-2);
-        helpView.setHeight(-2);
+        permissionHelper = new PermissionHelper(this);
+        contentLayout.addView(permissionHelper);
+        permissionHelper.getView().setId(26);
+        permissionHelper.setWidth(-2);
+        permissionHelper.setHeight(-2);
 
         return rootLayout;
     }
@@ -816,14 +815,14 @@ public class ShezymActivity extends BaseActivity {
         if (isTopTimeEnabled) { // 判断设置是否勾选
             this.topTimeSwitch.setChecked(true); // 设置顶部时间开关为开启状态
             this.topTimeText.setText(AppUtil.formatCurrentTime("HH:mm")); // 设置顶部时间
-            // topTimeText gets setVisible(true) here and setVisible(false) below, and clockItem gets 1000 here and 0
+            // topTimeText gets setVisible(true) here and setVisible(false) below, and clockTimer gets 1000 here and 0
             // below. Both branches must change together.
             this.topTimeText.setVisible(true);
-            this.clockItem.setInterval(1000);
+            this.clockTimer.setInterval(1000);
         } else { //否则
             this.topTimeSwitch.setChecked(false); // 设置顶部时间开关为关闭状态
             this.topTimeText.setVisible(false);
-            this.clockItem.setInterval(0);
+            this.clockTimer.setInterval(0);
 
         }
 

@@ -18,12 +18,12 @@ final class TopTimeToggle implements ClickListener {
             activity.topTimeText.setVisible(true);
             // The refresh timer runs at 1000 when the clock is shown and is set to 0 when it is
             // hidden.
-            activity.clockItem.setInterval(1000);
+            activity.clockTimer.setInterval(1000);
         } else {
             AppUtil.savePrefBoolean("顶部时间", false);
             activity.topTimeSwitch.setChecked(false);
             activity.topTimeText.setVisible(false);
-            activity.clockItem.setInterval(0);
+            activity.clockTimer.setInterval(0);
             // Hiding the clock also switches off the hourly reminder and tells the user.
             if (AppUtil.getBoolPref("整点报时", false)) {
                 AppUtil.savePrefBoolean("整点报时", false);
