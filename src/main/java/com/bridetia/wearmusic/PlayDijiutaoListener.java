@@ -8,8 +8,8 @@ final class PlayDijiutaoListener implements ClickListener {
     }
 
     /**
-     * With a downloaded copy, plays it by bare file name on page5. Without one, stores the file
-     * name, then plays the remote source on page2.
+     * With a downloaded copy, plays it by bare file name on playerPage. Without one, stores the file
+     * name, then plays the remote source on downloadPage.
      */
     @Override
     public final void onClick() {

@@ -8,7 +8,7 @@ final class PlayLocalDijiutaoListener implements LongClickListener {
     }
 
     /**
-     * Plays the downloaded file by its absolute path on page3. A missing file does nothing.
+     * Plays the downloaded file by its absolute path on songFilePage. A missing file does nothing.
      */
     @Override
     public final void onLongClick() {

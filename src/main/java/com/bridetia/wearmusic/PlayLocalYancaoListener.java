@@ -8,7 +8,7 @@ final class PlayLocalYancaoListener implements LongClickListener {
     }
 
     /**
-     * Plays the downloaded copy by its full absolute path on page3. A missing file is silently
+     * Plays the downloaded copy by its full absolute path on songFilePage. A missing file is silently
      * ignored.
      */
     @Override

@@ -8,8 +8,8 @@ final class PlayYancaoListener implements ClickListener {
     }
 
     /**
-     * If downloaded, plays it by bare file name on page5. Otherwise stores the name, then plays
-     * the remote source on page2.
+     * If downloaded, plays it by bare file name on playerPage. Otherwise stores the name, then plays
+     * the remote source on downloadPage.
      */
     @Override
     public final void onClick() {
