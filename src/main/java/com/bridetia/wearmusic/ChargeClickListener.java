@@ -1,17 +1,17 @@
 package com.bridetia.wearmusic;
 
-final class OpenCListener implements ClickListener {
+final class ChargeClickListener implements ClickListener {
     private GuanyckActivity guanyckActivity;
 
-    OpenCListener(GuanyckActivity guanyckActivity) {
+    ChargeClickListener(GuanyckActivity guanyckActivity) {
         this.guanyckActivity = guanyckActivity;
     }
 
     /**
-     * Shows page3 of the options activity on click.
+     * Shows chargePage of the options activity on click.
      */
     @Override
     public final void onClick() {
-        this.guanyckActivity.openScreen(this.guanyckActivity.page3);
+        this.guanyckActivity.openScreen(this.guanyckActivity.chargePage);
     }
 }

@@ -1,17 +1,17 @@
 package com.bridetia.wearmusic;
 
-final class OpenBListener implements ClickListener {
+final class DonateClickListener implements ClickListener {
     private GuanyckActivity guanyckActivity;
 
-    OpenBListener(GuanyckActivity guanyckActivity) {
+    DonateClickListener(GuanyckActivity guanyckActivity) {
         this.guanyckActivity = guanyckActivity;
     }
 
     /**
-     * Shows page2 of the options activity on click.
+     * Shows donatePage of the options activity on click.
      */
     @Override
     public final void onClick() {
-        this.guanyckActivity.openScreen(this.guanyckActivity.page2);
+        this.guanyckActivity.openScreen(this.guanyckActivity.donatePage);
     }
 }

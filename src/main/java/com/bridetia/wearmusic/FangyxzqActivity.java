@@ -7,7 +7,7 @@ import android.os.Bundle;
  * changed short of reinstalling.
  */
 public class FangyxzqActivity extends BaseActivity {
-    private ScrollContainer frame;
+    private ScrollContainer scrollView;
     private LinearLayoutBuilder styleGroup;
     private TextItem titleLabel;
     private TextItem hintLabel;
@@ -24,12 +24,12 @@ public class FangyxzqActivity extends BaseActivity {
         RootLayout rootLayout = new RootLayout(this);
         // Sizes: -1 fills the parent, -2 wraps the content
         rootLayout.setBackgroundColor("#000000").setWidth(175).setHeight(-1);
-        this.frame = new ScrollContainer(this);
-        rootLayout.addView(this.frame);
-        this.frame.getView().setId(1);
-        this.frame.setWidth(-1).setHeight(-1);
+        this.scrollView = new ScrollContainer(this);
+        rootLayout.addView(this.scrollView);
+        this.scrollView.getView().setId(1);
+        this.scrollView.setWidth(-1).setHeight(-1);
         this.styleGroup = new LinearLayoutBuilder(this);
-        this.frame.addView(this.styleGroup);
+        this.scrollView.addView(this.styleGroup);
         this.styleGroup.getView().setId(2);
         this.styleGroup.setPaddingBottom(25).setWidth(-1).setPaddingTop(25).setOrientation(1).setGravity(17).setHeight(-1);
         this.titleLabel = new TextItem(this);

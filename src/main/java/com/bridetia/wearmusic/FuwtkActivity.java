@@ -1,6 +1,5 @@
 package com.bridetia.wearmusic;
 
-import android.content.Context;
 import android.os.Bundle;
 
 /**
@@ -9,7 +8,7 @@ import android.os.Bundle;
 public class FuwtkActivity extends BaseActivity {
     private static FuwtkActivity instance;
     private LinearLayoutBuilder rootGroup;
-    private ScrollContainer headerView;
+    private ScrollContainer scrollView;
     private LinearLayoutBuilder contentLayout;
     private ImageViewHolder privacyIcon;
     private TextItem privacyTitle;
@@ -19,7 +18,7 @@ public class FuwtkActivity extends BaseActivity {
      * Field initializers run before the constructor body, so ShezhtbhActivity is constructed
      * before instance is set.
      */
-    public BaseActivity nextActivity = new ShezhtbhActivity();
+    public BaseActivity privacyPage = new ShezhtbhActivity();
 
     public FuwtkActivity() {
 
@@ -29,15 +28,15 @@ public class FuwtkActivity extends BaseActivity {
 
     @Override
     public final void init() {
-        // init reads confirmButton and headerView, so createLayout must have run first or they are
+        // init reads confirmButton and scrollView, so createLayout must have run first or they are
         // still null.
         super.init();
         // Uses the static instance, which matches this only while no later FuwtkActivity has been
         // constructed.
-        AppUtil.initPrefs((Context) instance, "1001");
+        AppUtil.initPrefs(instance, "1001");
         AppUtil.setDualRippleBackground(this.confirmButton, "#222222", "#ffffff");
         // Focus goes to the header view, not to the confirm button.
-        this.headerView.requestFocus();
+        this.scrollView.requestFocus();
     }
 
     @Override
@@ -54,12 +53,12 @@ public class FuwtkActivity extends BaseActivity {
         rootLayout.addView(this.rootGroup);
         this.rootGroup.getView().setId(1);
         this.rootGroup.setWidth(-1).setOrientation(1).setHeight(-1);
-        this.headerView = new ScrollContainer(this);
-        this.rootGroup.addView(this.headerView);
-        this.headerView.getView().setId(3);
-        this.headerView.setWidth(-1).setHeight(-1);
+        this.scrollView = new ScrollContainer(this);
+        this.rootGroup.addView(this.scrollView);
+        this.scrollView.getView().setId(3);
+        this.scrollView.setWidth(-1).setHeight(-1);
         this.contentLayout = new LinearLayoutBuilder(this);
-        this.headerView.addView(this.contentLayout);
+        this.scrollView.addView(this.contentLayout);
         this.contentLayout.getView().setId(4);
         this.contentLayout.setMarginTop(0).setPaddingBottom(25).setWidth(-1).setPaddingTop(25).setMargin(5).setOrientation(1).setGravity(1).setHeight(-1);
         this.privacyIcon = new ImageViewHolder(this);

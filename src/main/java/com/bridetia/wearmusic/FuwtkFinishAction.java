@@ -12,6 +12,6 @@ final class FuwtkFinishAction implements ClickListener {
     @Override
     public void onClick() {
         activity.finish();
-        activity.openScreen(activity.nextActivity);
+        activity.openScreen(activity.privacyPage);
     }
 }

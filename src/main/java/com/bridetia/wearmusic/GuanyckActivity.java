@@ -8,10 +8,10 @@ import android.os.Bundle;
  * closes the page.
  */
 public class GuanyckActivity extends BaseActivity {
-    public BaseActivity page1 = new ZansewmActivity();
-    public BaseActivity page2 = new ZansewmActivity();
-    public BaseActivity page3 = new Zansewm2Activity();
-    public BaseActivity page4 = new WanzzxmdActivity();
+    public BaseActivity qrPage = new ZansewmActivity();
+    public BaseActivity donatePage = new ZansewmActivity();
+    public BaseActivity chargePage = new Zansewm2Activity();
+    public BaseActivity thanksPage = new WanzzxmdActivity();
     private LinearLayoutBuilder rootLayout;
     private LinearLayoutBuilder headerRow;
     private TextLabel titleText;
@@ -101,10 +101,10 @@ public class GuanyckActivity extends BaseActivity {
     public final void bindListeners() {
         titleText.clickListener = new FinishOptionsListener(this);
         clock.tickListener = new OptionsClockListener(this);
-        feedbackButton.clickListener = new SelectOption1Listener(this);
-        websiteButton.clickListener = new SelectOption2Listener(this);
-        donateButton.clickListener = new OpenBListener(this);
-        chargeButton.clickListener = new OpenCListener(this);
-        thanksButton.clickListener = new OpenDListener(this);
+        feedbackButton.clickListener = new FeedbackClickListener(this);
+        websiteButton.clickListener = new WebsiteClickListener(this);
+        donateButton.clickListener = new DonateClickListener(this);
+        chargeButton.clickListener = new ChargeClickListener(this);
+        thanksButton.clickListener = new ThanksClickListener(this);
     }
 }

@@ -18,8 +18,8 @@ public class JiancgxActivity extends BaseActivity {
     public ProgressComponent progressBar;
     public TextLabel statusText;
     private RequestComponent versionRequest;
-    public JsonObjectWrapper jsonLoader = new JsonObjectWrapper();
-    public String url;
+    public JsonObjectWrapper versionJson = new JsonObjectWrapper();
+    public String latestVersion;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

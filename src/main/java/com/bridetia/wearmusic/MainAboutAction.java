@@ -3,10 +3,10 @@ package com.bridetia.wearmusic;
 /**
  * Opens guanyckActivity when clicked and does nothing else.
  */
-final class MainSecondAction implements ClickListener {
+final class MainAboutAction implements ClickListener {
     private MainActivity activity;
 
-    MainSecondAction(MainActivity mainactivity) {
+    MainAboutAction(MainActivity mainactivity) {
         activity = mainactivity;
     }
 

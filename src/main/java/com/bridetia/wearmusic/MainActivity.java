@@ -1,7 +1,6 @@
 package com.bridetia.wearmusic;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -65,13 +64,13 @@ public class MainActivity extends BaseActivity {
     private TextLabel versionLabel;             // 版本号（默认隐藏）
 
     // 计时器与权限组件
-    public ClockItem progressView;
-    public PermissionHelper floatWindowView;
+    public ClockItem clockTimer;
+    public PermissionHelper permissionHelper;
 
     // 可跳转的页面
     public BaseActivity zhengzbfActivity;
-    public JsonObjectWrapper dataHelper;
-    private RequestComponent jsonLoader;
+    public JsonObjectWrapper versionJson;
+    private RequestComponent versionRequest;
     public BaseActivity jiancgxActivity;
     public BaseActivity jianrbfqActivity;
     public BaseActivity chuanswjActivity;
@@ -96,8 +95,8 @@ public class MainActivity extends BaseActivity {
         new JsonObjectWrapper();
         new JsonObjectWrapper();
         zhengzbfActivity = new ZhengzbfActivity();
-        dataHelper = new JsonObjectWrapper();
-        jsonLoader = new RequestComponent();
+        versionJson = new JsonObjectWrapper();
+        versionRequest = new RequestComponent();
         jiancgxActivity = new JiancgxActivity();
         jianrbfqActivity = new JianrbfqActivity();
         chuanswjActivity = new ChuanswjActivity();
@@ -124,11 +123,11 @@ public class MainActivity extends BaseActivity {
         super.init();
         // Must come before every AppUtil get and put below, because the preference store is opened
         // here against the static instance.
-        AppUtil.initPrefs((Context) instance, "1001");
+        AppUtil.initPrefs(instance, "1001");
 
         // 动态权限请求
         if (Build.VERSION.SDK_INT >= 23) {
-            PermissionHelper helper = this.floatWindowView;
+            PermissionHelper helper = this.permissionHelper;
             // The permission widget's host is cast to Activity; the widget was created with this
             // page in createLayout.
             Activity activity = (Activity) helper.context;
@@ -136,7 +135,7 @@ public class MainActivity extends BaseActivity {
         }
 
         // 请求远程JSON
-        jsonLoader.request("https://data.example/212563.json");
+        versionRequest.request("https://data.example/212563.json");
 
         // 检查是否需要显示询问、警告及协议页面
         if (!AppUtil.getBoolPref("询问是否圆形", false)) {
@@ -160,12 +159,12 @@ public class MainActivity extends BaseActivity {
             // seen; later updates come from the 1000 ms ticker.
             this.timeLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
             this.timeLabel.setVisible(true);
-            this.progressView.setInterval(1000);
+            this.clockTimer.setInterval(1000);
         } else {
             // The top-time flag defaults to true, so the clock shows unless turned off, and the
             // ticker is set to 0 whenever it is hidden.
             this.timeLabel.setVisible(false);
-            this.progressView.setInterval(0);
+            this.clockTimer.setInterval(0);
         }
 
         // 耳机安全连续提醒：若跨天重置
@@ -214,16 +213,16 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void bindListeners() {
         // The JSON request issued in init reports to this callback.
-        jsonLoader.resultCallback = new VersionCheckCallback(this);
+        versionRequest.resultCallback = new VersionCheckCallback(this);
         new EmptyHolder();
-        backIcon.clickListener = new MainUpdateFirst(this);
-        titleLabel.clickListener = new MainUpdateSecond(this);
+        backIcon.clickListener = new MainBackRefreshAction(this);
+        titleLabel.clickListener = new MainTitleRefreshAction(this);
         musicRow.clickListener = new ScanPathPermissionCheck(this);
-        importRow.clickListener = new MainPlayAction(this);
-        aboutRow.clickListener = new MainSecondAction(this);
-        appsRow.clickListener = new MainThirdAction(this);
-        settingsRow.clickListener = new MainFourthAction(this);
-        progressView.tickListener = new ClockTicker(this);
+        importRow.clickListener = new MainImportAction(this);
+        aboutRow.clickListener = new MainAboutAction(this);
+        appsRow.clickListener = new MainToolsAction(this);
+        settingsRow.clickListener = new MainSettingsAction(this);
+        clockTimer.tickListener = new ClockTicker(this);
         // The start-up and scan callbacks are attached to the static instance, which is this page
         // unless another MainActivity was constructed afterwards.
         instance.resumeListener = new StartupTaskRunner(this);
@@ -533,17 +532,17 @@ public class MainActivity extends BaseActivity {
         versionLabel.setHeight(-2);
 
         // 计时器与权限组件（ID 15, 18）
-        progressView = new ClockItem(this);
-        listLayout.addView(progressView);
-        progressView.getView().setId(15);
-        progressView.setWidth(-2);
-        progressView.setHeight(-2);
+        clockTimer = new ClockItem(this);
+        listLayout.addView(clockTimer);
+        clockTimer.getView().setId(15);
+        clockTimer.setWidth(-2);
+        clockTimer.setHeight(-2);
 
-        floatWindowView = new PermissionHelper(this);
-        listLayout.addView(floatWindowView);
-        floatWindowView.getView().setId(18);
-        floatWindowView.setWidth(-2);
-        floatWindowView.setHeight(-2);
+        permissionHelper = new PermissionHelper(this);
+        listLayout.addView(permissionHelper);
+        permissionHelper.getView().setId(18);
+        permissionHelper.setWidth(-2);
+        permissionHelper.setHeight(-2);
 
         return root;
     }

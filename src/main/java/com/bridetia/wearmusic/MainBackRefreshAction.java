@@ -1,12 +1,12 @@
 package com.bridetia.wearmusic;
 
 /**
- * Click listener that only refreshes the main activity; it behaves the same as MainUpdateSecond.
+ * Click listener that only refreshes the main activity; it behaves the same as MainTitleRefreshAction.
  */
-final class MainUpdateFirst implements ClickListener {
+final class MainBackRefreshAction implements ClickListener {
     private MainActivity activity;
 
-    MainUpdateFirst(MainActivity mainactivity) {
+    MainBackRefreshAction(MainActivity mainactivity) {
         activity = mainactivity;
     }
 

@@ -3,10 +3,10 @@ package com.bridetia.wearmusic;
 /**
  * Opens chuanswjActivity when clicked and does nothing else.
  */
-final class MainPlayAction implements ClickListener {
+final class MainImportAction implements ClickListener {
     private MainActivity activity;
 
-    MainPlayAction(MainActivity mainactivity) {
+    MainImportAction(MainActivity mainactivity) {
         activity = mainactivity;
     }
 

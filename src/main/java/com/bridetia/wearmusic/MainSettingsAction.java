@@ -3,10 +3,10 @@ package com.bridetia.wearmusic;
 /**
  * Opens shezymActivity when clicked and does nothing else.
  */
-final class MainFourthAction implements ClickListener {
+final class MainSettingsAction implements ClickListener {
     private MainActivity activity;
 
-    MainFourthAction(MainActivity mainactivity) {
+    MainSettingsAction(MainActivity mainactivity) {
         activity = mainactivity;
     }
 

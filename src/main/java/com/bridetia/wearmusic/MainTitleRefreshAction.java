@@ -1,12 +1,12 @@
 package com.bridetia.wearmusic;
 
 /**
- * Click listener that only refreshes the main activity; it behaves the same as MainUpdateFirst.
+ * Click listener that only refreshes the main activity; it behaves the same as MainBackRefreshAction.
  */
-final class MainUpdateSecond implements ClickListener {
+final class MainTitleRefreshAction implements ClickListener {
     private MainActivity activity;
 
-    MainUpdateSecond(MainActivity mainactivity) {
+    MainTitleRefreshAction(MainActivity mainactivity) {
         activity = mainactivity;
     }
 

@@ -3,10 +3,10 @@ package com.bridetia.wearmusic;
 /**
  * Opens xiaogjzyActivity when clicked and does nothing else.
  */
-final class MainThirdAction implements ClickListener {
+final class MainToolsAction implements ClickListener {
     private MainActivity activity;
 
-    MainThirdAction(MainActivity mainactivity) {
+    MainToolsAction(MainActivity mainactivity) {
         activity = mainactivity;
     }
 

@@ -11,22 +11,22 @@ final class QrResultHandler implements ResultListener {
 		if(AppUtil.toInt(result) == 1){
 			// Set hint text.
 			if(AppUtil.getIntPref("语言选择") == 1){
-				activity.textview_0.setText("Open on phone");
-			}else{activity.textview_0.setText("在手机上继续");}
-			activity.zsewm.setImage("Qr_Feedback.jpg");
+				activity.captionLabel.setText("Open on phone");
+			}else{activity.captionLabel.setText("在手机上继续");}
+			activity.qrImage.setImage("Qr_Feedback.jpg");
 
 		}else if(AppUtil.toInt(result) == 2){
 			// Set hint text.
 			if(AppUtil.getIntPref("语言选择") == 1){
-				activity.textview_0.setText("Open on phone");
-			}else{activity.textview_0.setText("在手机上继续");}
-			activity.zsewm.setImage("Qr_Website.jpg");
+				activity.captionLabel.setText("Open on phone");
+			}else{activity.captionLabel.setText("在手机上继续");}
+			activity.qrImage.setImage("Qr_Website.jpg");
 		}else if(AppUtil.toInt(result) == 3){
 			// Set hint text.
 			if(AppUtil.getIntPref("语言选择") == 1){
-				activity.textview_0.setText("Open on phone");
-			}else{activity.textview_0.setText("前往酷安详情页检查更新");}
-			activity.zsewm.setImage("Qr_Update.jpg");
+				activity.captionLabel.setText("Open on phone");
+			}else{activity.captionLabel.setText("前往酷安详情页检查更新");}
+			activity.qrImage.setImage("Qr_Update.jpg");
 		}
 
 

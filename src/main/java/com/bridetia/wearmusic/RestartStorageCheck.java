@@ -1,10 +1,10 @@
 package com.bridetia.wearmusic;
 
 /** Coming back to the menu from another page: storage permission and the library are checked again. */
-final class PageStateListener implements ActionListener {
+final class RestartStorageCheck implements ActionListener {
     private ZhuckActivity activity;
 
-    PageStateListener(ZhuckActivity activity) {
+    RestartStorageCheck(ZhuckActivity activity) {
         this.activity = activity;
     }
 

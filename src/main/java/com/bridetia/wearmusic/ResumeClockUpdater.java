@@ -1,10 +1,10 @@
 package com.bridetia.wearmusic;
 
 /** Each time the menu shows: its clock shows the time at once. */
-final class PageEventListener implements ActionListener {
+final class ResumeClockUpdater implements ActionListener {
     private ZhuckActivity activity;
 
-    PageEventListener(ZhuckActivity activity) {
+    ResumeClockUpdater(ZhuckActivity activity) {
         this.activity = activity;
     }
 

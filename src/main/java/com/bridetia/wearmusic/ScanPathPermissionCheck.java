@@ -23,22 +23,22 @@ final class ScanPathPermissionCheck implements ClickListener {
                 // Language preference 1 selects the English text, and any other value selects
                 // Chinese.
                 if (AppUtil.getIntPref("语言选择") == 1) {
-                    activity.showMessage((Object) "Android 11 above system does not support full scan, please switch to the settings in the database location");
+                    activity.showMessage("Android 11 above system does not support full scan, please switch to the settings in the database location");
                 } else {
-                    activity.showMessage((Object) "Android11以上系统不支持全盘扫描，请到设置中切换资料库位置");
+                    activity.showMessage("Android11以上系统不支持全盘扫描，请到设置中切换资料库位置");
                 }
             } else if (!AppUtil.getBoolPref("兼容模式", false)) {
                 try {
                     // Without the overlay permission no screen is opened; the user is asked to
                     // grant it and must tap again.
-                    if (!Settings.canDrawOverlays(activity.floatWindowView.context)) {
+                    if (!Settings.canDrawOverlays(activity.permissionHelper.context)) {
                         activity.showToast("请开启 [显示在其它应用的上层] 来激活播放器");
-                        activity.floatWindowView.openOverlaySettings();
+                        activity.permissionHelper.openOverlaySettings();
                     } else {
                         activity.openScreen(activity.zhengzbfActivity);
                     }
                 } catch (Exception e) {
-                    activity.showToast((new StringBuilder("悬浮窗出错：")).append(e).toString());
+                    activity.showToast("悬浮窗出错：" + e);
                     activity.openScreen(activity.qiehjrmsActivity);
                 }
             } else {
@@ -46,9 +46,9 @@ final class ScanPathPermissionCheck implements ClickListener {
             }
         } else if (!AppUtil.getBoolPref("兼容模式", false)) {
             try {
-                if (!Settings.canDrawOverlays(activity.floatWindowView.context)) {
+                if (!Settings.canDrawOverlays(activity.permissionHelper.context)) {
                     activity.showToast("请开启 [显示在其它应用的上层] 来激活播放器");
-                    activity.floatWindowView.openOverlaySettings();
+                    activity.permissionHelper.openOverlaySettings();
                 } else {
                     activity.openScreen(activity.zhengzbfActivity);
                 }

@@ -31,12 +31,12 @@ final class StartupTaskRunner implements ActionListener
         {
             activity.timeLabel.setText(AppUtil.formatCurrentTime("HH:mm"));
             activity.timeLabel.setVisible(true);
-            activity.progressView.setInterval(1000);
+            activity.clockTimer.setInterval(1000);
         }
         else
         {
             activity.timeLabel.setVisible(false);
-            activity.progressView.setInterval(0);
+            activity.clockTimer.setInterval(0);
         }
 
         activity.validateMusicPath();
@@ -64,10 +64,10 @@ final class StartupTaskRunner implements ActionListener
                     {
                         try
                         {
-                            if (!Settings.canDrawOverlays(activity.floatWindowView.context))
+                            if (!Settings.canDrawOverlays(activity.permissionHelper.context))
                             {
                                 activity.showToast("请开启 [显示在其它应用的上层] 来激活播放器");
-                                activity.floatWindowView.openOverlaySettings();
+                                activity.permissionHelper.openOverlaySettings();
                             }
                             else
                                 activity.openScreen(activity.zhengzbfActivity);
@@ -90,10 +90,10 @@ final class StartupTaskRunner implements ActionListener
                 {
                     try
                     {
-                        if (!Settings.canDrawOverlays(activity.floatWindowView.context))
+                        if (!Settings.canDrawOverlays(activity.permissionHelper.context))
                         {
                             activity.showToast("请开启 [显示在其它应用的上层] 来激活播放器");
-                            activity.floatWindowView.openOverlaySettings();
+                            activity.permissionHelper.openOverlaySettings();
                         }
                         else
                             activity.openScreen(activity.zhengzbfActivity);

@@ -1,17 +1,17 @@
 package com.bridetia.wearmusic;
 
-final class OpenDListener implements ClickListener {
+final class ThanksClickListener implements ClickListener {
     private GuanyckActivity who;
 
-    OpenDListener(GuanyckActivity guanyckActivity) {
+    ThanksClickListener(GuanyckActivity guanyckActivity) {
         this.who = guanyckActivity;
     }
 
     /**
-     * Shows page4 of the options activity on click.
+     * Shows thanksPage of the options activity on click.
      */
     @Override
     public final void onClick() {
-        this.who.openScreen(this.who.page4);
+        this.who.openScreen(this.who.thanksPage);
     }
 }

@@ -1,10 +1,10 @@
 package com.bridetia.wearmusic;
 
 /** 高级: the tools menu. */
-final class AdvancedClickListener implements ClickListener {
+final class ToolsClickListener implements ClickListener {
     private ZhuckActivity activity;
 
-    AdvancedClickListener(ZhuckActivity activity) {
+    ToolsClickListener(ZhuckActivity activity) {
         this.activity = activity;
     }
 

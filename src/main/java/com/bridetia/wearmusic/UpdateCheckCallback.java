@@ -1,6 +1,5 @@
 package com.bridetia.wearmusic;
 
-import android.content.Context;
 
 final class UpdateCheckCallback implements ResultCallback {
     private JiancgxActivity jiancgxActivity;
@@ -17,13 +16,13 @@ final class UpdateCheckCallback implements ResultCallback {
     public final void onResult(String str) {
         this.jiancgxActivity.progressBar.setVisible(false);
         if (str.compareTo("") != 0) {
-            this.jiancgxActivity.jsonLoader.parse(str);
+            this.jiancgxActivity.versionJson.parse(str);
             // The key is read as spelled here and must match the reply's field name.
-            this.jiancgxActivity.url = this.jiancgxActivity.jsonLoader.getString("verison");
+            this.jiancgxActivity.latestVersion = this.jiancgxActivity.versionJson.getString("verison");
             // Any mismatch with the installed version code, newer or older, counts as new; "12"
             // against code 12 matches.
-            if (this.jiancgxActivity.url.compareTo(AppUtil.toDisplayString(AppUtil.getVersionCode((Context) this.jiancgxActivity))) != 0) {
-                this.jiancgxActivity.statusText.setText("发现新版本：\n" + this.jiancgxActivity.url + "\n\n更新日志：\n" + this.jiancgxActivity.jsonLoader.getString("note") + "\n\n如需更多信息请转到www.musicapp.example\n");
+            if (this.jiancgxActivity.latestVersion.compareTo(AppUtil.toDisplayString(AppUtil.getVersionCode(this.jiancgxActivity))) != 0) {
+                this.jiancgxActivity.statusText.setText("发现新版本：\n" + this.jiancgxActivity.latestVersion + "\n\n更新日志：\n" + this.jiancgxActivity.versionJson.getString("note") + "\n\n如需更多信息请转到www.musicapp.example\n");
             } else {
                 this.jiancgxActivity.statusText.setText("已是最新版本\n");
             }

@@ -18,8 +18,8 @@ final class VersionCheckCallback implements ResultCallback
         {
             if (result.compareTo("") != 0)
             {
-                activity.dataHelper.parse(result);
-                activity.statusText = activity.dataHelper.getString("verison");
+                activity.versionJson.parse(result);
+                activity.statusText = activity.versionJson.getString("verison");
                 // Any difference from the installed version code, older or newer, opens the update
                 // screen.
                 if (activity.statusText.compareTo(AppUtil.toDisplayString(Integer.valueOf(AppUtil.getVersionCode(activity)))) != 0)

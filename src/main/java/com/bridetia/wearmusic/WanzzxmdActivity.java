@@ -14,7 +14,7 @@ public class WanzzxmdActivity extends BaseActivity {
 	private static WanzzxmdActivity instance;
 	private LinearLayoutBuilder mainLayout;
 	private LinearLayoutBuilder footerLayout;
-	private ClockItem refreshSwitch;
+	private ClockItem clockTimer;
 	private TextLabel fansText;
 	private ScrollContainer fanWall;
 	private LinearLayoutBuilder headerLayout;
@@ -40,11 +40,11 @@ public class WanzzxmdActivity extends BaseActivity {
 		timeText.setText(AppUtil.formatCurrentTime("HH:mm"));
 	   	timeText.setVisible(true);
 		// The tick interval follows the clock's visibility: 1000 while shown, 0 while hidden.
-		refreshSwitch.setInterval(1000);
+		clockTimer.setInterval(1000);
 	}
 	else{
 		timeText.setVisible(false);
-		refreshSwitch.setInterval(0);
+		clockTimer.setInterval(0);
 	}
 	//语言
 	if(AppUtil.getIntPref("语言选择") == 1){	
@@ -60,18 +60,18 @@ public class WanzzxmdActivity extends BaseActivity {
     @Override
 	public final void bindListeners() {
 	titleText.clickListener = new CloseFanWallListener(this);
-	refreshSwitch.tickListener = new FanWallClockListener(this);
+	clockTimer.tickListener = new FanWallClockListener(this);
 }
     @Override
 	public final ViewFactory createLayout() {
  		// Sizes of -1 and -2 are Android's match-parent and wrap-content values; positive sizes
  		// are fixed. Orientation 1 is vertical and 0 is horizontal.
- 		AbsoluteLayoutContainer ViewFactory = new AbsoluteLayoutContainer(this);
- 		ViewFactory.setBackgroundColor("#000000");
- 		ViewFactory.setWidth(175);
- 		ViewFactory.setHeight(-1);
+ 		AbsoluteLayoutContainer root = new AbsoluteLayoutContainer(this);
+ 		root.setBackgroundColor("#000000");
+ 		root.setWidth(175);
+ 		root.setHeight(-1);
  		mainLayout = new LinearLayoutBuilder(this);
- 		ViewFactory.addView(mainLayout);
+ 		root.addView(mainLayout);
  		mainLayout.getView().setId(1);
  		mainLayout.setWidth(-1);
  		mainLayout.setOrientation(1);
@@ -130,12 +130,12 @@ public class WanzzxmdActivity extends BaseActivity {
  		fansText.setWidth(-1);
  		fansText.setGravity(17);
  		fansText.setHeight(-2);
- 		refreshSwitch = new ClockItem(this);
- 		footerLayout.addView(refreshSwitch);
- 		refreshSwitch.getView().setId(11);
- 		refreshSwitch.setWidth(-2);
- 		refreshSwitch.setHeight(-2);
- 		return ViewFactory;
+ 		clockTimer = new ClockItem(this);
+ 		footerLayout.addView(clockTimer);
+ 		clockTimer.getView().setId(11);
+ 		clockTimer.setWidth(-2);
+ 		clockTimer.setHeight(-2);
+ 		return root;
 	}
 	@Override
     public void onCreate(Bundle icicle) {

@@ -37,13 +37,13 @@ public class WugdtsActivity extends BaseActivity {
 }
     @Override
 	public final ViewFactory createLayout() {
- 		AbsoluteLayoutContainer ViewFactory = new AbsoluteLayoutContainer(this);
- 		ViewFactory.setBackgroundColor("#000000");
- 		ViewFactory.setWidth(175);
+ 		AbsoluteLayoutContainer root = new AbsoluteLayoutContainer(this);
+ 		root.setBackgroundColor("#000000");
+ 		root.setWidth(175);
  		// Fixed 175 by 190 frame. Gravity 17 centres the icon, message and button both ways.
- 		ViewFactory.setHeight(190);
+ 		root.setHeight(190);
  		contentColumn = new LinearLayoutBuilder(this);
- 		ViewFactory.addView(contentColumn);
+ 		root.addView(contentColumn);
  		contentColumn.getView().setId(1);
  		contentColumn.setWidth(-1);
  		contentColumn.setOrientation(1);
@@ -80,7 +80,7 @@ public class WugdtsActivity extends BaseActivity {
  		createButton.setAllCaps(false);
  		createButton.setCornerRadius(15);
  		createButton.setHeight(-2);
- 		return ViewFactory;
+ 		return root;
 	}
 	@Override
     public void onCreate(Bundle icicle) {

@@ -30,12 +30,12 @@ public class WuncqxtsActivity extends BaseActivity {
 	}
     @Override
 	public final ViewFactory createLayout() {
- 		AbsoluteLayoutContainer ViewFactory = new AbsoluteLayoutContainer(this);
- 		ViewFactory.setBackgroundColor("#000000");
- 		ViewFactory.setWidth(175);
- 		ViewFactory.setHeight(190);
+ 		AbsoluteLayoutContainer root = new AbsoluteLayoutContainer(this);
+ 		root.setBackgroundColor("#000000");
+ 		root.setWidth(175);
+ 		root.setHeight(190);
  		contentColumn = new LinearLayoutBuilder(this);
- 		ViewFactory.addView(contentColumn);
+ 		root.addView(contentColumn);
  		contentColumn.getView().setId(1);
  		contentColumn.setWidth(-1);
  		contentColumn.setOrientation(1);
@@ -59,7 +59,7 @@ public class WuncqxtsActivity extends BaseActivity {
  		noticeMessage.setWidth(-1);
  		noticeMessage.setGravity(17);
  		noticeMessage.setHeight(-2);
- 		return ViewFactory;
+ 		return root;
 	}
 	@Override
     public void onCreate(Bundle icicle) {

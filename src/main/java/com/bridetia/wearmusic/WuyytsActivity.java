@@ -36,12 +36,12 @@ public class WuyytsActivity extends BaseActivity {
 	public final void bindListeners() {}
     @Override
 	public final ViewFactory createLayout() {
- 		AbsoluteLayoutContainer ViewFactory = new AbsoluteLayoutContainer(this);
- 		ViewFactory.setBackgroundColor("#000000");
- 		ViewFactory.setWidth(175);
- 		ViewFactory.setHeight(190);
+ 		AbsoluteLayoutContainer root = new AbsoluteLayoutContainer(this);
+ 		root.setBackgroundColor("#000000");
+ 		root.setWidth(175);
+ 		root.setHeight(190);
  		contentColumn = new LinearLayoutBuilder(this);
- 		ViewFactory.addView(contentColumn);
+ 		root.addView(contentColumn);
  		contentColumn.getView().setId(1);
  		contentColumn.setWidth(-1);
  		contentColumn.setOrientation(1);
@@ -68,7 +68,7 @@ public class WuyytsActivity extends BaseActivity {
  		emptyMessage.setWidth(-1);
  		emptyMessage.setGravity(17);
  		emptyMessage.setHeight(-2);
- 		return ViewFactory;
+ 		return root;
 	}
 	@Override
     public void onCreate(Bundle icicle) {

@@ -3,7 +3,7 @@ package com.bridetia.wearmusic;
 import android.os.Bundle;
 
 /**
- * QR page: a caption above zsewm, which shows Qr_Alipay.jpg.
+ * QR page: a caption above qrImage, which shows Qr_Alipay.jpg.
  */
 public class ZansewmActivity extends BaseActivity {
 
@@ -13,9 +13,9 @@ public class ZansewmActivity extends BaseActivity {
     static private ZansewmActivity instance;
 
     // Views
-    private LinearLayoutBuilder layout_0;
-    public TextItem textview_0;
-    public ToggleButton zsewm;
+    private LinearLayoutBuilder rootColumn;
+    public TextItem captionLabel;
+    public ToggleButton qrImage;
 
     public ZansewmActivity() {
         super();
@@ -26,7 +26,7 @@ public class ZansewmActivity extends BaseActivity {
     public final void refresh() {
         super.refresh();
         if (AppUtil.getBoolPref("圆形", false) == true) {
-            layout_0.setCornerRadius((int)25.0f);
+            rootColumn.setCornerRadius((int)25.0f);
         }
     }
 
@@ -43,31 +43,31 @@ public class ZansewmActivity extends BaseActivity {
         rootLayout.setBackgroundColor("#000000");
         rootLayout.setWidth(175);
         rootLayout.setHeight(190);
-        layout_0 = new LinearLayoutBuilder(this);
-        rootLayout.addView(layout_0);
-        layout_0.getView().setId(1);
-        layout_0.setWidth(-1);
-        layout_0.setOrientation(1);
-        layout_0.setGravity(17);
-        layout_0.setHeight(-1);
-        textview_0 = new TextItem(this);
-        layout_0.addView(textview_0);
-        textview_0.getView().setId(2);
-        textview_0.setText("使用“支付宝”APP扫码");
-        textview_0.setFont("Medium.ttf");
-        textview_0.setTextSize(19);
-        textview_0.setTextColor("#FFFFFF");
-        textview_0.setWidth(-2);
-        textview_0.setGravity(17);
-        textview_0.setHeight(-2);
-        zsewm = new ToggleButton(this);
-        layout_0.addView(zsewm);
-        zsewm.getView().setId(3);
-        zsewm.setImage("Qr_Alipay.jpg");
-        zsewm.scaleToFit();
-        zsewm.setWidth(-2);
-        zsewm.scaleToFit();
-        zsewm.setHeight(-2);
+        rootColumn = new LinearLayoutBuilder(this);
+        rootLayout.addView(rootColumn);
+        rootColumn.getView().setId(1);
+        rootColumn.setWidth(-1);
+        rootColumn.setOrientation(1);
+        rootColumn.setGravity(17);
+        rootColumn.setHeight(-1);
+        captionLabel = new TextItem(this);
+        rootColumn.addView(captionLabel);
+        captionLabel.getView().setId(2);
+        captionLabel.setText("使用“支付宝”APP扫码");
+        captionLabel.setFont("Medium.ttf");
+        captionLabel.setTextSize(19);
+        captionLabel.setTextColor("#FFFFFF");
+        captionLabel.setWidth(-2);
+        captionLabel.setGravity(17);
+        captionLabel.setHeight(-2);
+        qrImage = new ToggleButton(this);
+        rootColumn.addView(qrImage);
+        qrImage.getView().setId(3);
+        qrImage.setImage("Qr_Alipay.jpg");
+        qrImage.scaleToFit();
+        qrImage.setWidth(-2);
+        qrImage.scaleToFit();
+        qrImage.setHeight(-2);
         return rootLayout;
     }
 

@@ -28,9 +28,9 @@ public class ZhuckActivity extends BaseActivity {
     private LinearLayoutBuilder playingItem;
     private ImageViewHolder playingIcon;
     private TextLabel playingLabel;
-    private LinearLayoutBuilder advancedItem;
-    private ImageViewHolder advancedIcon;
-    private TextLabel advancedLabel;
+    private LinearLayoutBuilder toolsItem;
+    private ImageViewHolder toolsIcon;
+    private TextLabel toolsLabel;
     private LinearLayoutBuilder importItem;
     private ImageViewHolder importIcon;
     private TextLabel importLabel;
@@ -42,7 +42,7 @@ public class ZhuckActivity extends BaseActivity {
     private TextLabel aboutLabel;
     private TextLabel codeHintLabel;
     private ClockItem clockUpdater;
-    public PermissionHelper permissionView;
+    public PermissionHelper permissionHelper;
     public TextLabel extraView;
     
     public ZhuckActivity() {
@@ -164,46 +164,46 @@ public class ZhuckActivity extends BaseActivity {
         playingLabel.setHeight(-2);
         
         // advancedItem
-        advancedItem = new LinearLayoutBuilder(this);
-        menuLayout.addView(advancedItem);
+        toolsItem = new LinearLayoutBuilder(this);
+        menuLayout.addView(toolsItem);
         // The five menu rows share one id, as do their icons and their labels. Lookups by id
         // cannot tell them apart, so code reaches them through these fields.
-        advancedItem.getView().setId(8);
-        advancedItem.setMarginTop(5);
-        advancedItem.setBackgroundColor("#222222");
-        advancedItem.setWidth(-1);
-        advancedItem.enableClick();
-        advancedItem.setOrientation(0);
-        advancedItem.setPadding(15);
-        advancedItem.setGravity(17);
-        advancedItem.setHeight(-2);
+        toolsItem.getView().setId(8);
+        toolsItem.setMarginTop(5);
+        toolsItem.setBackgroundColor("#222222");
+        toolsItem.setWidth(-1);
+        toolsItem.enableClick();
+        toolsItem.setOrientation(0);
+        toolsItem.setPadding(15);
+        toolsItem.setGravity(17);
+        toolsItem.setHeight(-2);
         
         // advancedIcon
-        advancedIcon = new ImageViewHolder(this);
-        advancedItem.addView(advancedIcon);
-        advancedIcon.getView().setId(13);
-        advancedIcon.setImage("apps_48x48.png");
-        advancedIcon.setMarginLeft(11);
-        advancedIcon.setWidth(25);
-        advancedIcon.setHeight(25);
+        toolsIcon = new ImageViewHolder(this);
+        toolsItem.addView(toolsIcon);
+        toolsIcon.getView().setId(13);
+        toolsIcon.setImage("apps_48x48.png");
+        toolsIcon.setMarginLeft(11);
+        toolsIcon.setWidth(25);
+        toolsIcon.setHeight(25);
         
         // advancedLabel
-        advancedLabel = new TextLabel(this);
-        advancedItem.addView(advancedLabel);
-        advancedLabel.getView().setId(11);
-        advancedLabel.setMarginTop(5);
-        advancedLabel.setMarginBottom(5);
-        advancedLabel.setText("高级");
-        advancedLabel.setMarginRight(5);
-        advancedLabel.setTextSize(16);
-        advancedLabel.setTextColor("#FFFFFF");
-        advancedLabel.setWidth(-1);
-        advancedLabel.setMaxLines(2);
-        advancedLabel.setEllipsize(2);
-        advancedLabel.setBold();
-        advancedLabel.setMarquee();
-        advancedLabel.setGravity(16);
-        advancedLabel.setHeight(-2);
+        toolsLabel = new TextLabel(this);
+        toolsItem.addView(toolsLabel);
+        toolsLabel.getView().setId(11);
+        toolsLabel.setMarginTop(5);
+        toolsLabel.setMarginBottom(5);
+        toolsLabel.setText("高级");
+        toolsLabel.setMarginRight(5);
+        toolsLabel.setTextSize(16);
+        toolsLabel.setTextColor("#FFFFFF");
+        toolsLabel.setWidth(-1);
+        toolsLabel.setMaxLines(2);
+        toolsLabel.setEllipsize(2);
+        toolsLabel.setBold();
+        toolsLabel.setMarquee();
+        toolsLabel.setGravity(16);
+        toolsLabel.setHeight(-2);
         
         // importItem
         importItem = new LinearLayoutBuilder(this);
@@ -351,11 +351,11 @@ public class ZhuckActivity extends BaseActivity {
         clockUpdater.setHeight(-2);
         
         // permissionView
-        permissionView = new PermissionHelper(this);
-        menuLayout.addView(permissionView);
-        permissionView.getView().setId(18);
-        permissionView.setWidth(-2);
-        permissionView.setHeight(-2);
+        permissionHelper = new PermissionHelper(this);
+        menuLayout.addView(permissionHelper);
+        permissionHelper.getView().setId(18);
+        permissionHelper.setWidth(-2);
+        permissionHelper.setHeight(-2);
         
         // extraView
         extraView = new TextLabel(this);
@@ -379,7 +379,7 @@ public class ZhuckActivity extends BaseActivity {
         aboutItem.clickListener = new AboutClickListener(this);
         
         // 高级点击
-        advancedItem.clickListener = new AdvancedClickListener(this);
+        toolsItem.clickListener = new ToolsClickListener(this);
         
         // 设置点击
         settingsItem.clickListener = new SettingsClickListener(this);
@@ -388,11 +388,11 @@ public class ZhuckActivity extends BaseActivity {
         clockUpdater.tickListener = new ClockTickListener(this);
         
         // 页面事件
-        instance.resumeListener = new PageEventListener(this);
+        instance.resumeListener = new ResumeClockUpdater(this);
         
         // Both page listeners are set through the shared reference. That reaches this object only
         // while it is still the latest one constructed.
-        instance.restartListener = new PageStateListener(this);
+        instance.restartListener = new RestartStorageCheck(this);
         
         // 标题点击
         titleText.clickListener = new TitleClickListener(this);
@@ -416,7 +416,7 @@ public class ZhuckActivity extends BaseActivity {
         AppUtil.setRoundedBackground(playingItem, 30.0f, "#222222", "#ffffff");
         AppUtil.setRoundedBackground(aboutItem, 30.0f, "#222222", "#ffffff");
         AppUtil.setRoundedBackground(settingsItem, 30.0f, "#222222", "#ffffff");
-        AppUtil.setRoundedBackground(advancedItem, 30.0f, "#222222", "#ffffff");
+        AppUtil.setRoundedBackground(toolsItem, 30.0f, "#222222", "#ffffff");
         AppUtil.setRoundedBackground(importItem, 30.0f, "#222222", "#ffffff");
         
         // Every settings pass scrolls the menu back to the top, not only the first one.
@@ -430,9 +430,9 @@ public class ZhuckActivity extends BaseActivity {
     public final void checkStoragePermission() {
         // Permission is checked before the path. While storage access is missing, the custom path
         // check is skipped until the next call after access is granted.
-        if (permissionView.lacksPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (permissionHelper.lacksPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
             showToast("请到设置中开启存储空间权限");
-            permissionView.requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+            permissionHelper.requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         } else if (AppUtil.getIntPref("音乐扫描路径") == 3) {
             // 自定义路径模式，检查路径是否有效
             String path = AppUtil.getStringPref("音乐自定路径", "");
