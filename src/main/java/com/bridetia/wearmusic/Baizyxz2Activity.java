@@ -103,7 +103,7 @@ public class Baizyxz2Activity extends BaseActivity {
         rootLayout.addView(progressBar);
         progressBar.getProgressBar().setId(10);
         progressBar.setWidth(-1);
-        progressBar.setIndeterminate2(true);
+        progressBar.setIndeterminate(true);
         progressBar.setHeight(-2);
 
         downloadRequest = new RequestComponent(this);

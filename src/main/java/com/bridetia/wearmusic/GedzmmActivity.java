@@ -28,7 +28,7 @@ public class GedzmmActivity extends BaseActivity {
         // Value 1 swaps the hint and the button to English; otherwise the Chinese text from
         // createLayout stays.
         if (AppUtil.getIntPref("语言选择") == 1) {
-            this.nameInput.setHint2("New name");
+            this.nameInput.setHint("New name");
             this.okButton.setText("OK");
         }
         // Applied after createLayout has already set the same #222222 background on the button.
@@ -55,7 +55,7 @@ public class GedzmmActivity extends BaseActivity {
         this.nameInput = new TextInputComponent(this);
         this.rootGroup.addView(this.nameInput);
         this.nameInput.getView().setId(4);
-        this.nameInput.setMarginBottom(7).setPadding(5).setBackgroundColor("#222222").setFont("Regular.ttf").setTextSize(16).setTextColor("#FFFFFF").setWidth(-1).setHint2("输入新名称").setHintColor("#999999").setCornerRadius(15).setHeight(-2);
+        this.nameInput.setMarginBottom(7).setPadding(5).setBackgroundColor("#222222").setFont("Regular.ttf").setTextSize(16).setTextColor("#FFFFFF").setWidth(-1).setHint("输入新名称").setHintColor("#999999").setCornerRadius(15).setHeight(-2);
         this.okButton = new AboutItem(this);
         this.rootGroup.addView(this.okButton);
         this.okButton.getView().setId(5);

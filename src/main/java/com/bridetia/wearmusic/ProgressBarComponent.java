@@ -21,24 +21,25 @@ public class ProgressBarComponent extends ViewFactory<ProgressBarComponent>
 		return new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
 	}
 	
-	public final void setMax2(int max)
+	public final void setMax(int max)
 	{
 		getProgressBar().setMax(max);
 	}
 	
-	public final void setProgress2(int progress)
+	public final void setProgress(int progress)
 	{
 		getProgressBar().setProgress(progress);
 	}
 	
-	public final void setSecondaryProgress2(int progress)
+	public final void setSecondaryProgress(int progress)
 	{
 		getProgressBar().setSecondaryProgress(progress);
 	}
 	
-	public final void setIndeterminate2(boolean indeterminate)
+	public final ProgressBarComponent setIndeterminate(boolean indeterminate)
 	{
 		getProgressBar().setIndeterminate(indeterminate);
+		return this;
 	}
 	
 	public ProgressBar getProgressBar()
@@ -51,15 +52,4 @@ public class ProgressBarComponent extends ViewFactory<ProgressBarComponent>
   {
     return getProgressBar();
   }
-
-	public final ProgressBarComponent setIndeterminate(boolean indeterminate)
-	{
-		setIndeterminate2(indeterminate);
-		return this;
-	}
-
-	public final void setProgress(int progress)
-	{
-		setProgress2(progress);
-	}
 }

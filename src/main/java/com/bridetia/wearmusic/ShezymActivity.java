@@ -586,7 +586,7 @@ public class ShezymActivity extends BaseActivity {
         customPathInput.setTextSize(16);
         customPathInput.setTextColor("#FFFFFF");
         customPathInput.setWidth(-1);
-        customPathInput.setHint2("/sdcard/Melodia/music");
+        customPathInput.setHint("/sdcard/Melodia/music");
         customPathInput.setHintColor("#999999");
         customPathInput.setLines(1);
         customPathInput.setCornerRadius(15);
@@ -691,7 +691,7 @@ public class ShezymActivity extends BaseActivity {
         cloudInputField.setTextSize(16);
         cloudInputField.setTextColor("#FFFFFF");
         cloudInputField.setWidth(-1);
-        cloudInputField.setHint2("在此处键入自定的NetEasyMusic API...");
+        cloudInputField.setHint("在此处键入自定的NetEasyMusic API...");
         cloudInputField.setHintColor("#999999");
         cloudInputField.setCornerRadius(15);
         cloudInputField.setHeight(-2);

@@ -32,13 +32,13 @@ public final class TextInputComponent extends TextLabel
     return new EditText(super.context);
   }
   
-  public final TextLabel setHint2(String hint)
+  public final TextLabel setHint(String hint)
   {
     ((EditText) super.getWidget()).setHint(hint);
     return this;
   }
   
-  public final void setHintTextColor2(String color)
+  public final void setHintTextColor(String color)
   {
     // Throws IllegalArgumentException for an unparsable string, e.g. "#FF0000" parses but "red1"
     // does not.

@@ -109,7 +109,7 @@ public class TextLabel extends ViewFactory<TextLabel> {
         return this;
     }
 
-    public TextLabel setHint2(String hint) {
+    public TextLabel setHint(String hint) {
         getTextView().setHint(hint);
         return this;
     }

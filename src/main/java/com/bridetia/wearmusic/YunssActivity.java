@@ -179,8 +179,8 @@ public class YunssActivity extends BaseActivity {
         searchInput.setTextSize(16);
         searchInput.setTextColor("#FFFFFF");
         searchInput.setWidth(0).setWeight(1);
-        searchInput.setHint2("搜索...");
-        searchInput.setHintTextColor2("#FFFFFF");
+        searchInput.setHint("搜索...");
+        searchInput.setHintTextColor("#FFFFFF");
         searchInput.setLines(1);
         searchInput.setPaddingLeft(1);
         searchInput.setPaddingTop(15);
